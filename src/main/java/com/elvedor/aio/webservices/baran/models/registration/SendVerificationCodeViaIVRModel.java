@@ -1,0 +1,25 @@
+package com.elvedor.aio.webservices.baran.models.registration;
+
+import com.elvedor.aio.webservices.baran.models.registration.outputModel.SVCVIVR_status_OutModel;
+import com.google.a.a.c_2;
+
+public class SendVerificationCodeViaIVRModel {
+
+    /**
+     * This model has only a status, and "0" means success.
+     */
+    private static final String TRUE = "0";
+
+
+    @c_2 (a = "status")
+    private SVCVIVR_status_OutModel status;
+
+
+    /**
+     * Throws NullPointerException if status or its code is null.
+     */
+    public boolean isSuccess () {
+        return status.code.equals(TRUE);
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.elvedor.aio.webservices.baran2.models.banner.outputModel;
+
+import com.google.a.a.c_2;
+
+/**
+ * A group of banners sharing one id. BannerModel selects groups only by comparing this id.
+ */
+public class Banners {
+
+    @c_2(a = "id")
+    private String id;
+    @c_2(a = "banner")
+    private Banner[] banner;
+
+    public Banners(String id, Banner[] banner) {
+        this.id = id;
+        this.banner = banner;
+    }
+
+    public Banner[] getBanner() {
+        return banner;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.elvedor.aio.webservices.perception.models.client;
+
+import com.elvedor.aio.webservices.perception.models.client.Other.ApiGraphicModel;
+import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
+import com.google.a.a.c_2;
+
+public class ClientGetGraphicsModel {
+    /**
+     * errorType is a primitive int and cannot be null, unlike the array and details fields.
+     */
+    @c_2(a = "graphics")
+    private ApiGraphicModel graphics[];
+    @c_2(a = "errorType")
+    private int errorType;
+    @c_2(a = "errorDetails")
+    private ErrorDetailsModel errorDetails;
+
+    //region Getters for all attributes
+    public ApiGraphicModel[] getKey() {
+        // Despite its name, getKey returns the graphics array, not a string key.
+        return graphics;
+    }
+
+    public int getErrorType() {
+        return errorType;
+    }
+
+    public ErrorDetailsModel getErrorDetails() {
+        return errorDetails;
+    }
+    //endregion Getters for all attributes
+}

@@ -1,0 +1,35 @@
+package com.elvedor.aio.webservices.perception.models.client.Other;
+
+import com.elvedor.aio.webservices.perception.models.JsonArgs;
+import com.elvedor.aio.webservices.perception.models.client.channel.ChannelEntity;
+import com.google.a.a.c_2;
+
+public class LanguageMobileModel extends JsonArgs implements ChannelEntity {
+    @c_2(a = "id")
+    private int id;
+    @c_2(a = "name")
+    private String name;
+
+
+    /**
+     * Returns 1, while GenreMobileModel returns 0 with the same id and name fields.
+     */
+    @Override
+    public int getEntityType() {
+        return 1;
+
+    }
+
+    /**
+     * Autoboxed int, so never null.
+     */
+    @Override
+    public Integer getId() {
+        return id;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+}

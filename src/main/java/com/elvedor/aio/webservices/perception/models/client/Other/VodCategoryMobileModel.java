@@ -1,0 +1,62 @@
+package com.elvedor.aio.webservices.perception.models.client.Other;
+
+import com.elvedor.aio.webservices.perception.models.JsonArgs;
+import com.google.a.a.c_2;
+
+public class VodCategoryMobileModel extends JsonArgs {
+
+    @c_2(a = "id")
+    private String id;
+
+    @c_2(a = "name")
+    private String name;
+
+    @c_2(a = "isProtected")
+    private boolean isProtected;
+
+    @c_2(a = "hasSubcategories")
+    private boolean hasSubcategories;
+
+    @c_2(a = "imageUrls")
+    private String[] imageUrls;
+
+    @c_2(a = "smartCategory")
+    private boolean smartCategory;
+
+    public String getId() {
+        return id;
+    }
+
+    /**
+     * A null or empty imageUrls gives null. Otherwise only the first entry is used, prefixed with
+     * the fixed host unless it starts with "http". For example, {"/a.jpg", "/b.jpg"} yields the
+     * host followed by "/a.jpg".
+     */
+    public String getImageUrl() {
+        return (imageUrls == null || imageUrls.length <= 0)
+                ? null
+                : (imageUrls[0].startsWith("http")
+                ? imageUrls[0]
+                : "https://tv.example" + imageUrls[0]);
+    }
+
+    public String[] getImageUrls() {
+        return imageUrls;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isHasSubcategories() {
+        return hasSubcategories;
+    }
+
+    public boolean isProtected() {
+        return isProtected;
+    }
+
+    public boolean isSmartCategory() {
+        return smartCategory;
+    }
+}

@@ -1,0 +1,34 @@
+package com.elvedor.aio.webservices.perception.models.client.devices;
+
+import com.elvedor.aio.webservices.perception.models.client.Other.ApiTimezoneModel;
+import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
+import com.google.a.a.c_2;
+
+public class DevicesListTimezonesModel {
+    @c_2(a = "timezones")
+    private ApiTimezoneModel[] timezones;
+
+    @c_2(a = "errorDetails")
+    private ErrorDetailsModel errorDetails;
+
+    /**
+     * Primitive int: an absent errorType reads as 0.
+     */
+    @c_2(a = "errorType")
+    private int errorType;
+
+    public ErrorDetailsModel getErrorDetails() {
+        return errorDetails;
+    }
+
+    public int getErrorType() {
+        return errorType;
+    }
+
+    /**
+     * Returns the stored array, not a copy, or null when never filled.
+     */
+    public ApiTimezoneModel[] getTimezones() {
+        return timezones;
+    }
+}

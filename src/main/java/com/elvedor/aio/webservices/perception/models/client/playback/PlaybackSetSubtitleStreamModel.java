@@ -1,0 +1,20 @@
+package com.elvedor.aio.webservices.perception.models.client.playback;
+
+import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
+import com.google.a.a.c_2;
+
+/**
+ * Carries only error fields, and errorDetails stays null unless a value is set.
+ */
+public class PlaybackSetSubtitleStreamModel {
+    @c_2(a = "errorDetails") private ErrorDetailsModel errorDetails;
+    @c_2(a = "errorType") private int errorType;
+
+    public ErrorDetailsModel getErrorDetails() {
+        return this.errorDetails;
+    }
+
+    public int getErrorType() {
+        return errorType;
+    }
+}

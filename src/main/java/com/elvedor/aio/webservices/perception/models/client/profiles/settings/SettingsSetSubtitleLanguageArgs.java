@@ -1,0 +1,15 @@
+package com.elvedor.aio.webservices.perception.models.client.profiles.settings;
+
+import com.elvedor.aio.webservices.perception.models.JsonArgs;
+
+/**
+ * Only the default constructor exists, so sessionId and locale start as null.
+ */
+public class SettingsSetSubtitleLanguageArgs extends JsonArgs {
+
+    public static final String RESOURCE_ADDRESS = "client/profiles/get";
+
+    public String sessionId;
+    public String locale;
+
+}

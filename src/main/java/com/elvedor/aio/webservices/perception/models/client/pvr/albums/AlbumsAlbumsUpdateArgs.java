@@ -1,0 +1,31 @@
+package com.elvedor.aio.webservices.perception.models.client.pvr.albums;
+
+import com.elvedor.aio.webservices.perception.models.JsonArgs;
+
+/**
+ * Has the same resource address, fields and constructor order as AlbumsUpdateArgs, so a field
+ * change to one leaves the two out of step.
+ */
+public class AlbumsAlbumsUpdateArgs extends JsonArgs {
+
+    public static final String RESOURCE_ADDRESS = "client/pvr/albums/update";
+
+    public AlbumsAlbumsUpdateArgs(String albumId, String name, long profileGuid, String sessionId, String locale) {
+        this.albumId = albumId;
+        this.name = name;
+        this.profileGuid = profileGuid;
+        this.sessionId = sessionId;
+        this.locale = locale;
+    }
+
+    public String albumId;
+
+    public String name;
+
+    public long profileGuid;
+
+    public String sessionId;
+
+    public String locale;
+
+}

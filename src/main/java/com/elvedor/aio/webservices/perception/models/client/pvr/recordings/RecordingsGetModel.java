@@ -1,0 +1,41 @@
+package com.elvedor.aio.webservices.perception.models.client.pvr.recordings;
+
+import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
+import com.elvedor.aio.webservices.perception.models.client.Other.ExtendedPvrRecordingMobileModel;
+import com.google.a.a.c_2;
+
+import java.util.List;
+
+public class RecordingsGetModel
+{
+    @c_2(a = "errorDetails")
+    private ErrorDetailsModel errorDetails;
+
+    @c_2(a = "errorType")
+    private int errorType;
+
+    /**
+     * Entries are ExtendedPvrRecordingMobileModel, unlike the list, recent and search replies.
+     */
+    @c_2(a = "recordings")
+    private List<ExtendedPvrRecordingMobileModel> recordings;
+
+    public ErrorDetailsModel getErrorDetails()
+    {
+        return this.errorDetails;
+    }
+
+    public int getErrorType()
+    {
+        return this.errorType;
+    }
+
+    /**
+     * Returns the held list itself, so callers who change it change this model. It is null until
+     * set.
+     */
+    public List<ExtendedPvrRecordingMobileModel> getRecordings()
+    {
+        return recordings;
+    }
+}

@@ -1,0 +1,36 @@
+package com.elvedor.aio.webservices.perception.models.client.pvr.recordings;
+
+import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
+import com.elvedor.aio.webservices.perception.models.client.Other.PvrRecordingMobileModel;
+import com.google.a.a.c_2;
+
+public class RecordingsSearchModel
+{
+    @c_2(a = "errorDetails")
+    private ErrorDetailsModel errorDetails;
+
+    @c_2(a = "errorType")
+    private int errorType;
+
+    /**
+     * This is an array, while the list replies use a List, so code typed on List can't take it.
+     */
+    @c_2(a = "recordings")
+    private PvrRecordingMobileModel[] recordings;
+
+    public ErrorDetailsModel getErrorDetails()
+    {
+        return this.errorDetails;
+    }
+
+    public int getErrorType()
+    {
+        return this.errorType;
+    }
+
+    public PvrRecordingMobileModel[] getRecordings()
+    {
+        // Returns the held array itself, null until set.
+        return this.recordings;
+    }
+}

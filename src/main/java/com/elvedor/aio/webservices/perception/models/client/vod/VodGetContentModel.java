@@ -1,0 +1,36 @@
+package com.elvedor.aio.webservices.perception.models.client.vod;
+
+import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
+import com.elvedor.aio.webservices.perception.models.client.Other.ExtendedVodContentMobileModel;
+import com.google.a.a.c_2;
+
+import java.util.List;
+
+/**
+ * Response of client/vod/getContent. VODModelTV.calculateUnfinishedVOD looks for an instance of
+ * this class and splits its contents into finished and unfinished.
+ */
+public class VodGetContentModel
+{
+  @c_2(a="contents")
+  private List<ExtendedVodContentMobileModel> contents;
+  @c_2(a="errorDetails")
+  private ErrorDetailsModel errorDetails;
+  @c_2(a="errorType")
+  private int errorType;
+
+  public List<ExtendedVodContentMobileModel> getContents()
+  {
+    return this.contents;
+  }
+
+  public ErrorDetailsModel getErrorDetails()
+  {
+    return this.errorDetails;
+  }
+
+  public int getErrorType()
+  {
+    return this.errorType;
+  }
+}

@@ -1,0 +1,15 @@
+package ir.oblelix.my.api.model.authentication.outputModel;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Code "0" is success, as UserExistModel checks. The description key maps to errorDescription.
+ */
+public class UserExistStatus {
+    @SerializedName("code")
+    public String code;
+    @SerializedName("message")
+    public String message;
+    @SerializedName("description")
+    public String errorDescription;
+}

@@ -1,0 +1,22 @@
+package ir.oblelix.my.api.model.buyable.outputModel;
+
+import com.google.gson.a.c_2;
+
+import java.util.Map;
+
+/**
+ * Map keys are payment channel constants. A channel missing from the map has no entry, and the map
+ * itself may be null.
+ */
+public class GetServicesServiceFamilyDurationResponseDTO {
+
+    @c_2(a = "invoiceMode")
+    private GetServiceRateModeEnum invoiceMode;
+    @c_2(a = "paymentMethod")
+    private Map<MyPaymentChannelTypeEnum,GetServicesServiceFamilyDurationPaymentMethodResponseDTO>
+            paymentMethodMap;
+
+    public GetServiceRateModeEnum getInvoiceMode () {return invoiceMode;}
+
+    public Map<MyPaymentChannelTypeEnum, GetServicesServiceFamilyDurationPaymentMethodResponseDTO> getPaymentMethodMap () {return paymentMethodMap;}
+}

@@ -1,0 +1,21 @@
+package ir.oblelix.my.api.model.financial;
+
+import com.google.gson.annotations.SerializedName;
+
+import ir.oblelix.my.api.model.financial.outputFinancial.DCBStartTransactionData;
+import ir.oblelix.my.api.model.financial.outputFinancial.DCBStartTransactionStatus;
+
+public class DCBStartTransactionModel {
+    private static final String TRUE = "0";
+    @SerializedName(value = "data")
+    public DCBStartTransactionData data1;
+    @SerializedName(value = "status")
+    public DCBStartTransactionStatus status1;
+
+    /**
+     * Reads code directly. A null status1 or code throws NullPointerException; success is "0".
+     */
+    public boolean isSuccess() {
+        return status1.code.equals(TRUE);
+    }
+}

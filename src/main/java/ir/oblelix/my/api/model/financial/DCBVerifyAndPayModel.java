@@ -1,0 +1,25 @@
+package ir.oblelix.my.api.model.financial;
+
+import com.google.gson.annotations.SerializedName;
+
+import ir.oblelix.my.api.model.financial.outputFinancial.DCBVerifyAndPayData;
+import ir.oblelix.my.api.model.financial.outputFinancial.DCBVerifyAndPayStatus;
+
+/**
+ * Fields map to "data" and "status" through the annotations.
+ */
+public class DCBVerifyAndPayModel {
+
+    private static final String TRUE = "0";
+    @SerializedName(value = "data")
+    public DCBVerifyAndPayData data1;
+    @SerializedName(value = "status")
+    public DCBVerifyAndPayStatus status1;
+
+    /**
+     * Success is code "0". A null status1 or code throws NullPointerException.
+     */
+    public boolean isSuccess() {
+        return status1.code.equals(TRUE);
+    }
+}

@@ -1,0 +1,24 @@
+package ir.oblelix.my.api.model.financial;
+
+import com.google.gson.annotations.SerializedName;
+
+import ir.oblelix.my.api.model.financial.outputFinancial.RegisterInvoiceData;
+import ir.oblelix.my.api.model.financial.outputFinancial.RegisterInvoiceStatus;
+
+/**
+ * Fields map to "data" and "status" through the annotations.
+ */
+public class RegisterInvoiceModel {
+    private static final String TRUE = "0";
+    @SerializedName(value = "data")
+    public RegisterInvoiceData data1;
+    @SerializedName(value = "status")
+    public RegisterInvoiceStatus status1;
+
+    /**
+     * Success is code "0". A null status1 or code throws NullPointerException.
+     */
+    public boolean isSuccess() {
+        return status1.code.equals(TRUE);
+    }
+}

@@ -1,0 +1,44 @@
+package ir.oblelix.my.api.model.financial;
+
+import com.google.gson.a.c_2;
+
+import ir.oblelix.my.api.model.financial.outputFinancial.UseVoucherData;
+import ir.oblelix.my.api.model.financial.outputFinancial.UseVoucherStatus;
+
+public class UseVoucherModel {
+
+	@c_2(a = "status")
+	private UseVoucherStatus status;
+
+	@c_2(a = "data")
+	private UseVoucherData data;
+
+	private static final String TRUE = "0";
+
+	public UseVoucherStatus getStatus() {
+		return status;
+	}
+
+	public void setStatus(UseVoucherStatus status) {
+		this.status = status;
+	}
+
+	public UseVoucherData getData() {
+		return data;
+	}
+
+	public void setData(UseVoucherData data) {
+		this.data = data;
+	}
+
+	/**
+	 * Success means the status code is exactly the string "0". status and its code must be
+	 * non-null, or this throws NullPointerException.
+	 */
+	public boolean isSuccess() {
+
+		return status.getCode().equals(TRUE);
+
+	}
+
+}

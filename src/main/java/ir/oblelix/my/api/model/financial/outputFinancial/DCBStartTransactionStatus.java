@@ -1,0 +1,21 @@
+package ir.oblelix.my.api.model.financial.outputFinancial;
+
+import com.google.gson.a.c_2;
+
+/**
+ * All fields are public Strings and stay null until set.
+ */
+public class DCBStartTransactionStatus {
+
+	@c_2(a = "description")
+	public String description;
+
+	@c_2(a = "clientMessage")
+	public String clientMessage;
+
+	@c_2(a = "message")
+	public String message;
+
+	@c_2(a = "code")
+	public String code;
+}

@@ -1,0 +1,19 @@
+package ir.oblelix.my.api.model.financial.outputFinancial;
+
+import com.google.gson.a.c_2;
+
+public class DCBVerifyAndPayStatus {
+
+	@c_2(a = "code")
+	public String code;
+	@c_2(a = "message")
+	public String message;
+	@c_2(a = "clientMessage")
+	public String clientMessage;
+	/**
+	 * Named errorDescription here, unlike description in DCBStartTransactionStatus.
+	 */
+	@c_2(a = "description")
+	public String errorDescription;
+
+}

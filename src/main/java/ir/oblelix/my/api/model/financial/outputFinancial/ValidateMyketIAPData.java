@@ -1,0 +1,42 @@
+package ir.oblelix.my.api.model.financial.outputFinancial;
+
+import com.google.gson.a.c_2;
+
+/**
+ * Setters and with-methods write the same fields; the with-methods return this for chaining.
+ * isSuccess and details may each be null whatever the model's status code is.
+ */
+public class ValidateMyketIAPData {
+
+    @c_2(a = "isSuccess")
+    private Boolean isSuccess;
+    @c_2(a = "details")
+    private ValidateMyketIAPDetails details;
+
+    public Boolean getIsSuccess() {
+        return isSuccess;
+    }
+
+    public void setIsSuccess(Boolean isSuccess) {
+        this.isSuccess = isSuccess;
+    }
+
+    public ValidateMyketIAPData withIsSuccess(Boolean isSuccess) {
+        this.isSuccess = isSuccess;
+        return this;
+    }
+
+    public ValidateMyketIAPDetails getDetails() {
+        return details;
+    }
+
+    public void setDetails(ValidateMyketIAPDetails details) {
+        this.details = details;
+    }
+
+    public ValidateMyketIAPData withDetails(ValidateMyketIAPDetails details) {
+        this.details = details;
+        return this;
+    }
+
+}

@@ -1,0 +1,7 @@
+package ir.oblelix.my.api.model.wallet;
+
+/**
+ * Has no fields, so the request it represents carries no arguments.
+ */
+public class WalletGetInformationArgs {
+}

@@ -1,0 +1,8 @@
+package ir.oblelix.my.json.model.services.output_model;
+
+/**
+ * Adds nothing to BaseService; every field and accessor comes from there.
+ */
+public class Mandatory extends BaseService {
+
+}

@@ -1,0 +1,50 @@
+package tv.perception.android.aio.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import tv.perception.android.aio.R;
+
+/**
+ * Binds the bookmark title and routes root clicks through DebouncingOnClickListener to
+ * onRootClick.
+ */
+public class TvMarkerContentAdapter$MyContentHolder_ViewBinding<T extends TvMarkerContentAdapter.MyContentHolder> implements Unbinder {
+  protected T target;
+
+  private View rootView;
+
+  public TvMarkerContentAdapter$MyContentHolder_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.title = Utils.a(source, R.id.row_list_tv_bookmark, "field 'title'", TextView.class);
+    view = Utils.a(source, R.id.root, "method 'onRootClick'");
+    rootView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onRootClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // unbind is single-use, and a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.title = null;
+
+    // Removing the click listener ends the row view's reference to the holder.
+    rootView.setOnClickListener(null);
+    rootView = null;
+
+    this.target = null;
+  }
+}

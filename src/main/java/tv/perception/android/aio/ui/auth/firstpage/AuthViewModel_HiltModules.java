@@ -1,0 +1,44 @@
+package tv.perception.android.aio.ui.auth.firstpage;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class AuthViewModel_HiltModules {
+  private AuthViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class name to a string set that marks AuthViewModel as a Hilt view model.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "tv.perception.android.aio.ui.auth.firstpage.AuthViewModel";
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must exactly match the KeyModule string, or the view model is not found.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("tv.perception.android.aio.ui.auth.firstpage.AuthViewModel")
+    public abstract ViewModel binds(AuthViewModel vm);
+  }
+}

@@ -1,0 +1,16 @@
+package tv.perception.android.aio.ui.channel
+
+import tv.perception.android.aio.api.response.BaseResponse
+import tv.perception.android.aio.models.response.FavoriteResponse
+import tv.perception.android.aio.utils.MovieUtils
+import tv.perception.android.aio.utils.network.DefaultResult
+
+/**
+ * Accepts only DefaultResult.Error. The response code and body error message go to checkError.
+ */
+internal fun deleteFromFavoriteError(activity: ChannelLiveActivity, result: DefaultResult<BaseResponse<FavoriteResponse>>) {
+    MovieUtils.checkError(
+        (result as DefaultResult.Error).response.code(),
+        (result as DefaultResult.Error).bodyError.message.toString(), activity
+    )
+}

@@ -1,0 +1,16 @@
+package tv.perception.android.aio.ui.channel
+
+import tv.perception.android.aio.api.response.BaseListResponse
+import tv.perception.android.aio.models.response.ChannelDetailsResponse
+import tv.perception.android.aio.utils.MovieUtils
+import tv.perception.android.aio.utils.network.DefaultResult
+
+internal fun getAllChannelsError(activity: ChannelLiveActivity, result: DefaultResult<BaseListResponse<ChannelDetailsResponse>>) {
+    // Loading is hidden before reporting. Here a null bodyError message throws at !!.
+    MovieUtils.hideLoading(activity)
+    MovieUtils.checkError(
+        (result as DefaultResult.Error).response.code(),
+        (result as DefaultResult.Error).bodyError.message!!,
+        activity
+    )
+}

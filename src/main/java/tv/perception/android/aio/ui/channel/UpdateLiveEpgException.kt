@@ -1,0 +1,12 @@
+package tv.perception.android.aio.ui.channel
+
+import tv.perception.android.aio.api.response.BaseResponse
+import tv.perception.android.aio.models.response.ChannelDetailsResponse
+import tv.perception.android.aio.utils.MovieUtils
+import tv.perception.android.aio.utils.network.DefaultResult
+
+fun ChannelLiveActivity.updateLiveEpgException(result: DefaultResult.Exception<BaseResponse<ChannelDetailsResponse>>) {
+    MovieUtils.hideLoading(this)
+    // checkException turns the exception into the message shown in the toast.
+    MovieUtils.makeToast(this, MovieUtils.checkException(result.exception, this))
+}

@@ -1,0 +1,32 @@
+package tv.perception.android.aio.ui.channel
+
+import tv.perception.android.aio.api.response.BaseResponse
+import tv.perception.android.aio.models.response.ChannelDetailsResponse
+import tv.perception.android.aio.utils.MovieUtils
+import tv.perception.android.aio.utils.network.DefaultResult
+
+fun ChannelLiveActivity.updateLiveEpgOk(result: DefaultResult.Ok<BaseResponse<ChannelDetailsResponse>>) {
+    MovieUtils.hideLoading(this)
+    if (result.body.status) {
+        if (result.body.data != null) {
+            // The emptiness check reads the previous response, before it is replaced on the next
+            // line.
+            if (!channelDetailsResponse.epg.isNullOrEmpty()) {
+                channelDetailsResponse = result.body.data
+                epgAdapter.setCurrentTimeStamp(MovieUtils.getCurrentTimestamp())
+                // Clear every entry's selection first, so only the new live entry ends up
+                // highlighted.
+                resetAllColors(channelDetailsResponse.epg!!);
+                // The entry after the previous live one becomes the playing one.
+                livePositionIndex++;
+                playingEpgID = channelDetailsResponse.epg!!.get(livePositionIndex).id;
+                epgAdapter.setPlayingEpgID(playingEpgID);
+                channelDetailsResponse.epg!!.get(livePositionIndex).selected = true;
+                playerBinding.txtViewTitleChannel.setText(channelDetailsResponse.epg!!.get(livePositionIndex).title);
+                binding.recyclerViewEpg.scrollToPosition(livePositionIndex);
+                epgAdapter.notifyDataSetChanged();
+                handleNextLiveEpg()
+            }
+        }
+    }
+}

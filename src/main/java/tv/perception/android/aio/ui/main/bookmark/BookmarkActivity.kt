@@ -1,0 +1,45 @@
+package tv.perception.android.aio.ui.main.bookmark
+
+import android.content.Context
+import android.os.Bundle
+import android.view.Window
+
+import androidx.appcompat.app.AppCompatActivity
+
+import g.a.a.a.g_2
+
+import tv.perception.android.aio.R
+import tv.perception.android.aio.databinding.BookmarkBinding
+import tv.perception.android.aio.utils.AppUtils
+
+class BookmarkActivity : AppCompatActivity() {
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(g_2.b.a(newBase))
+    }
+
+    /**
+     * Back finishes the activity instead of popping the back stack entry added in onCreate.
+     */
+    override fun onBackPressed() {
+        finish()
+    }
+
+    private lateinit var binding: BookmarkBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Window features must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        AppUtils.setupWindow(this)
+        binding = BookmarkBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
+        val prev = supportFragmentManager.findFragmentByTag("my_films")
+        // Removes a restored fragment with the same tag so that only one BookmarkFragment is
+        // attached.
+        if (prev != null) fragmentTransaction.remove(prev)
+        fragmentTransaction.add(R.id.container_book_mark, BookmarkFragment(), "my_films")
+        fragmentTransaction.addToBackStack(null)
+        fragmentTransaction.commit()
+
+    }
+}

@@ -1,0 +1,711 @@
+package tv.perception.android.aio.ui.main.bookmark
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import tv.perception.android.aio.R
+import tv.perception.android.aio.databinding.FragmentFavoriteListBinding
+import tv.perception.android.aio.models.response.Cast
+import tv.perception.android.aio.models.response.Item
+import tv.perception.android.aio.models.response.Response
+import tv.perception.android.aio.ui.main.bookmark.adapters.ItemBookmarkAdapter
+import tv.perception.android.aio.ui.main.home.MainViewModel
+import tv.perception.android.aio.ui.main.home.adapter.ChannelsAdapter
+import tv.perception.android.aio.ui.main.home.adapter.GamesAdapter
+import tv.perception.android.aio.ui.movieDetails.CastAdapter
+import tv.perception.android.aio.utils.MovieUtils
+import tv.perception.android.aio.utils.network.DefaultResult
+
+@AndroidEntryPoint
+class FavoriteListFragment :
+    BaseFragment<MainViewModel>(MainViewModel::class.java),
+    ItemBookmarkAdapter.OnItemClickListener,
+    CastAdapter.OnItemClickListener {
+
+    private var _binding: FragmentFavoriteListBinding? = null
+    private val binding get() = _binding!!
+
+    /**
+     * This is true when another page may exist and no page request is pending. The Ok handlers set
+     * it to total_pages > page. An Error or Exception result leaves it false, so scrolling to the
+     * bottom sends no further request.
+     */
+    var movieIsLoading: Boolean = true
+    /**
+     * This is cleared by the first non-empty page of any tab and is never set back to true. After
+     * that, results for every tab are appended to whatever adapter already exists instead of
+     * building a new one.
+     */
+    private var firstTime: Boolean = true
+    var itemBookmarkAdapter: ItemBookmarkAdapter? = null
+    var adapterCategoryCast: CastAdapter? = null
+    var adapterChannels: ChannelsAdapter? = null
+    var adapterGames: GamesAdapter? = null
+    private var type = "movie"
+    /**
+     * This is the next page to request. Tab switches reset it to 1, and so does every onResume.
+     * Each Ok result bumps it in the observer before its handler runs, while the handler still
+     * gets the page that was actually requested.
+     */
+    private var pageIndex = 1
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentFavoriteListBinding.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        setOnClickListeners()
+        createMovieList()
+        binding.recyclerViewItems.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+
+                // canScrollVertically(1) is false only once the list cannot scroll further down.
+                // The movieIsLoading check lets only one page request go out at a time, because it
+                // is set to false right below, before the request starts.
+                if (!binding.recyclerViewItems.canScrollVertically(1) && movieIsLoading) {
+                    binding.progressBar.visibility = View.VISIBLE
+                    movieIsLoading = false
+                    // Only the cast tab has its own branch here. Every other type, including
+                    // "channel" and "game", is paged through getMovieBookMark with a page size of
+                    // 10.
+                    if (type == "cast") {
+                        getCastBookMark(type, pageIndex)
+                    } else
+                        getMovieBookMark(type, pageIndex)
+                }
+
+            }
+        })
+
+        // FAVORITE_TYPE comes from the hosting activity's intent. Only "channel" changes anything.
+        // This runs before onResume, so the first load already uses the channel type.
+        val bond: Bundle? = requireActivity().intent.extras
+        var data: String? = null
+        if (bond != null) {
+            data = bond.getString("FAVORITE_TYPE")
+        }
+        if (!data.isNullOrEmpty())
+            if (data == "channel") {
+                type = "channel"
+                changeTabsColor(binding.btnChannel)
+            }
+
+
+    }
+
+    /**
+     * Page 1 of the current tab is reloaded on every resume, including the first, and that is
+     * where the initial list is fetched. Only the active tab's adapter is cleared first.
+     */
+    override fun onResume() {
+        super.onResume()
+
+        pageIndex = 1
+        when(type){
+            "cast"->{
+                adapterCategoryCast?.clearList()
+                getCastBookMark(type, pageIndex)
+            }
+            "game"->{
+                adapterGames?.clearList()
+                getGamesBookMark(type, pageIndex)
+            }
+            "channel"->{
+                adapterChannels?.clearList()
+                getChannelBookMark(type, pageIndex)
+            }
+
+            else ->{
+                itemBookmarkAdapter?.clearList()
+                getMovieBookMark(type, pageIndex)
+            }
+        }
+        // The login prompt is shown over the list whenever no user is logged in. The bookmark
+        // request is still sent.
+        if (isUserLogin()) {
+            binding.loginLayout.visibility = View.GONE
+        } else
+            binding.loginLayout.visibility = View.VISIBLE
+
+    }
+
+    private fun setOnClickListeners() {
+        binding.btnLoginMyFilms.setOnClickListener {
+            MovieUtils.goToLoginSection(requireContext())
+        }
+        binding.btnMovie.setOnClickListener {
+            // This runs before type is reassigned, so it clears the adapter of the tab being left,
+            // not the one being opened.
+            clearList()
+
+            MovieUtils.showLoading(requireActivity())
+            binding.textViewNoItem.visibility = View.INVISIBLE
+            type = "movie"
+            pageIndex = 1
+            changeTabsColor(it)
+            getMovieBookMark(type, pageIndex)
+            // Cast, channel and game tabs replace the grid's adapter, so the shared movie/series
+            // adapter is attached again here.
+            binding.recyclerViewItems.adapter = itemBookmarkAdapter
+
+        }
+        binding.btnSeries.setOnClickListener {
+            clearList()
+
+            MovieUtils.showLoading(requireActivity())
+            binding.textViewNoItem.visibility = View.INVISIBLE
+            type = "series"
+            pageIndex = 1
+            changeTabsColor(it)
+            getMovieBookMark(type, pageIndex)
+            binding.recyclerViewItems.adapter = itemBookmarkAdapter
+
+        }
+        binding.btnCast.setOnClickListener {
+            clearList()
+
+            MovieUtils.showLoading(requireActivity())
+            // The cast, channel and game tabs also reset the empty-state text, while movie and
+            // series keep whatever text it last had.
+            binding.textViewNoItem.text = resources.getText(R.string.txt_bookmark_no_item)
+            binding.textViewNoItem.visibility = View.INVISIBLE
+            type = "cast"
+            pageIndex = 1
+            changeTabsColor(it)
+            getCastBookMark(type, pageIndex)
+
+
+
+        }
+        binding.btnChannel.setOnClickListener {
+            clearList()
+            MovieUtils.showLoading(requireActivity())
+            binding.textViewNoItem.text = resources.getText(R.string.txt_bookmark_no_item)
+            binding.textViewNoItem.visibility = View.INVISIBLE
+            type = "channel"
+            pageIndex = 1
+            changeTabsColor(it)
+            getChannelBookMark(type, pageIndex)
+
+        }
+        binding.btnGame.setOnClickListener {
+            clearList()
+            MovieUtils.showLoading(requireActivity())
+            binding.textViewNoItem.text = resources.getText(R.string.txt_bookmark_no_item)
+            binding.textViewNoItem.visibility = View.INVISIBLE
+            type = "game"
+            pageIndex = 1
+            changeTabsColor(it)
+            getGamesBookMark(type, pageIndex)
+
+        }
+    }
+
+    /**
+     * This clears only the adapter for the current type. Any other value of type clears nothing.
+     */
+    private fun clearList() {
+        when (type) {
+            "movie" -> itemBookmarkAdapter?.clearList()
+            "series" -> itemBookmarkAdapter?.clearList()
+            "cast" -> adapterCategoryCast?.clearList()
+            "channel" -> adapterChannels?.clearList()
+            "game" -> adapterGames?.clearList()
+        }
+    }
+
+    /**
+     * All five tab buttons are reset to the white background, then the given one is highlighted. A
+     * null view leaves every tab white.
+     */
+    private fun changeTabsColor(view: View?) {
+        binding.btnMovie.background = resources.getDrawable(R.drawable.rounded_button_white)
+        binding.btnSeries.background = resources.getDrawable(R.drawable.rounded_button_white)
+        binding.btnCast.background = resources.getDrawable(R.drawable.rounded_button_white)
+        binding.btnChannel.background = resources.getDrawable(R.drawable.rounded_button_white)
+        binding.btnGame.background = resources.getDrawable(R.drawable.rounded_button_white)
+        if (view != null) {
+            view.background = resources.getDrawable(R.drawable.rounded_button_primary)
+        }
+    }
+
+    private fun getMovieBookMark(type: String, page: Int) {
+        // Movie and series pages hold 10 items, and the other types use 15.
+        CoroutineScope(coroutineContext).launch {
+            val result = viewModel.getBookMarkList(type, page, 10)
+            // The observer is bound to the activity's lifecycle, not the fragment's view. Each
+            // call registers it on the LiveData that this request returned.
+            result.observe(requireActivity() as LifecycleOwner, { defaultResult ->
+                when (defaultResult) {
+                    is DefaultResult.Ok -> {
+                        // The page number is advanced before the handler runs, so a scroll that
+                        // fires meanwhile asks for the following page.
+                        pageIndex += 1
+                        CoroutineScope(Dispatchers.Main).launch {
+                            handleMovieBookMarkOk(defaultResult, page)
+                        }
+
+                    }
+                    is DefaultResult.Error -> {
+                        binding.progressBar.visibility = View.INVISIBLE
+                        MovieUtils.hideLoading(requireActivity())
+                        // 401 is handled elsewhere, no message for it here
+                        if (defaultResult.response.code() != 401) {
+                            CoroutineScope(Dispatchers.Main).launch {
+                                handleMovieBookMarkError(defaultResult)
+                            }
+                        }
+                    }
+                    is DefaultResult.Exception -> {
+                        binding.progressBar.visibility = View.INVISIBLE
+                        MovieUtils.hideLoading(requireActivity())
+                        CoroutineScope(Dispatchers.Main).launch {
+                            handleMovieBookMarkException(defaultResult)
+                        }
+                    }
+                }
+            })
+        }
+    }
+
+    /**
+     * This shows the HTTP status message from the failed response in a red Snackbar. The Retry
+     * action has an empty body.
+     */
+    private fun handleMovieBookMarkError(defaultResult: DefaultResult.Error) {
+        binding.progressBar.visibility = View.INVISIBLE
+        val snackBar = Snackbar.make(
+            binding.relativeLayoutMain, "${defaultResult.response.message()}",
+            Snackbar.LENGTH_LONG
+        ).setAction("Retry") { }
+        val snackBarView = snackBar.view
+        snackBarView.setBackgroundColor(resources.getColor(android.R.color.holo_red_light))
+        snackBar.show()
+    }
+
+    /**
+     * This shows the throwable's string form in a red Snackbar.
+     */
+    private fun handleMovieBookMarkException(defaultResult: DefaultResult.Exception) {
+        binding.progressBar.visibility = View.INVISIBLE
+        val snackBar = Snackbar.make(
+            binding.relativeLayoutMain, "${defaultResult.throwable}",
+            Snackbar.LENGTH_LONG
+        ).setAction("Retry") { }
+        val snackBarView = snackBar.view
+        snackBarView.setBackgroundColor(resources.getColor(android.R.color.holo_red_light))
+        snackBar.show()
+    }
+
+    private fun handleMovieBookMarkOk(defaultResult: DefaultResult.Ok<Response>, page: Int) {
+        // A missing meta, pagination or total_pages throws here. Example: with total_pages = 3,
+        // page 2 gives true (more to load) and page 3 gives false.
+        movieIsLoading = defaultResult.value.meta?.pagination?.total_pages!! > page
+
+        if (movieIsLoading) {
+            binding.progressBar.visibility = View.VISIBLE
+        } else {
+            binding.progressBar.visibility = View.INVISIBLE
+        }
+        // If defaultMovies is null, the safe call yields null and !! throws. Only a list that is
+        // present but empty takes this branch.
+        if (defaultResult.value.defaultMovies?.isNullOrEmpty()!!) {
+            // The empty message shows only for page 1. An empty later page keeps the items already
+            // shown.
+            if (page == 1)
+                binding.textViewNoItem.visibility = View.VISIBLE
+            // Until some tab has shown data, an empty result detaches the adapter and clears all
+            // four adapters, so the previous tab's items do not stay visible.
+            if (firstTime) {
+                binding.recyclerViewItems.adapter = null
+                adapterCategoryCast?.clearList()
+                adapterChannels?.clearList()
+                adapterGames?.clearList()
+                itemBookmarkAdapter?.clearList()
+            }
+        } else {
+
+            binding.textViewNoItem.visibility = View.INVISIBLE
+            // The first non-empty result rebuilds the grid with a fresh, empty ItemBookmarkAdapter
+            // and hides the loading dialog. The line below then fills it.
+            if (firstTime) {
+                firstTime = false
+                createMovieList()
+            }
+
+            // Movie and series pages are always appended, unlike the other types, where the first
+            // page is passed to the adapter's constructor.
+            itemBookmarkAdapter?.addMovies(defaultResult.value?.defaultMovies!!.toMutableList())
+        }
+    }
+
+
+    private fun getCastBookMark(type: String, page: Int) {
+        CoroutineScope(coroutineContext).launch {
+            val result = viewModel.getBookMarkCastList(type, page, 15)
+            result.observe(requireActivity() as LifecycleOwner, { defaultResult ->
+                when (defaultResult) {
+                    is DefaultResult.Ok -> {
+                        // Unlike the movie path, the cast, channel and game paths hide the loading
+                        // dialog as soon as any Ok arrives.
+                        MovieUtils.hideLoading(requireActivity())
+                        pageIndex += 1
+                        CoroutineScope(Dispatchers.Main).launch {
+                            handleCastBookMarkOk(defaultResult, page)
+                        }
+
+                    }
+                    is DefaultResult.Error -> {
+                        binding.progressBar.visibility = View.INVISIBLE
+                        MovieUtils.hideLoading(requireActivity())
+                        if (defaultResult.response.code() != 401) {
+                            CoroutineScope(Dispatchers.Main).launch {
+                                handleCastBookMarkError(defaultResult)
+                            }
+                        }
+                    }
+                    is DefaultResult.Exception -> {
+                        binding.progressBar.visibility = View.INVISIBLE
+                        MovieUtils.hideLoading(requireActivity())
+                        CoroutineScope(Dispatchers.Main).launch {
+                            handleCastBookMarkException(defaultResult)
+                        }
+                    }
+                }
+            })
+        }
+    }
+
+    private fun handleCastBookMarkError(defaultResult: DefaultResult.Error) {
+        binding.progressBar.visibility = View.INVISIBLE
+        val snackBar = Snackbar.make(
+            binding.relativeLayoutMain, "${defaultResult.response.message()}",
+            Snackbar.LENGTH_LONG
+        ).setAction("Retry") { }
+        val snackBarView = snackBar.view
+        snackBarView.setBackgroundColor(resources.getColor(android.R.color.holo_red_light))
+        snackBar.show()
+    }
+
+    private fun handleCastBookMarkException(defaultResult: DefaultResult.Exception) {
+        binding.progressBar.visibility = View.INVISIBLE
+        val snackBar = Snackbar.make(
+            binding.relativeLayoutMain, "${defaultResult.throwable}",
+            Snackbar.LENGTH_LONG
+        ).setAction("Retry") { }
+        val snackBarView = snackBar.view
+        snackBarView.setBackgroundColor(resources.getColor(android.R.color.holo_red_light))
+        snackBar.show()
+    }
+
+    private fun handleCastBookMarkOk(defaultResult: DefaultResult.Ok<Response>, page: Int) {
+        movieIsLoading = defaultResult.value.meta?.pagination?.total_pages!! > page
+
+        if (movieIsLoading) {
+
+            binding.progressBar.visibility = View.VISIBLE
+        } else {
+            binding.progressBar.visibility = View.INVISIBLE
+        }
+        if (defaultResult.value.casts?.isNullOrEmpty()!!) {
+            if (page == 1)
+                binding.textViewNoItem.visibility = View.VISIBLE
+            if (firstTime) {
+                binding.recyclerViewItems.adapter = null
+                adapterCategoryCast?.clearList()
+                adapterChannels?.clearList()
+                adapterGames?.clearList()
+                itemBookmarkAdapter?.clearList()
+            }
+        } else {
+
+            binding.textViewNoItem.visibility = View.INVISIBLE
+            if (firstTime) {
+                firstTime = false
+                // The first page becomes the new adapter's initial list. Later pages go through
+                // addCast, which does nothing while adapterCategoryCast is null.
+                defaultResult.value.casts?.toMutableList()?.let { createCastList(it) }
+            } else
+                adapterCategoryCast?.addCast(defaultResult.value.casts!!.toMutableList())
+        }
+    }
+
+
+    private fun getChannelBookMark(type: String, page: Int) {
+        CoroutineScope(coroutineContext).launch {
+            val result = viewModel.getBookMarkChannelList(type, page, 15)
+            result.observe(requireActivity() as LifecycleOwner, { defaultResult ->
+                when (defaultResult) {
+                    is DefaultResult.Ok -> {
+                        MovieUtils.hideLoading(requireActivity())
+                        pageIndex += 1
+                        CoroutineScope(Dispatchers.Main).launch {
+                            handleChannelBookMarkOk(defaultResult, page)
+                        }
+
+                    }
+                    is DefaultResult.Error -> {
+                        binding.progressBar.visibility = View.INVISIBLE
+                        MovieUtils.hideLoading(requireActivity())
+                        if (defaultResult.response.code() != 401) {
+                            CoroutineScope(Dispatchers.Main).launch {
+                                handleChannelBookMarkError(defaultResult)
+                            }
+                        }
+                    }
+                    is DefaultResult.Exception -> {
+                        binding.progressBar.visibility = View.INVISIBLE
+                        MovieUtils.hideLoading(requireActivity())
+                        CoroutineScope(Dispatchers.Main).launch {
+                            handleChannelBookMarkException(defaultResult)
+                        }
+                    }
+                }
+            })
+        }
+    }
+
+    private fun handleChannelBookMarkError(defaultResult: DefaultResult.Error) {
+        binding.progressBar.visibility = View.INVISIBLE
+        val snackBar = Snackbar.make(
+            binding.relativeLayoutMain, "${defaultResult.response.message()}",
+            Snackbar.LENGTH_LONG
+        ).setAction("Retry") { }
+        val snackBarView = snackBar.view
+        snackBarView.setBackgroundColor(resources.getColor(android.R.color.holo_red_light))
+        snackBar.show()
+    }
+
+    private fun handleChannelBookMarkException(defaultResult: DefaultResult.Exception) {
+        binding.progressBar.visibility = View.INVISIBLE
+        val snackBar = Snackbar.make(
+            binding.relativeLayoutMain, "${defaultResult.throwable}",
+            Snackbar.LENGTH_LONG
+        ).setAction("Retry") { }
+        val snackBarView = snackBar.view
+        snackBarView.setBackgroundColor(resources.getColor(android.R.color.holo_red_light))
+        snackBar.show()
+    }
+
+    private fun handleChannelBookMarkOk(defaultResult: DefaultResult.Ok<Response>, page: Int) {
+        movieIsLoading = defaultResult.value.meta?.pagination?.total_pages!! > page
+
+        if (movieIsLoading) {
+            binding.progressBar.visibility = View.VISIBLE
+        } else {
+            binding.progressBar.visibility = View.INVISIBLE
+        }
+        if (defaultResult.value.channels?.isNullOrEmpty()!!) {
+            if (page == 1)
+                binding.textViewNoItem.visibility = View.VISIBLE
+            if (firstTime) {
+                binding.recyclerViewItems.adapter = null
+                adapterCategoryCast?.clearList()
+                adapterChannels?.clearList()
+                adapterGames?.clearList()
+                itemBookmarkAdapter?.clearList()
+            }
+        } else {
+
+            binding.textViewNoItem.visibility = View.INVISIBLE
+            if (firstTime) {
+                firstTime = false
+                // The first page becomes the new ChannelsAdapter's list, which replaces the grid's
+                // adapter and switches it to 4 columns.
+                createChannelList(defaultResult.value?.channels!!.toMutableList())
+            } else
+                adapterChannels?.addChannels(defaultResult.value?.channels!!.toMutableList())
+        }
+    }
+
+
+    private fun getGamesBookMark(type: String, page: Int) {
+        CoroutineScope(coroutineContext).launch {
+            val result = viewModel.getBookMarkGamesList(type, page, 15)
+            result.observe(requireActivity() as LifecycleOwner, { defaultResult ->
+                when (defaultResult) {
+                    is DefaultResult.Ok -> {
+                        MovieUtils.hideLoading(requireActivity())
+                        pageIndex += 1
+                        CoroutineScope(Dispatchers.Main).launch {
+                            handleGamesBookMarkOk(defaultResult, page)
+                        }
+
+                    }
+                    is DefaultResult.Error -> {
+                        binding.progressBar.visibility = View.INVISIBLE
+                        MovieUtils.hideLoading(requireActivity())
+                        if (defaultResult.response.code() != 401) {
+                            CoroutineScope(Dispatchers.Main).launch {
+                                handleGamesBookMarkError(defaultResult)
+                            }
+                        }
+                    }
+                    is DefaultResult.Exception -> {
+                        binding.progressBar.visibility = View.INVISIBLE
+                        MovieUtils.hideLoading(requireActivity())
+                        CoroutineScope(Dispatchers.Main).launch {
+                            handleGamesBookMarkException(defaultResult)
+                        }
+                    }
+                }
+            })
+        }
+    }
+
+    private fun handleGamesBookMarkError(defaultResult: DefaultResult.Error) {
+        binding.progressBar.visibility = View.INVISIBLE
+        val snackBar = Snackbar.make(
+            binding.relativeLayoutMain, "${defaultResult.response.message()}",
+            Snackbar.LENGTH_LONG
+        ).setAction("Retry") { }
+        val snackBarView = snackBar.view
+        snackBarView.setBackgroundColor(resources.getColor(android.R.color.holo_red_light))
+        snackBar.show()
+    }
+
+    private fun handleGamesBookMarkException(defaultResult: DefaultResult.Exception) {
+        binding.progressBar.visibility = View.INVISIBLE
+        val snackBar = Snackbar.make(
+            binding.relativeLayoutMain, "${defaultResult.throwable}",
+            Snackbar.LENGTH_LONG
+        ).setAction("Retry") { }
+        val snackBarView = snackBar.view
+        snackBarView.setBackgroundColor(resources.getColor(android.R.color.holo_red_light))
+        snackBar.show()
+    }
+
+    private fun handleGamesBookMarkOk(defaultResult: DefaultResult.Ok<Response>, page: Int) {
+        movieIsLoading = defaultResult.value.meta?.pagination?.total_pages!! > page
+
+        if (movieIsLoading) {
+            binding.progressBar.visibility = View.VISIBLE
+        } else {
+            binding.progressBar.visibility = View.INVISIBLE
+        }
+        if (defaultResult.value.games?.isNullOrEmpty()!!) {
+            if (page == 1)
+                binding.textViewNoItem.visibility = View.VISIBLE
+            if (firstTime) {
+                binding.recyclerViewItems.adapter = null
+                adapterCategoryCast?.clearList()
+                adapterChannels?.clearList()
+                adapterGames?.clearList()
+                itemBookmarkAdapter?.clearList()
+            }
+        } else {
+
+            binding.textViewNoItem.visibility = View.INVISIBLE
+            if (firstTime) {
+                firstTime = false
+                // The first page becomes the new GamesAdapter's list. Later pages go through
+                // addGames.
+                createGameList(defaultResult.value?.games!!.toMutableList())
+            } else
+                adapterGames?.addGames(defaultResult.value?.games!!.toMutableList())
+        }
+    }
+
+    /**
+     * This builds a 3-column grid with a new, empty ItemBookmarkAdapter and makes the
+     * movies/series layout visible. It is called once from onViewCreated and again on the first
+     * non-empty movie or series result.
+     */
+    fun createMovieList() {
+        binding.recyclerViewItems.layoutManager = GridLayoutManager(context, 3)
+        binding.recyclerViewItems.itemAnimator = DefaultItemAnimator()
+        // Fixed size tells RecyclerView that adapter changes do not alter the list's own size, so
+        // it can skip re-measuring itself on updates.
+        binding.recyclerViewItems.setHasFixedSize(true)
+        // With nested scrolling off, the list's scrolling does not drive a parent scroll
+        // container.
+        binding.recyclerViewItems.isNestedScrollingEnabled = false
+        itemBookmarkAdapter = ItemBookmarkAdapter(mutableListOf(), this)
+        binding.recyclerViewItems.adapter = itemBookmarkAdapter
+        binding.relativeLayoutMoviesSeries.visibility = View.VISIBLE
+        MovieUtils.hideLoading(requireActivity())
+    }
+
+
+    /**
+     * This uses a 3-column grid. The given list is handed straight to CastAdapter as its contents.
+     */
+    fun createCastList(itemList: MutableList<Cast>?) {
+        binding.recyclerViewItems.layoutManager = GridLayoutManager(context, 3)
+        binding.recyclerViewItems.itemAnimator = DefaultItemAnimator()
+        binding.recyclerViewItems.setHasFixedSize(true)
+        binding.recyclerViewItems.isNestedScrollingEnabled = false
+        adapterCategoryCast = CastAdapter(itemList, this)
+        binding.recyclerViewItems.adapter = adapterCategoryCast
+
+        MovieUtils.hideLoading(requireActivity())
+    }
+
+    /**
+     * Channels use a 4-column grid, and every other type uses 3.
+     */
+    fun createChannelList(itemList: MutableList<Item>?) {
+        binding.recyclerViewItems.layoutManager = GridLayoutManager(context, 4)
+        binding.recyclerViewItems.itemAnimator = DefaultItemAnimator()
+        binding.recyclerViewItems.setHasFixedSize(true)
+        binding.recyclerViewItems.isNestedScrollingEnabled = false
+        adapterChannels = ChannelsAdapter(itemList, requireActivity(),1)
+        binding.recyclerViewItems.adapter = adapterChannels
+
+        MovieUtils.hideLoading(requireActivity())
+    }
+
+
+    fun createGameList(itemList: MutableList<Item>?) {
+        binding.recyclerViewItems.layoutManager = GridLayoutManager(context, 3)
+        binding.recyclerViewItems.itemAnimator = DefaultItemAnimator()
+        binding.recyclerViewItems.setHasFixedSize(true)
+        binding.recyclerViewItems.isNestedScrollingEnabled = false
+        adapterGames = GamesAdapter(itemList, requireActivity())
+        binding.recyclerViewItems.adapter = adapterGames
+
+        MovieUtils.hideLoading(requireActivity())
+    }
+
+
+    /**
+     * A null isSeries opens the movie popup. Nothing opens if the fragment is detached from its
+     * activity.
+     */
+    override fun onBookmarkItemClick(id: Int, isSeries: Boolean?) {
+        if (isSeries == true)
+            activity?.let { MovieUtils.openSeriesDetailsPopup(id, it) }
+        else
+            activity?.let { MovieUtils.openMovieDetailsPopup(id, it) }
+
+    }
+
+    override fun onCastClick(note: Cast, position: Int) {
+        // A cast entry without castId is ignored.
+        note.castId?.let {
+            MovieUtils.goToCastActivity(
+                it,
+                requireActivity()
+            )
+        }
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package tv.perception.android.aio.ui.main.bookmark;
+
+/**
+ * Hilt's component implements this to fill this fragment's injected fields.
+ */
+public interface WatchHistoryFragment_GeneratedInjector {
+  void injectWatchHistoryFragment(WatchHistoryFragment watchHistoryFragment);
+}

@@ -1,0 +1,409 @@
+package tv.perception.android.aio.ui.setting.fragments
+
+import android.graphics.Color
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
+import com.orhanobut.hawk.Hawk
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import tv.perception.android.aio.R
+import tv.perception.android.aio.e.BaseFragment
+import tv.perception.android.aio.f.SubtitleItemBinding
+import tv.perception.android.aio.f.SubtitleStyleBinding
+import tv.perception.android.aio.k.f.ApiRequestBody
+import tv.perception.android.aio.k.f.SubtitleStyleRequest
+import tv.perception.android.aio.k.h.AuthUserInfo
+import tv.perception.android.aio.k.h.r0.SubtitlesResponse
+import tv.perception.android.aio.ui.setting.b.SubtitlesFontAdapter
+import tv.perception.android.aio.ui.setting.b.SubtitlesStyleAdapter
+import tv.perception.android.aio.utils.AppUtils
+import tv.perception.android.aio.utils.GridSpacingItemDecoration
+import tv.perception.android.aio.utils.network.GsonUtils
+import tv.perception.android.aio.utils.network.NetworkResult
+import androidx.core.content.ContextCompat
+
+/**
+ * Settings screen for subtitle size and style. It loads the user's saved positions, takes the
+ * selectable options from the Hawk cache, previews the choice on sampleText and sends the chosen
+ * positions back.
+ */
+class SubtitleStyleFragment : BaseFragment<SettingViewModel>(SettingViewModel::class.java),
+    SubtitlesFontAdapter.FontSizeListener,
+    SubtitlesStyleAdapter.SubtitleStyleListener, View.OnClickListener {
+
+    /**
+     * Set in onCreateView and cleared in onDestroy; reading binding outside that window throws a
+     * NullPointerException.
+     */
+    private var _binding: SubtitleStyleBinding? = null
+    private val binding: SubtitleStyleBinding
+        get() = _binding!!
+
+    private val subtitlesFontAdapter = SubtitlesFontAdapter()
+    private val subtitlesStyleAdapter = SubtitlesStyleAdapter()
+    /**
+     * Index into textStyles and the color lists; it stays 0 when no saved preference matches, and
+     * is sent to the server as a string.
+     */
+    private var defaultStylePosition = 0
+    /**
+     * Index into fontSizes; it stays 0 when no saved preference matches, and is sent to the server
+     * as a string.
+     */
+    private var defaultSizePosition = 0
+    private lateinit var subtitlesResponse: SubtitlesResponse
+    private lateinit var userInfoResponse: AuthUserInfo
+
+    /**
+     * Hex strings appended in textStyles order, so index i is the color of style position i; the
+     * preview code reads them by position.
+     */
+    private val textColorList = ArrayList<String>()
+    private val textBackgroundColorList = ArrayList<String>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        _binding = SubtitleStyleBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    private fun getUserData() {
+        AppUtils.showProgress(requireActivity())
+
+        CoroutineScope(coroutineContext).launch {
+            viewModel.getUserInfo().observe(viewLifecycleOwner) { result ->
+                when (result) {
+                    is NetworkResult.Success -> {
+                        // Views and requireActivity are touched here, so this work is moved onto
+                        // the main dispatcher.
+                        CoroutineScope(Dispatchers.Main).launch {
+                            AppUtils.hideProgress(requireActivity())
+
+                            val response = result.data
+                            if (response.success) {
+                                userInfoResponse = response.data!!
+                                // The options come from the Hawk cache, not from this response.
+                                // The selection handlers read this lateinit field, so they rely on
+                                // this load having succeeded first.
+                                subtitlesResponse = Hawk.get("SUBTITLE")
+                                applySubtitlesData(subtitlesResponse)
+                            } else {
+                                Toast.makeText(
+                                    requireActivity(),
+                                    response.message,
+                                    Toast.LENGTH_SHORT
+                                )
+                                    .show()
+                            }
+                        }
+                    }
+                    is NetworkResult.Error -> {
+                        AppUtils.hideProgress(requireActivity())
+
+                        showSnackbar(result.error.message!!, binding.root)
+                    }
+                    is NetworkResult.Exception -> {
+                        AppUtils.hideProgress(requireActivity())
+
+                        val errorMessage =
+                            AppUtils.getErrorMessage(result.exception, requireActivity())
+                        showSnackbar(errorMessage, binding.root)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun showSnackbar(message: String, view: View) {
+        val snackBar = Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE)
+        snackBar.view.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.yellow_default))
+        snackBar.setActionTextColor(ContextCompat.getColor(requireActivity(), R.color.white))
+        // Snackbar is indefinite, so the only way to reload is this action, which reruns the whole
+        // user-info request.
+        snackBar.setAction("تلاش دوباره") {
+            getUserData()
+        }
+        snackBar.show()
+    }
+
+    private fun applySubtitlesData(subtitlesResponse: SubtitlesResponse) {
+        applyFontSizes(subtitlesResponse)
+        applyTextStyles(subtitlesResponse)
+    }
+
+    private fun applyFontSizes(subtitlesResponse: SubtitlesResponse) {
+        val fontSizeList = subtitlesResponse.fontSizes!!
+        // Only the first three sizes get a fixed label and a preview size; any further entries
+        // keep their own label.
+        for (i in fontSizeList.indices) {
+            when (i) {
+                0 -> fontSizeList[i].label = "کوچک"
+                1 -> fontSizeList[i].label = "متوسط"
+                2 -> fontSizeList[i].label = "بزرگ"
+            }
+            // The saved preference is a string index, compared against i.toString(); for example
+            // "1" selects the second size.
+            if (userInfoResponse.subtitlePreferences?.sizePosition == i.toString()) {
+                fontSizeList[i].isSelected = true
+                defaultSizePosition = i
+                when (i) {
+                    // These 12/14/16 sp values must stay in step with onSizeSelected so the
+                    // preview matches on load and on tap.
+                    0 -> binding.sampleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+                    1 -> binding.sampleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+                    2 -> binding.sampleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+                }
+            }
+        }
+
+        val layoutManager =
+            LinearLayoutManager(requireActivity())
+        layoutManager.orientation = RecyclerView.HORIZONTAL
+
+        binding.recyclerViewFontSize.layoutManager = layoutManager
+        subtitlesFontAdapter.setListener(this@SubtitleStyleFragment)
+        binding.recyclerViewFontSize.itemAnimator = DefaultItemAnimator()
+        binding.recyclerViewFontSize.adapter = subtitlesFontAdapter
+        subtitlesFontAdapter.setItems(fontSizeList)
+    }
+
+    private fun applyTextStyles(subtitlesResponse: SubtitlesResponse) {
+        val textStylesList = subtitlesResponse.textStyles!!
+
+        for (i in textStylesList.indices) {
+            textStylesList[i].apply {
+                // Each style's rgba text is converted once, stored on the item and also kept in
+                // textColorList for the preview.
+                parsedTextColor = parseRgbaColor(textColor!!)
+                textColorList.add(parseRgbaColor(textColor!!))
+
+                parsedBackgroundColor = parseRgbaColor(backgroundColor!!)
+                textBackgroundColorList.add(parseRgbaColor(backgroundColor!!))
+            }
+
+            // Only positions 0 to 3 change the preview; a saved style beyond 3 is marked selected
+            // but not shown on sampleText.
+            if (userInfoResponse.subtitlePreferences?.stylePosition == i.toString()) {
+                textStylesList[i].isSelected = true
+                defaultStylePosition = i
+                when (i) {
+                    0 -> {
+                        binding.sampleText.setTextColor(Color.parseColor(textColorList[0]))
+                        binding.sampleText.setBackgroundColor(
+                            Color.parseColor(
+                                textBackgroundColorList[0]
+                            )
+                        )
+                    }
+                    1 -> {
+                        binding.sampleText.setTextColor(Color.parseColor(textColorList[1]))
+                        binding.sampleText.setBackgroundColor(
+                            Color.parseColor(
+                                textBackgroundColorList[1]
+                            )
+                        )
+                    }
+                    2 -> {
+                        binding.sampleText.setTextColor(Color.parseColor(textColorList[2]))
+                        binding.sampleText.setBackgroundColor(
+                            Color.parseColor(
+                                textBackgroundColorList[2]
+                            )
+                        )
+                    }
+                    3 -> {
+                        binding.sampleText.setTextColor(Color.parseColor(textColorList[3]))
+                        binding.sampleText.setBackgroundColor(
+                            Color.parseColor(
+                                textBackgroundColorList[3]
+                            )
+                        )
+                    }
+                }
+            }
+        }
+        binding.recyclerViewTypeShown.layoutManager =
+            GridLayoutManager(context, 2)
+        subtitlesStyleAdapter.setListener(this@SubtitleStyleFragment)
+        binding.recyclerViewTypeShown.itemAnimator = DefaultItemAnimator()
+        binding.recyclerViewTypeShown.adapter = subtitlesStyleAdapter
+        binding.recyclerViewTypeShown.addItemDecoration(
+            GridSpacingItemDecoration(30, 30)
+        )
+        // Every style tile shows the same placeholder text, so only the colors tell the tiles
+        // apart.
+        textStylesList.forEach { textStyle ->
+            textStyle.sampleText = "نمونه"
+        }
+        subtitlesStyleAdapter.setItems(textStylesList)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getUserData()
+
+        binding.btnSaveSubtitles.setOnClickListener(this)
+        binding.imgViewBack.setOnClickListener(this)
+    }
+
+    /**
+     * Position comes from the adapter and indexes textStyles, textColorList and
+     * textBackgroundColorList alike.
+     */
+    override fun onStyleSelected(position: Int, binding1: SubtitleItemBinding) {
+        defaultStylePosition = position
+        when (position) {
+            0 -> {
+                binding.sampleText.setTextColor(Color.parseColor(textColorList[0]))
+                binding.sampleText.setBackgroundColor(
+                    Color.parseColor(
+                        textBackgroundColorList[0]
+                    )
+                )
+            }
+            1 -> {
+                binding.sampleText.setTextColor(Color.parseColor(textColorList[1]))
+                binding.sampleText.setBackgroundColor(
+                    Color.parseColor(
+                        textBackgroundColorList[1]
+                    )
+                )
+            }
+            2 -> {
+                binding.sampleText.setTextColor(Color.parseColor(textColorList[2]))
+                binding.sampleText.setBackgroundColor(
+                    Color.parseColor(
+                        textBackgroundColorList[2]
+                    )
+                )
+            }
+            3 -> {
+                binding.sampleText.setTextColor(Color.parseColor(textColorList[3]))
+                binding.sampleText.setBackgroundColor(
+                    Color.parseColor(
+                        textBackgroundColorList[3]
+                    )
+                )
+            }
+        }
+
+
+        val textStylesList = subtitlesResponse.textStyles!!
+        for (i in textStylesList.indices) {
+            textStylesList[i].isSelected = false
+        }
+        // Clearing every flag first keeps exactly one style selected; notifyDataSetChanged then
+        // redraws all the tiles.
+        textStylesList[position].isSelected = true
+        subtitlesStyleAdapter.notifyDataSetChanged()
+    }
+
+    override fun onSizeSelected(position: Int, binding1: SubtitleItemBinding) {
+        defaultSizePosition = position
+        when (position) {
+            0 -> binding.sampleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+            1 -> binding.sampleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+            2 -> binding.sampleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        }
+
+        val fontSizeList = subtitlesResponse.fontSizes!!
+        for (i in fontSizeList.indices) {
+            fontSizeList[i].isSelected = false
+        }
+        // Same rule as for styles: exactly one size is selected after a tap.
+        fontSizeList[position].isSelected = true
+        subtitlesFontAdapter.notifyDataSetChanged()
+    }
+
+    // Converts an "(r, g, b, a)" string with alpha in 0..1 into a hex color string
+    private fun parseRgbaColor(color: String): String {
+        // removeSurrounding strips the parentheses only when both are present; removing spaces
+        // leaves bare numbers for split.
+        val textColorStripped = color.removeSurrounding("(", ")").replace(" ", "")
+        val textColorRepresentations = textColorStripped.split(",")
+
+        // Alpha is a 0..1 fraction scaled to 0..255 and truncated by toInt; for example 0.5 gives
+        // 127.5 and then 127. Fewer than four parts throws IndexOutOfBoundsException.
+        val alpha = textColorRepresentations[3].toDouble() * 255
+
+        // Red, green and blue must be integer text, or toInt throws NumberFormatException. They
+        // are passed after alpha, in alpha, red, green, blue order.
+        return AppUtils.toColorHex(
+            alpha.toInt(),
+            textColorRepresentations[0].toInt(),
+            textColorRepresentations[1].toInt(),
+            textColorRepresentations[2].toInt()
+        )
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.btn_save_subtitles -> updateApi()
+            R.id.img_view_back -> activity?.onBackPressed()
+        }
+    }
+
+    /**
+     * Sends the current size and style positions as strings, wrapped in ApiRequestBody and
+     * serialized by Gson.
+     */
+    private fun updateApi() {
+        val requestBody = GsonUtils.toJson(
+            ApiRequestBody(
+                SubtitleStyleRequest(
+                    defaultSizePosition.toString(),
+                    defaultStylePosition.toString()
+                )
+            )
+        )
+
+        CoroutineScope(coroutineContext).launch {
+            viewModel.updateSubtitles(requestBody).observe(viewLifecycleOwner) { result ->
+                when (result) {
+                    is NetworkResult.Success -> {
+                        CoroutineScope(Dispatchers.Main).launch {
+                            val response = result.data
+                            // On success the screen closes; on a failed response it stays open
+                            // with the server message shown.
+                            if (response.success) {
+                                AppUtils.showMessage(
+                                    requireActivity(),
+                                    "تنظیمات زیرنویس با موفقیت ثبت شد"
+                                )
+                                activity?.onBackPressed()
+                            } else {
+                                Toast.makeText(
+                                    requireActivity(),
+                                    response.message,
+                                    Toast.LENGTH_SHORT
+                                )
+                                    .show()
+                            }
+                        }
+                    }
+                    is NetworkResult.Error -> {
+                    }
+                    is NetworkResult.Exception -> {
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        _binding = null
+    }
+}

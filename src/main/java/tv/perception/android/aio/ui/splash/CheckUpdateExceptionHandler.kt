@@ -1,0 +1,26 @@
+package tv.perception.android.aio.ui.splash
+
+import android.content.Intent
+import tv.perception.android.aio.api.response.BaseResponse
+import tv.perception.android.aio.models.response.CheckUpdate
+import tv.perception.android.aio.ui.internetLost.InternetLossActivity
+import tv.perception.android.aio.utils.MovieUtils
+import tv.perception.android.aio.utils.network.DefaultResult
+
+internal  class CheckUpdateExceptionHandler(
+    private val result: DefaultResult<BaseResponse<CheckUpdate>>,
+    private val activity: SplashActivity,
+
+    ) {
+    /**
+     * Only valid for DefaultResult.Exception. After reporting, the splash screen is replaced by
+     * InternetLossActivity, and finish() keeps Back from returning to it.
+     */
+    fun run() {
+        MovieUtils.checkException((result as DefaultResult.Exception<*>).exception, activity)
+        val intent = Intent(activity, InternetLossActivity::class.java)
+        activity.startActivity(intent)
+        activity.finish()
+    }
+
+}
