@@ -20,7 +20,7 @@ import tv.perception.android.data.ChannelRepository2;
 import tv.perception.android.helper.TimeFormatter;
 import tv.perception.android.model.Content;
 import tv.perception.android.model.Epg;
-import tv.perception.android.types.ContentType;
+import tv.perception.android.enums.ContentType;
 
 /**
  * Player bottom bar that draws the timeline, progress and scrubber, and turns drags on the

@@ -477,13 +477,13 @@ interface AppService {
 
 
     /**
-     * Every query argument is non-null, so all five are always sent.
+     * A null item_sort or sort_type is left out of the query.
      */
     @GET("/v4/movie/categories/{category_id}")
     fun getMorePageItems(
         @Path("category_id") category_id: Int, @Query("limit") limits: Int,
-        @Query("page") page: Int, @Query("item_sort") item_sort: String,
-        @Query("sort_type") sort_type: String
+        @Query("page") page: Int, @Query("item_sort") item_sort: String?,
+        @Query("sort_type") sort_type: String?
     ): Call<BaseListResponse<LoadMoreItemMainPage>>
 
     @GET("/v4/category/{category_id}")
@@ -491,8 +491,8 @@ interface AppService {
         @Path("category_id") category_id: Int,
         @Query("limit") limits: Int,
         @Query("page") page: Int,
-        @Query("item_sort") item_sort: String,
-        @Query("sort_type") sort_type: String
+        @Query("item_sort") item_sort: String?,
+        @Query("sort_type") sort_type: String?
     ): Call<BaseListResponse<CategoryListResponse>>
 
     @GET("/v4/game/category/{category_id}")

@@ -50,10 +50,7 @@ class BuyPackageRepository @Inject constructor(private val retrofit: Retrofit) {
         }
     }
 
-    /**
-     * A null code is passed to the service unchanged.
-     */
-    suspend fun getDiscountInfo(packageId: Int, code: String?): MutableLiveData<DefaultResult<BaseResponse<BuyPackageResponse>>> {
+    suspend fun getDiscountInfo(packageId: Int, code: String): MutableLiveData<DefaultResult<BaseResponse<BuyPackageResponse>>> {
         val data = MutableLiveData<DefaultResult<BaseResponse<BuyPackageResponse>>>()
 
         return withContext(Dispatchers.Default) {
@@ -68,7 +65,7 @@ class BuyPackageRepository @Inject constructor(private val retrofit: Retrofit) {
     /**
      * Same contract as getBuyPackage: a fresh LiveData holding the single result.
      */
-    suspend fun getBuyUrl(packageId: Int, discountCode: String?): MutableLiveData<DefaultResult<BaseResponse<BuyPackageResponse>>> {
+    suspend fun getBuyUrl(packageId: Int, discountCode: String): MutableLiveData<DefaultResult<BaseResponse<BuyPackageResponse>>> {
         val data = MutableLiveData<DefaultResult<BaseResponse<BuyPackageResponse>>>()
 
         return withContext(Dispatchers.Default) {

@@ -24,7 +24,7 @@ class LoginRepository @Inject constructor(
     private val retrofit: Retrofit,
 ) {
 
-    suspend fun getCategoryPage() = MutableLiveData<DefaultResult<BaseResponse<FirstPageResponse>>?>().apply {
+    suspend fun getCategoryPage() = MutableLiveData<DefaultResult<BaseResponse<FirstPageResponse>>>().apply {
         withContext(Dispatchers.Default) {
             val service = retrofit.create(AppService::class.java)
             val result = service.getCategoryPage().awaitResult()
@@ -34,7 +34,7 @@ class LoginRepository @Inject constructor(
         }
     }
 
-    suspend fun getOtpFirst(mobile: String) = MutableLiveData<DefaultResult<BaseResponse<AuthCodeResponse>>?>().apply {
+    suspend fun getOtpFirst(mobile: String) = MutableLiveData<DefaultResult<BaseResponse<AuthCodeResponse>>>().apply {
         withContext(Dispatchers.Default) {
             val service = retrofit.create(AppService::class.java)
             val result = service.getOTPFirstAuth(mobile).awaitResult()
@@ -46,7 +46,7 @@ class LoginRepository @Inject constructor(
      * This one exposes the raw Retrofit Response instead of DefaultResult, so callers can read the
      * status code, headers and error body; a non-2xx reply still arrives as a value.
      */
-    suspend fun getOtpSecond(mobile: String) = MutableLiveData<retrofit2.Response<BaseResponse<AuthCodeResponse>>?>().apply {
+    suspend fun getOtpSecond(mobile: String) = MutableLiveData<retrofit2.Response<BaseResponse<AuthCodeResponse>>>().apply {
 
         withContext(Dispatchers.Default) {
             val service = retrofit.create(AppService::class.java)
@@ -57,7 +57,7 @@ class LoginRepository @Inject constructor(
         }
     }
 
-    suspend fun verifyMobile(mobile: String) = MutableLiveData<DefaultResult<BaseResponse<Any>>?>().apply {
+    suspend fun verifyMobile(mobile: String) = MutableLiveData<DefaultResult<BaseResponse<Any>>>().apply {
         withContext(Dispatchers.Default) {
             val service = retrofit.create(AppService::class.java)
             val result = service.verifyMobile(mobile).awaitResult()
@@ -69,7 +69,7 @@ class LoginRepository @Inject constructor(
      * Like getOtpSecond, this returns the raw Response, so HTTP errors must be checked by the
      * caller through isSuccessful.
      */
-    suspend fun loginUser(mobile: String) = MutableLiveData<retrofit2.Response<BaseResponse<AuthCodeResponse>>?>().apply {
+    suspend fun loginUser(mobile: String) = MutableLiveData<retrofit2.Response<BaseResponse<AuthCodeResponse>>>().apply {
         withContext(Dispatchers.Default) {
             val service = retrofit.create(AppService::class.java)
             val result = service.loginUser(mobile).awaitResponse()
@@ -77,7 +77,7 @@ class LoginRepository @Inject constructor(
         }
     }
 
-    suspend fun registerCode(mobile: String) = MutableLiveData<DefaultResult<BaseResponse<AuthCodeResponse>>?>().apply {
+    suspend fun registerCode(mobile: String) = MutableLiveData<DefaultResult<BaseResponse<AuthCodeResponse>>>().apply {
         withContext(Dispatchers.Default) {
             val service = retrofit.create(AppService::class.java)
             val result = service.registerCode(mobile).awaitResult()
@@ -85,7 +85,7 @@ class LoginRepository @Inject constructor(
         }
     }
 
-    suspend fun registerPassword(data : String) = MutableLiveData<DefaultResult<BaseResponse<AuthCodeResponse>>?>().apply {
+    suspend fun registerPassword(data : String) = MutableLiveData<DefaultResult<BaseResponse<AuthCodeResponse>>>().apply {
         withContext(Dispatchers.Default) {
             val service = retrofit.create(AppService::class.java)
             val result = service.registerPassword(data).awaitResult()
@@ -93,7 +93,7 @@ class LoginRepository @Inject constructor(
         }
     }
 
-    suspend fun forget(mobile : String) = MutableLiveData<DefaultResult<BaseResponse<AuthCodeResponse>>?>().apply {
+    suspend fun forget(mobile : String) = MutableLiveData<DefaultResult<BaseResponse<AuthCodeResponse>>>().apply {
         withContext(Dispatchers.Default) {
             val service = retrofit.create(AppService::class.java)
             val result = service.forget(mobile).awaitResult()
@@ -101,7 +101,7 @@ class LoginRepository @Inject constructor(
         }
     }
 
-    suspend fun setForgetCode(mobile : String) = MutableLiveData<DefaultResult<BaseResponse<AuthCodeResponse>>?>().apply {
+    suspend fun setForgetCode(mobile : String) = MutableLiveData<DefaultResult<BaseResponse<AuthCodeResponse>>>().apply {
         withContext(Dispatchers.Default) {
             val service = retrofit.create(AppService::class.java)
             val result = service.forgetCode(mobile).awaitResult()
@@ -113,7 +113,7 @@ class LoginRepository @Inject constructor(
      * The raw Response is returned here too, and the body type is Any, so the caller gets no typed
      * payload.
      */
-    suspend fun setForgetPassword(data : String) = MutableLiveData<retrofit2.Response<BaseResponse<Any>>?>().apply {
+    suspend fun setForgetPassword(data : String) = MutableLiveData<retrofit2.Response<BaseResponse<Any>>>().apply {
         withContext(Dispatchers.Default) {
             val service = retrofit.create(AppService::class.java)
             val result = service.forgetPassword(data).awaitResponse()
@@ -121,7 +121,7 @@ class LoginRepository @Inject constructor(
         }
     }
 
-    suspend fun getUserInfo() = MutableLiveData<DefaultResult<BaseResponse<AuthUserResponse>>?>().apply {
+    suspend fun getUserInfo() = MutableLiveData<DefaultResult<BaseResponse<AuthUserResponse>>>().apply {
         withContext(Dispatchers.Default) {
             val service = retrofit.create(AppService::class.java)
             val result = service.getUserInfo().awaitResult()
@@ -129,7 +129,7 @@ class LoginRepository @Inject constructor(
         }
     }
 
-    suspend fun updateTokenFcm(updateTokenFcm : String) = MutableLiveData<DefaultResult<BaseResponse<Any>>?>().apply {
+    suspend fun updateTokenFcm(updateTokenFcm : String) = MutableLiveData<DefaultResult<BaseResponse<Any>>>().apply {
         withContext(Dispatchers.Default) {
             val service = retrofit.create(AppService::class.java)
             val result = service.updateFcmToken(updateTokenFcm).awaitResult()

@@ -36,7 +36,7 @@ class SplashRepository @Inject constructor(private val retrofit: Retrofit) {
         return withContext(Dispatchers.Default) {
             // A service proxy is created from Retrofit on each call rather than kept in a field.
             val call = retrofit.create(AppService::class.java).getMenuItems()
-            val output = awaitResult(call)
+            val output = call.awaitResult()
             // LiveData.value may only be set on the main thread, so the request runs on Default
             // and only the assignment switches to Main. Assigning before returning is what
             // guarantees the value is present when the caller receives the LiveData.
@@ -49,7 +49,7 @@ class SplashRepository @Inject constructor(private val retrofit: Retrofit) {
         val data = MutableLiveData<DefaultResult<BaseResponse<SettingResponse>>>()
         return withContext(Dispatchers.Default) {
             val call = retrofit.create(AppService::class.java).getSetting()
-            val output = awaitResult(call)
+            val output = call.awaitResult()
             withContext(Dispatchers.Main) { data.value = output }
             return@withContext data
         }
@@ -59,7 +59,7 @@ class SplashRepository @Inject constructor(private val retrofit: Retrofit) {
         val data = MutableLiveData<DefaultResult<BaseResponse<UtilityResponse>>>()
         return withContext(Dispatchers.Default) {
             val call = retrofit.create(AppService::class.java).getUtility()
-            val output = awaitResult(call)
+            val output = call.awaitResult()
             withContext(Dispatchers.Main) { data.value = output }
             return@withContext data
         }
@@ -69,7 +69,7 @@ class SplashRepository @Inject constructor(private val retrofit: Retrofit) {
         val data = MutableLiveData<DefaultResult<BaseResponse<AuthUserResponse>>>()
         return withContext(Dispatchers.Default) {
             val call = retrofit.create(AppService::class.java).getUserInfo()
-            val output = awaitResult(call)
+            val output = call.awaitResult()
             withContext(Dispatchers.Main) { data.value = output }
             return@withContext data
         }
@@ -82,7 +82,7 @@ class SplashRepository @Inject constructor(private val retrofit: Retrofit) {
         val data = MutableLiveData<DefaultResult<BaseResponse<FirstPageResponse>>>()
         return withContext(Dispatchers.Default) {
             val call = retrofit.create(AppService::class.java).getPageItems(pageId)
-            val output = awaitResult(call)
+            val output = call.awaitResult()
             withContext(Dispatchers.Main) { data.value = output }
             return@withContext data
         }
@@ -92,7 +92,7 @@ class SplashRepository @Inject constructor(private val retrofit: Retrofit) {
         val data = MutableLiveData<DefaultResult<BaseResponse<UserItem>>>()
         return withContext(Dispatchers.Default) {
             val call = retrofit.create(AppService::class.java).getUpdate()
-            val output = awaitResult(call)
+            val output = call.awaitResult()
             withContext(Dispatchers.Main) {data.value = output}
             return@withContext data
         }
@@ -102,7 +102,7 @@ class SplashRepository @Inject constructor(private val retrofit: Retrofit) {
         val data = MutableLiveData<DefaultResult<BaseResponse<CheckUpdate>>>()
         return withContext(Dispatchers.Default) {
             val call = retrofit.create(AppService::class.java).checkUpdate(currentVer)
-            val output = awaitResult(call)
+            val output = call.awaitResult()
             withContext(Dispatchers.Main) {data.value = output}
             return@withContext data
         }
@@ -112,7 +112,7 @@ class SplashRepository @Inject constructor(private val retrofit: Retrofit) {
         val data = MutableLiveData<DefaultResult<BaseResponse<Any>>>()
         return withContext(Dispatchers.Default) {
             val call = retrofit.create(AppService::class.java).sendFcmToken(token)
-            val output = awaitResult(call)
+            val output = call.awaitResult()
             withContext(Dispatchers.Main) {data.value = output}
             return@withContext data
         }
@@ -131,7 +131,7 @@ class SplashRepository @Inject constructor(private val retrofit: Retrofit) {
             // The service receives type, limit, page in that order, which differs from this
             // method's own parameter order. Keep both in step when editing either signature.
             val call = retrofit.create(AppService::class.java).getUserBookMarkChannelList(type, limit, page)
-            val output = awaitResult(call)
+            val output = call.awaitResult()
             withContext(Dispatchers.Main) { data.value = output }
 
             return@withContext data

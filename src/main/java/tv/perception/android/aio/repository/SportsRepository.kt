@@ -29,7 +29,7 @@ class SportsRepository @Inject constructor(private val retrofit: Retrofit) {
         // observer attached later still gets that one value.
         val movieItem = MutableLiveData<DefaultResult<BaseResponse<FirstPageResponse>>>()
         return withContext(Dispatchers.Default) {
-            awaitResult(retrofit.create(AppService::class.java).getPageItems(pageId)).apply {
+            retrofit.create(AppService::class.java).getPageItems(pageId).awaitResult().apply {
                 // LiveData.setValue must run on the main thread and throws otherwise, so the
                 // result is assigned only after switching back to Main.
                 withContext(Dispatchers.Main){
@@ -46,7 +46,7 @@ class SportsRepository @Inject constructor(private val retrofit: Retrofit) {
     suspend fun getMorePageItems(category_id:Int,limits:Int,page:Int, item_sort:String, sort_type:String): MutableLiveData<DefaultResult<BaseListResponse<LoadMoreItemMainPage>>> {
         val loadMoreItemMainPage = MutableLiveData<DefaultResult<BaseListResponse<LoadMoreItemMainPage>>>()
         return withContext(Dispatchers.Default) {
-            awaitResult(retrofit.create(AppService::class.java).getMorePageItems(category_id,limits,page,item_sort,sort_type)).apply {
+            retrofit.create(AppService::class.java).getMorePageItems(category_id,limits,page,item_sort,sort_type).awaitResult().apply {
                 withContext(Dispatchers.Main){
                     loadMoreItemMainPage.value = this@apply
                 }
@@ -58,7 +58,7 @@ class SportsRepository @Inject constructor(private val retrofit: Retrofit) {
     suspend fun getUserInfo(): MutableLiveData<DefaultResult<BaseResponse<AuthUserResponse>>> {
         val userInfo = MutableLiveData<DefaultResult<BaseResponse<AuthUserResponse>>>()
         return withContext(Dispatchers.Default) {
-            awaitResult(retrofit.create(AppService::class.java).getUserInfo()).apply {
+            retrofit.create(AppService::class.java).getUserInfo().awaitResult().apply {
                 withContext(Dispatchers.Main) {
                     userInfo.value = this@apply
                 }
@@ -71,7 +71,7 @@ class SportsRepository @Inject constructor(private val retrofit: Retrofit) {
     suspend fun addWatch(movieId:Int,lastSecond:String): MutableLiveData<DefaultResult<BaseResponse<AddWatchResponse>>> {
         val userInfo = MutableLiveData<DefaultResult<BaseResponse<AddWatchResponse>>>()
         return withContext(Dispatchers.Default) {
-            awaitResult(retrofit.create(AppService::class.java).addWatch(movieId,lastSecond)).apply {
+            retrofit.create(AppService::class.java).addWatch(movieId,lastSecond).awaitResult().apply {
                 withContext(Dispatchers.Main) {
                     userInfo.value = this@apply
                 }

@@ -298,7 +298,7 @@ object MovieUtils {
 
     fun getAppVersionName(context: Context): String {
         return try {
-            context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             // Returns "" when the package cannot be found.
             e.printStackTrace()
@@ -659,6 +659,16 @@ object MovieUtils {
 
         return languageName
     }
+
+    // Extension forms of the helpers above, as the screens import and call them.
+    @JvmName("showLoadingOf") fun Activity.showLoading() = showLoading(this)
+    @JvmName("hideLoadingOf") fun Activity.hideLoading() = hideLoading(this)
+    @JvmName("makeToastOn") fun Context.makeToast(msg: String?) = makeToast(this, msg)
+    @JvmName("checkExceptionOf") fun Throwable.checkException(context: Context): String = checkException(this, context)
+    @JvmName("hideKeyboardOf") fun Activity.hideKeyboard() = hideKeyboard(this)
+    @JvmName("base64EncodeOf") fun String.base64Encode(): String = base64Encode(this)
+    @JvmName("getConvertedImagePosterPathOf") fun Context.getConvertedImagePosterPath(id: String, type: String): String = getConvertedImagePosterPath(this, id, type)
+    @JvmName("priceFormatOf") fun String?.priceFormat(): String? = priceFormat(this)
 
     var isLoadingDialogAdded = false
 

@@ -1,6 +1,6 @@
 package com.elvedor.aio.webservices.perception.models;
 
-import com.google.a.e;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 
@@ -19,8 +19,8 @@ public abstract class JsonArgs implements Serializable {
     public String getSortedJson() throws JSONException, IllegalAccessException {
         // This runs on the concrete subclass instance, so the output reflects that Args class's
         // own public fields.
-        e gson = new e();
-        String unSortedJson = gson.a(this);
+        Gson gson = new Gson();
+        String unSortedJson = gson.toJson(this);
         return unSortedJson;
     }
 }

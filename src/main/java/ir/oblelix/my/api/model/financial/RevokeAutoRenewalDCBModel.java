@@ -1,15 +1,15 @@
 package ir.oblelix.my.api.model.financial;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.oblelix.my.api.model.financial.outputFinancial.RevokeAutoRenewalDCBData;
 import ir.oblelix.my.api.model.financial.outputFinancial.RevokeAutoRenewalDCBStatus;
 
 public class RevokeAutoRenewalDCBModel {
     private static final String TRUE = "0";
-    @c_2(a = "data")
+    @SerializedName("data")
     public RevokeAutoRenewalDCBData data1;
-    @c_2(a = "status")
+    @SerializedName("status")
     public RevokeAutoRenewalDCBStatus status1;
 
     /**

@@ -1,16 +1,16 @@
 package ir.oblelix.my.api.model.financial;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.oblelix.my.api.model.financial.outputFinancial.UseVoucherData;
 import ir.oblelix.my.api.model.financial.outputFinancial.UseVoucherStatus;
 
 public class UseVoucherModel {
 
-	@c_2(a = "status")
+	@SerializedName("status")
 	private UseVoucherStatus status;
 
-	@c_2(a = "data")
+	@SerializedName("data")
 	private UseVoucherData data;
 
 	private static final String TRUE = "0";

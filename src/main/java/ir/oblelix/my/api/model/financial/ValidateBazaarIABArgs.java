@@ -1,16 +1,16 @@
 package ir.oblelix.my.api.model.financial;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ValidateBazaarIABArgs {
 
-    @c_2(a = "invoiceId")
+    @SerializedName("invoiceId")
     private String invoiceId;
-    @c_2(a = "packageName")
+    @SerializedName("packageName")
     private String packageName;
-    @c_2(a = "subscriptionId")
+    @SerializedName("subscriptionId")
     private String subscriptionId;
-    @c_2(a = "purchaseToken")
+    @SerializedName("purchaseToken")
     private String purchaseToken;
 
     public String getInvoiceId() {

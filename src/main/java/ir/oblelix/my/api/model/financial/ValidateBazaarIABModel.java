@@ -1,6 +1,6 @@
 package ir.oblelix.my.api.model.financial;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.oblelix.my.api.model.financial.outputFinancial.ValidateBazaarIABData;
 import ir.oblelix.my.api.model.financial.outputFinancial.ValidateBazaarIABStatus;
@@ -10,9 +10,9 @@ public class ValidateBazaarIABModel {
     private static final String TRUE = "0";
 
 
-    @c_2(a = "status")
+    @SerializedName("status")
     private ValidateBazaarIABStatus status;
-    @c_2(a = "data")
+    @SerializedName("data")
     private ValidateBazaarIABData data;
 
 

@@ -1,6 +1,6 @@
 package ir.oblelix.my.api.model.financial;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.oblelix.my.api.model.financial.outputFinancial.ValidateBazaarIAPData;
 import ir.oblelix.my.api.model.financial.outputFinancial.ValidateBazaarIAPStatus;
@@ -12,9 +12,9 @@ public class ValidateBazaarIAPModel {
     private static final String USE_FOR_ANOTHER_USER = "34";
 
 
-    @c_2(a = "status")
+    @SerializedName("status")
     private ValidateBazaarIAPStatus status;
-    @c_2(a = "data")
+    @SerializedName("data")
     private ValidateBazaarIAPData data;
 
     public ValidateBazaarIAPStatus getStatus() {

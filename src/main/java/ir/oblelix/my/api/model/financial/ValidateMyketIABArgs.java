@@ -1,19 +1,19 @@
 package ir.oblelix.my.api.model.financial;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request arguments, built by chaining the with-methods.
  */
 public class ValidateMyketIABArgs {
 
-	@c_2(a = "packageName")
+	@SerializedName("packageName")
 	private String packageName;
-	@c_2(a = "subscriptionId")
+	@SerializedName("subscriptionId")
 	private String subscriptionId;
-	@c_2(a = "invoiceId")
+	@SerializedName("invoiceId")
 	private String invoiceId;
-	@c_2(a = "purchaseToken")
+	@SerializedName("purchaseToken")
 	private String purchaseToken;
 
 	public String getInvoiceId() {

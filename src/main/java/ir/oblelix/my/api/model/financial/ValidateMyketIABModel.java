@@ -1,6 +1,6 @@
 package ir.oblelix.my.api.model.financial;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.oblelix.my.api.model.financial.outputFinancial.ValidateMyketIABData;
 import ir.oblelix.my.api.model.financial.outputFinancial.ValidateMyketIABStatus;
@@ -8,10 +8,10 @@ import ir.oblelix.my.api.model.financial.outputFinancial.ValidateMyketIABStatus;
 public class ValidateMyketIABModel {
 
 	private static final String TRUE = "0";
-	@c_2(a = "status")
+	@SerializedName("status")
 	private ValidateMyketIABStatus status;
 
-	@c_2(a = "data")
+	@SerializedName("data")
 	private ValidateMyketIABData data;
 
 	public ValidateMyketIABStatus getStatus() {

@@ -1,6 +1,6 @@
 package ir.oblelix.my.api.model.financial;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.oblelix.my.api.model.financial.outputFinancial.ValidateMyketIAPData;
 import ir.oblelix.my.api.model.financial.outputFinancial.ValidateMyketIAPStatus;
@@ -13,9 +13,9 @@ public class ValidateMyketIAPModel {
 	 */
 	private static final String USED_IN_PAST = "32";
 	private static final String USE_FOR_ANOTHER_USER = "34";
-	@c_2(a = "status")
+	@SerializedName("status")
 	private ValidateMyketIAPStatus status;
-	@c_2(a = "data")
+	@SerializedName("data")
 	private ValidateMyketIAPData data;
 
 	public ValidateMyketIAPStatus getStatus() {

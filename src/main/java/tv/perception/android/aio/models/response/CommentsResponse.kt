@@ -39,7 +39,7 @@ data class CommentsResponse(
     val parentId: Int? = null,
     @Expose
     @SerializedName("replies")
-    var replies: List<CommentsResponse>? = null,
+    var replies: MutableList<CommentsResponse>? = null,
     @Expose
     @SerializedName("score")
     var score: Int = 0,

@@ -19,7 +19,7 @@ data class Epg(
     @SerializedName("duration") @Expose val duration: String? = null,
     @SerializedName("display_type") @Expose val displayType: Int? = null,
     @SerializedName("start_movie_from") @Expose val startMovieFrom: Int? = null,
-    @SerializedName("channel_id") @Expose var ChannelID: Int = 0,
-    var ChannelName: String = "",
+    @SerializedName("channel_id") @Expose var channelID: Int = 0,
+    var channelName: String = "",
     var selected: Boolean? = false
 ) : Serializable {}

@@ -18,4 +18,4 @@ data class Quality(
         @SerializedName("quality")
         @Expose
         val quality: String? = null,
-        var selected: Boolean = false) : Serializable
+        var isSelected: Boolean = false) : Serializable

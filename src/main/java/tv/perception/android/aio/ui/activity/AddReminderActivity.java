@@ -30,7 +30,7 @@ import com.elvedor.aio.logic.api.reminder.request.ReminderDeleteRequest;
 import com.elvedor.aio.logic.api.reminder.request.ReminderUpdateRequest;
 import com.elvedor.aio.logic.api.reminder.response.ReminderAddResponse;
 import com.elvedor.aio.logic.data.ChannelRepository;
-import com.elvedor.aio.logic.data.ReminderManager;
+import com.elvedor.aio.logic.storage.ReminderManager;
 import com.elvedor.aio.logic.util.DateFormatter;
 import com.elvedor.aio.logic.util.Logger;
 import com.elvedor.aio.logic.util.NetworkUtils;
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import tv.perception.android.aio.R;
 import tv.perception.android.aio.service.AlarmReceiver;
-import tv.perception.android.aio.ui.adapter.ChannelAdapter;
+import tv.perception.android.aio.ui.adapter.ChannelAutoCompleteAdapter;
 import tv.perception.android.aio.ui.fragment.dialogs.ChannelDialog;
 import tv.perception.android.aio.ui.fragment.dialogs.LoadingDialog;
 import tv.perception.android.aio.ui.listener.DialogActionListener;
@@ -88,8 +88,8 @@ public class AddReminderActivity extends BaseActivity {
     private long alarmOffset;
     private String title;
 
-    private d.b_2<RemindersAddModel> addRequest;
-    private d.b_2<RemindersDeleteModel> deleteRequest;
+    private retrofit2.Call<RemindersAddModel> addRequest;
+    private retrofit2.Call<RemindersDeleteModel> deleteRequest;
     private LoadingDialog loadingDialog;
     private List<ChannelListElementModel> channels;
     private int reminderId;
@@ -192,11 +192,11 @@ public class AddReminderActivity extends BaseActivity {
         // The channel is editable only for new reminders; an existing reminder keeps its channel.
         if (reminderId == -1) {
             // Load Channels for autocomplete
-            autoTextChannels.setAdapter(new ChannelAdapter(this));
+            autoTextChannels.setAdapter(new ChannelAutoCompleteAdapter(this));
             autoTextChannels.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    // Takes the adapter row id as the channel id, so ChannelAdapter must report
+                    // Takes the adapter row id as the channel id, so ChannelAutoCompleteAdapter must report
                     // channel ids as item ids.
                     channelId = (int) id;
                     syncChannelText();
@@ -561,7 +561,7 @@ public class AddReminderActivity extends BaseActivity {
                 timeFromEditTxt.setText(DateFormatter.formatTime(startTime));
             }
         }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false);
-        timePickerDialog.a(false);
+        timePickerDialog.vibrate(false);
         timePickerDialog.show(getFragmentManager(), "Timepickerdialog");
     }
 
@@ -586,7 +586,7 @@ public class AddReminderActivity extends BaseActivity {
                 timeToEditTxt.setText(DateFormatter.formatTime(endTime));
             }
         }, calendar.get(Calendar.HOUR_OF_DAY) + 1, calendar.get(Calendar.MINUTE), false);
-        timePickerDialog.a(false);
+        timePickerDialog.vibrate(false);
         timePickerDialog.show(getFragmentManager(), "Timepickerdialog");
     }
 
@@ -595,10 +595,10 @@ public class AddReminderActivity extends BaseActivity {
         loadingDialog.setup(R.string.title_please_wait, null, R.string.action_cancel, null, true, new DialogActionListener() {
             @Override
             public void onPositiveClick() {
-                if (addRequest != null && addRequest.b()) {
-                    addRequest.c();
-                } else if (deleteRequest != null && deleteRequest.b()) {
-                    deleteRequest.c();
+                if (addRequest != null && addRequest.isExecuted()) {
+                    addRequest.cancel();
+                } else if (deleteRequest != null && deleteRequest.isExecuted()) {
+                    deleteRequest.cancel();
                 }
             }
 

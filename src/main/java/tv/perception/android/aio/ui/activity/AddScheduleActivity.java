@@ -26,18 +26,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.elvedor.aio.logic.data.AccountStore;
+import com.elvedor.aio.logic.storage.AccountStore;
 import com.elvedor.aio.logic.data.ChannelRepository;
-import com.elvedor.aio.logic.network.ErrorEvent;
-import com.elvedor.aio.logic.network.RequestManager;
-import com.elvedor.aio.logic.network.ResponseEvent;
+import com.elvedor.aio.logic.api.ErrorEvent;
+import com.elvedor.aio.logic.api.RequestManager;
+import com.elvedor.aio.logic.api.ResponseEvent;
 import com.elvedor.aio.logic.network.pvr.schedules.AddScheduleRequest;
 import com.elvedor.aio.logic.network.pvr.schedules.DeleteScheduleRequest;
 import com.elvedor.aio.logic.network.pvr.schedules.UpdateScheduleRequest;
-import com.elvedor.aio.logic.utils.DateFormatter;
-import com.elvedor.aio.logic.utils.Logger;
-import com.elvedor.aio.logic.utils.NetworkUtils;
-import com.elvedor.aio.logic.utils.SessionManager;
+import com.elvedor.aio.logic.util.DateFormatter;
+import com.elvedor.aio.logic.util.Logger;
+import com.elvedor.aio.logic.util.NetworkUtils;
+import com.elvedor.aio.logic.session.SessionManager;
 import com.elvedor.aio.webservices.perception.models.client.Other.ChannelListElementModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.PvrScheduleMobileModel;
 import com.elvedor.aio.webservices.perception.models.client.pvr.schedules.SchedulesAddModel;
@@ -46,7 +46,7 @@ import com.elvedor.aio.webservices.perception.models.client.pvr.schedules.Schedu
 import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
 import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout;
 import com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog;
-import com.persian.calendar.util.JalaliCalendar;
+import com.calendar.persian.core.JalaliCalendar;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -57,14 +57,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import api.ApiCall;
+import network.ApiCall;
 import tv.perception.android.aio.R;
 import tv.perception.android.aio.ui.adapter.ChannelAutoCompleteAdapter;
 import tv.perception.android.aio.ui.fragment.dialogs.ChannelDialog;
 import tv.perception.android.aio.ui.fragment.dialogs.EditTextDialog;
 import tv.perception.android.aio.ui.fragment.dialogs.LoadingDialog;
-import tv.perception.android.aio.ui.listeners.DialogActionListener;
-import tv.perception.android.aio.ui.listeners.TextDialogListener;
+import tv.perception.android.aio.ui.listener.DialogActionListener;
+import tv.perception.android.aio.ui.listener.TextDialogListener;
 
 /**
  * Screen for creating, copying, viewing or editing a recording schedule. The mode comes from the
@@ -844,7 +844,7 @@ public class AddScheduleActivity extends BaseActivity {
 
             }
         }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false);
-        timePickerDialog.a(false);
+        timePickerDialog.vibrate(false);
         timePickerDialog.show(getFragmentManager(), "Timepickerdialog");
     }
 
@@ -865,7 +865,7 @@ public class AddScheduleActivity extends BaseActivity {
                 timeToEditTxt.setText(DateFormatter.formatTime(endTime));
             }
         }, calendar.get(Calendar.HOUR_OF_DAY) + 1, calendar.get(Calendar.MINUTE), false);
-        timePickerDialog.a(false);
+        timePickerDialog.vibrate(false);
         timePickerDialog.show(getFragmentManager(), "Timepickerdialog");
     }
 

@@ -21,7 +21,7 @@ import butterknife.BindView;
 
 import com.elvedor.aio.logic.core.AppSetup;
 import com.elvedor.aio.logic.session.SessionManager;
-import com.elvedor.aio.logic.utils.LanguageUtils;
+import com.elvedor.aio.logic.util.LanguageUtils;
 import com.elvedor.aio.webservices.baran.BaranException;
 import com.elvedor.aio.webservices.perception.WebServiceException;
 
@@ -36,7 +36,7 @@ import org.json.JSONException;
 
 import tv.perception.android.aio.R;
 import tv.perception.android.aio.ui.fragment.dialogs.LoadingDialog;
-import tv.perception.android.aio.ui.listeners.DialogActionListener;
+import tv.perception.android.aio.ui.listener.DialogActionListener;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
@@ -213,8 +213,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
     }
 

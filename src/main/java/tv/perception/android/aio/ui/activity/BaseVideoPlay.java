@@ -19,11 +19,11 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import butterknife.BindView;
 
-import com.elvedor.aio.logic.core.PlaybackManager;
-import com.elvedor.aio.logic.request.RequestManager;
+import com.elvedor.aio.logic.core.playback.PlaybackManager;
+import com.elvedor.aio.logic.api.RequestManager;
 import com.elvedor.aio.logic.request.data.report.PlaybackReportRequest;
-import com.elvedor.aio.logic.utils.Logger;
-import com.elvedor.aio.logic.utils.NetworkUtils;
+import com.elvedor.aio.logic.util.Logger;
+import com.elvedor.aio.logic.util.NetworkUtils;
 import com.elvedor.aio.webservices.perception.models.client.Other.ApiPromoClipModel;
 import com.devbrackets.android.exomedia.listener.OnCompletionListener;
 import com.devbrackets.android.exomedia.listener.OnErrorListener;

@@ -23,10 +23,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import d.b_2;
+import retrofit2.Call;
 import tv.perception.android.aio.R;
 import tv.perception.android.aio.ui.fragment.dialogs.LoadingDialog;
-import tv.perception.android.aio.ui.listeners.DialogActionListener;
+import tv.perception.android.aio.ui.listener.DialogActionListener;
 
 /**
  * Screen for changing the password. It checks the three fields locally, then sends the request and
@@ -48,9 +48,9 @@ public class ChangePassActivity extends BaseActivity {
 
     /**
      * Used by the loading dialog's confirm action and by onDestroy, and both check it for null
-     * before calling c().
+     * before calling cancel().
      */
-    b_2<ProfilesSetPasswordModel> changePassRequest;
+    Call<ProfilesSetPasswordModel> changePassRequest;
 
     LoadingDialog loadingDialog;
 
@@ -96,7 +96,7 @@ public class ChangePassActivity extends BaseActivity {
                     @Override
                     public void onConfirm() {
                         if (changePassRequest != null) {
-                            changePassRequest.c();
+                            changePassRequest.cancel();
                         }
                     }
 
@@ -127,7 +127,7 @@ public class ChangePassActivity extends BaseActivity {
 
         // Built from the new password text only.
         ChangePasswordRequest request = new ChangePasswordRequest(
-                null,
+                1190001,
                 newPassword.getText().toString()
         );
 
@@ -250,7 +250,7 @@ public class ChangePassActivity extends BaseActivity {
 
         // Runs after super.onDestroy() and calls c() on the held request if there is one.
         if (changePassRequest != null) {
-            changePassRequest.c();
+            changePassRequest.cancel();
         }
     }
 

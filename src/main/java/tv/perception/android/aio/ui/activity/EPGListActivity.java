@@ -23,14 +23,14 @@ import com.elvedor.aio.logic.api.ResponseEvent;
 import com.elvedor.aio.logic.api.epg.requests.EpgFavoriteRequest;
 import com.elvedor.aio.logic.api.epg.requests.EpgRequest;
 import com.elvedor.aio.logic.api.epg.responses.EpgResponse;
-import com.elvedor.aio.logic.repository.ChannelRepository;
+import com.elvedor.aio.logic.data.ChannelRepository;
 import com.elvedor.aio.logic.util.Analytics;
 import com.elvedor.aio.logic.util.DateFormatter;
 import com.elvedor.aio.logic.util.NetworkUtils;
 import com.elvedor.aio.logic.util.ShareUtils;
 import com.elvedor.aio.webservices.perception.models.client.Other.ChannelListElementModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.EpgEntryMobileWithDescriptionModel;
-import com.b.a.e.f;
+import java.util.Calendar;
 
 import java.io.IOException;
 import java.util.List;
@@ -42,9 +42,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import tv.perception.android.aio.R;
 import tv.perception.android.aio.ui.adapter.EPGListAdapter;
 import tv.perception.android.aio.ui.fragment.dialogs.LoadingDialog;
-import tv.perception.android.aio.ui.listeners.DateListener;
-import tv.perception.android.aio.ui.listeners.DialogActionListener;
-import tv.perception.android.aio.ui.listeners.EpgScrollListener;
+import tv.perception.android.aio.ui.listener.DateListener;
+import tv.perception.android.aio.ui.listener.DialogActionListener;
+import tv.perception.android.aio.ui.listener.EpgScrollListener;
 import tv.perception.android.aio.ui.widget.ItemSpacingDecoration;
 
 /**
@@ -121,12 +121,12 @@ public class EPGListActivity extends BaseActivity implements DateListener,EpgScr
         }
 
         //here we check if the timestamp is older than the allowed limit
-        final f c = f.d();
+        final Calendar c = Calendar.getInstance();
         // The cutoff is read from c after the two adjustments below; any timestamp earlier than it
         // counts as expired.
-        c.e(6, -6);
-        c.e(10, -12);
-        final long LIMIT_TS = c.f();
+        c.add(6, -6);
+        c.add(10, -12);
+        final long LIMIT_TS = c.getTimeInMillis();
 
         // For expired content, confirming the dialog closes the activity, playback is cancelled,
         // and the list is positioned at the current time instead.
@@ -340,13 +340,13 @@ public class EPGListActivity extends BaseActivity implements DateListener,EpgScr
 
         //set epg time range
 
-        final f c = f.d();
+        final Calendar c = Calendar.getInstance();
         // fromTS is read after a second adjustment applied on top of the first, not from the
         // starting value.
-        c.e(6, 7);
-        long toTS = c.f();
-        c.e(6, -14);
-        long fromTS = c.f();
+        c.add(6, 7);
+        long toTS = c.getTimeInMillis();
+        c.add(6, -14);
+        long fromTS = c.getTimeInMillis();
 
         //request from server for epg
         RequestManager

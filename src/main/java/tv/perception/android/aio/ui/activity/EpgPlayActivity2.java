@@ -28,28 +28,31 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.elvedor.aio.logic.core.playback.PlaybackManager;
-import com.elvedor.aio.logic.data.AccountStore;
+import com.elvedor.aio.logic.storage.AccountStore;
 import com.elvedor.aio.logic.data.ChannelRepository;
 import com.elvedor.aio.logic.events.ActivityTouchEvent;
 import com.elvedor.aio.logic.events.ChannelChangeEvent;
 import com.elvedor.aio.logic.events.PlaybackCommandEvent;
 import com.elvedor.aio.logic.events.PlaybackStopEvent;
 import com.elvedor.aio.logic.events.TouchInteractionEvent;
-import com.elvedor.aio.logic.messages.ErrorEvent;
-import com.elvedor.aio.logic.messages.ResponseEvent;
+import com.elvedor.aio.logic.api.ErrorEvent;
+import com.elvedor.aio.logic.api.ResponseEvent;
 import com.elvedor.aio.logic.messages.player.PlayStateEvent;
 import com.elvedor.aio.logic.messages.player.epg.ChannelStreamEvent;
-import com.elvedor.aio.logic.messages.player.epg.EpgResponse;
+import com.elvedor.aio.logic.api.epg.responses.EpgResponse;
 import com.elvedor.aio.logic.messages.player.epg.ReplayStreamEvent;
-import com.elvedor.aio.logic.utils.Analytics;
-import com.elvedor.aio.logic.utils.DateFormatter;
-import com.elvedor.aio.logic.utils.Logger;
-import com.elvedor.aio.logic.utils.SessionManager;
-import com.elvedor.aio.logic.utils.ShareUtils;
+import com.elvedor.aio.logic.util.Analytics;
+import com.elvedor.aio.logic.util.DateFormatter;
+import com.elvedor.aio.logic.util.Logger;
+import com.elvedor.aio.logic.session.SessionManager;
+import com.elvedor.aio.logic.util.ShareUtils;
 import com.elvedor.aio.webservices.perception.WebServiceException;
 import com.elvedor.aio.webservices.perception.models.client.Other.EpgEntryMobileWithDescriptionModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.PvrScheduleMobileModel;
-import com.devbrackets.android.exomedia.a.f;
+import com.devbrackets.android.exomedia.listener.OnCompletionListener;
+import com.devbrackets.android.exomedia.listener.OnErrorListener;
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
+import com.devbrackets.android.exomedia.listener.OnVideoTouchListener;
 import com.devbrackets.android.exomedia.ui.widget.EMVideoView2;
 
 import java.util.List;
@@ -64,9 +67,9 @@ import tv.perception.android.aio.ui.adapter.EpgPagerAdapter;
 import tv.perception.android.aio.ui.fragment.dialogs.ActionDialog;
 import tv.perception.android.aio.ui.fragment.dialogs.EditTextDialog;
 import tv.perception.android.aio.ui.helpers.ChannelMenuHelper;
-import tv.perception.android.aio.ui.listeners.ChannelClickListener2;
+import tv.perception.android.aio.ui.listener.ChannelClickListener2;
 import tv.perception.android.aio.ui.listeners.ReminderDialogListener;
-import tv.perception.android.aio.ui.listeners.TextDialogListener;
+import tv.perception.android.aio.ui.listener.TextDialogListener;
 
 /**
  * Player screen for a live channel or a time-shifted programme. It has a channel drawer, a
@@ -116,7 +119,7 @@ public class EpgPlayActivity2 extends BaseActivity {
     }
 
     @OnClick public void playPauseClick() {
-        if (videoView.b()) {
+        if (videoView.isPlaying()) {
             PlaybackManager.getInstance().pause(this);
             btn_playPause.setImageDrawable(getResources().getDrawable(R.drawable.exomedia_ic_play_arrow_white));
         } else {
@@ -305,19 +308,19 @@ public class EpgPlayActivity2 extends BaseActivity {
     }
 
     private void setupVideoListeners() {
-        videoView.setOnPreparedListener(new com.devbrackets.android.exomedia.a.d_2() {
+        videoView.setOnPreparedListener(new OnPreparedListener() {
             @Override
-            public void o_() {
-                videoView.c();
+            public void onPrepared() {
+                videoView.start();
             }
         });
         Logger.log("ERRR", "mCurrentTimeStamp:" + startTimeStamp);
         Logger.log("ERRR", "videoView.getCurrentPosition:" + videoView.getCurrentPosition());
         // On a playback error the stream is reloaded rather than left stopped, and the controls
         // are shown again.
-        videoView.setOnErrorListener(new com.devbrackets.android.exomedia.a.c_2() {
+        videoView.setOnErrorListener(new OnErrorListener() {
             @Override
-            public boolean a() {
+            public boolean onError() {
                 Logger.log("ERRR", "errorr");
                 Logger.log("ERRR", "progress show");
                 loading.setVisibility(View.VISIBLE);
@@ -341,9 +344,9 @@ public class EpgPlayActivity2 extends BaseActivity {
             }
         });
 
-        videoView.setOnVideoTouchListener(new f() {
+        videoView.setOnVideoTouchListener(new OnVideoTouchListener() {
             @Override
-            public void a() {
+            public void onSwipeRight() {
                 final int currentChannel = PlaybackManager.getInstance().getChannelId();
                 // The lookup runs off the main thread, and playback starts back on it in
                 // onPostExecute.
@@ -364,7 +367,7 @@ public class EpgPlayActivity2 extends BaseActivity {
             }
 
             @Override
-            public void b() {
+            public void onSwipeLeft() {
                 final int currentChannel = PlaybackManager.getInstance().getChannelId();
                 new AsyncTask<Void, Void, Integer>() {
                     protected Integer doInBackground(Void ... params) {
@@ -381,7 +384,7 @@ public class EpgPlayActivity2 extends BaseActivity {
             }
 
             @Override
-            public void c() {
+            public void onTap() {
                 // epgBar's visibility stands for the whole control set, since hide and show switch
                 // all the controls together.
                 if (epgBar.getVisibility() == View.VISIBLE)
@@ -390,9 +393,9 @@ public class EpgPlayActivity2 extends BaseActivity {
                     showControls();
             }
         });
-        videoView.setOnCompletionListener(new com.devbrackets.android.exomedia.a.b_2() {
+        videoView.setOnCompletionListener(new OnCompletionListener() {
             @Override
-            public void a() {
+            public void onCompletion() {
                 Logger.log("ERRR", "progress hide");
                 loading.setVisibility(View.GONE);
             }
@@ -617,9 +620,9 @@ public class EpgPlayActivity2 extends BaseActivity {
 
             case 1000005:
                 if (((PlayStateEvent) event).isPaused())
-                    videoView.d();
+                    videoView.pause();
                 else
-                    videoView.c();
+                    videoView.start();
                 break;
         }
     }
@@ -645,7 +648,7 @@ public class EpgPlayActivity2 extends BaseActivity {
     protected void onPause() {
         // Leaving the foreground pauses playback and switches the button to its play icon. The
         // videoView null check covers calls before binding.
-        if (videoView != null && videoView.b()) {
+        if (videoView != null && videoView.isPlaying()) {
             PlaybackManager.getInstance().pause(this);
             btn_playPause.setImageDrawable(getResources().getDrawable(R.drawable.exomedia_ic_play_arrow_white));
         }

@@ -73,12 +73,12 @@ public class LoginRegisterNewActivity extends BaseActivity {
     private void showLoginFragment(boolean isForget) {
         if (isForget)
             getSupportFragmentManager().beginTransaction()
-                    .a(R.id.frame_login, new ForgotPassFragment())
-                    .c();
+                    .add(R.id.frame_login, new ForgotPassFragment())
+                    .commit();
         else
             getSupportFragmentManager().beginTransaction()
-                    .a(R.id.frame_login, new LoginNewFragment())
-                    .c();
+                    .add(R.id.frame_login, new LoginNewFragment())
+                    .commit();
     }
 
     @Override

@@ -16,9 +16,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.elvedor.aio.logic.utils.DateFormatter;
-import com.elvedor.aio.logic.utils.ImageLoader;
-import com.elvedor.aio.logic.utils.NetworkUtils;
+import com.elvedor.aio.logic.util.DateFormatter;
+import com.elvedor.aio.logic.util.ImageLoader;
+import com.elvedor.aio.logic.util.NetworkUtils;
 import com.elvedor.aio.logic.api.ErrorEvent;
 import com.elvedor.aio.logic.api.RequestManager;
 import com.elvedor.aio.logic.api.ResponseEvent;
@@ -54,27 +54,27 @@ import tv.perception.android.aio.ui.widget.SpacingItemDecoration;
  * the plain model first and falls back to the extended one.
  */
 public class PVRDetailsActivity extends BaseActivity implements AlbumClickListener {
-    @BindView
+    @BindView(R.id.albume_list)
     RecyclerView albumList;
-    @BindView
+    @BindView(R.id.title_channel_date)
     TextView channelDate;
-    @BindView
+    @BindView(R.id.txt_channel_title)
     TextView channelName;
-    @BindView
+    @BindView(R.id.txt_channel_time)
     TextView channelTime;
-    @BindView
+    @BindView(R.id.img_content)
     ImageView imgContent;
     ExtendedPvrRecordingMobileModel extendedRecording;
     PvrRecordingMobileModel pvrRecording;
     PvrAlbumAdapter albumAdapter;
 
-    @BindView
+    @BindView(R.id.rootView)
     CoordinatorLayout rootView;
-    @BindView
+    @BindView(R.id.checkbox)
     CheckBox shareCheckbox;
-    @BindView
+    @BindView(R.id.txt_name)
     TextView txtContentName;
-    @BindView
+    @BindView(R.id.txt_duration)
     TextView txtDuration;
 
     /**
@@ -224,7 +224,7 @@ public class PVRDetailsActivity extends BaseActivity implements AlbumClickListen
             public void onNegativeClick() {
             }
         });
-        loadingDialog.show(e(), "showDialog");
+        loadingDialog.show(getSupportFragmentManager(), "showDialog");
     }
 
     /**
@@ -261,7 +261,7 @@ public class PVRDetailsActivity extends BaseActivity implements AlbumClickListen
                 dialog.dismiss();
             }
         });
-        dialog.show(e(), "ShowDialog");
+        dialog.show(getSupportFragmentManager(), "ShowDialog");
     }
 
     @Override
@@ -294,7 +294,7 @@ public class PVRDetailsActivity extends BaseActivity implements AlbumClickListen
                 dialog.dismiss();
             }
         });
-        dialog.show(e(), "ShowDialog");
+        dialog.show(getSupportFragmentManager(), "ShowDialog");
     }
 
     /**

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.elvedor.aio.logic.utils.Logger;
-import com.elvedor.aio.logic.utils.NetworkUtils;
+import com.elvedor.aio.logic.util.Logger;
+import com.elvedor.aio.logic.util.NetworkUtils;
 import com.elvedor.aio.logic.api.ErrorEvent;
 import com.elvedor.aio.logic.api.RequestManager;
 import com.elvedor.aio.logic.api.ResponseEvent;
@@ -34,7 +34,7 @@ import tv.perception.android.aio.R;
  * Player for a single recording. Its id and name arrive through the extras set in createIntent.
  */
 public class PVRPlayActivity extends BaseVideoPlay {
-    @BindView
+    @BindView(R.id.drawer_layout)
     CoordinatorLayout coordinatorLayout;
 
     private void requestPlaybackUrl() {
@@ -112,9 +112,9 @@ public class PVRPlayActivity extends BaseVideoPlay {
         // the end, so the duration is passed instead.
         int currentPosition = this.videoView.getCurrentPosition() + 15000;
         if (currentPosition < this.videoView.getDuration()) {
-            this.videoView.a(currentPosition);
+            this.videoView.seekTo(currentPosition);
         } else {
-            this.videoView.a(this.videoView.getDuration());
+            this.videoView.seekTo(this.videoView.getDuration());
         }
     }
 
@@ -146,7 +146,7 @@ public class PVRPlayActivity extends BaseVideoPlay {
                 this.videoView.setVideoURI(Uri.parse(((PlaybackUrlEvent) event).getStream().getUrl()));
                 // The position argument is savedPosition when isReplay is set, and otherwise the
                 // position carried by the event. Either way it is applied before startPlayback().
-                this.videoView.a(this.isReplay ? this.savedPosition : (int) ((PlaybackStateEvent) event).getPosition());
+                this.videoView.seekTo(this.isReplay ? this.savedPosition : (int) ((PlaybackStateEvent) event).getPosition());
                 startPlayback();
                 return;
             default:
@@ -173,9 +173,9 @@ public class PVRPlayActivity extends BaseVideoPlay {
         // else branch.
         int currentPosition = this.videoView.getCurrentPosition() - 15000;
         if (currentPosition > 0) {
-            this.videoView.a(currentPosition);
+            this.videoView.seekTo(currentPosition);
         } else {
-            this.videoView.a(0);
+            this.videoView.seekTo(0);
         }
     }
 
@@ -220,7 +220,7 @@ public class PVRPlayActivity extends BaseVideoPlay {
             // Reapplies the same URI and savedPosition instead of fetching a new URL. The error
             // flag is cleared only on this path.
             this.videoView.setVideoURI(this.videoView.getVideoUri());
-            this.videoView.a(this.savedPosition);
+            this.videoView.seekTo(this.savedPosition);
             this.errorOccurred = false;
         } else if (NetworkUtils.isInternetAvailable(this)) {
             requestPlaybackUrl();

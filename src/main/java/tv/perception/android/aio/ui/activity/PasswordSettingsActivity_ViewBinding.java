@@ -29,7 +29,7 @@ public class PasswordSettingsActivity_ViewBinding<T extends PasswordSettingsActi
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onAccess2Username((Switch) Utils.castParam(v, "doClick", 0, "onAccess2Username", 0));
+                target.onAccess2Username((Switch) Utils.castParam(v, "doClick", 0, "onAccess2Username", 0, Switch.class));
             }
         });
 
@@ -39,7 +39,7 @@ public class PasswordSettingsActivity_ViewBinding<T extends PasswordSettingsActi
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onChangeWithProtected((Switch) Utils.castParam(v, "doClick", 0, "onChangeWithProtected", 0));
+                target.onChangeWithProtected((Switch) Utils.castParam(v, "doClick", 0, "onChangeWithProtected", 0, Switch.class));
             }
         });
 

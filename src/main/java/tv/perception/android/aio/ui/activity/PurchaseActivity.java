@@ -77,7 +77,7 @@ public class PurchaseActivity extends BaseActivity {
         final PurchaseFragment fragment = new PurchaseFragment();
         fragment.setArguments(extras);
 
-        e().a().a(R.id.frame_purchase, fragment).c();
+        getSupportFragmentManager().beginTransaction().add(R.id.frame_purchase, fragment).commit();
     }
 
     @Override public void retry() {
@@ -93,14 +93,14 @@ public class PurchaseActivity extends BaseActivity {
     }
 
     /**
-     * When e().d() returns 0, the default back handling runs. Otherwise only e().b() is called.
+     * With an empty back stack the default back handling runs. Otherwise only the back stack is popped.
      */
     @Override public void onBackPressed() {
-        if (e().d() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             super.onBackPressed();
         }
         else {
-            e().b();
+            getSupportFragmentManager().popBackStack();
         }
     }
 }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.elvedor.aio.logic.util.NetworkUtils;
-import com.elvedor.aio.logic.util.SessionManager;
+import com.elvedor.aio.logic.session.SessionManager;
 import com.elvedor.aio.logic.api.ErrorEvent;
 import com.elvedor.aio.logic.api.RequestManager;
 import com.elvedor.aio.logic.api.ResponseEvent;

@@ -20,11 +20,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.elvedor.aio.logic.data.ChannelRepository;
-import com.elvedor.aio.logic.data.HistoryManager;
-import com.elvedor.aio.logic.model.SearchHistoryEntry;
-import com.elvedor.aio.logic.network.ErrorEvent;
-import com.elvedor.aio.logic.network.RequestManager;
-import com.elvedor.aio.logic.network.ResponseEvent;
+import com.elvedor.aio.logic.storage.HistoryManager;
+import com.elvedor.aio.logic.search.SearchHistoryEntry;
+import com.elvedor.aio.logic.api.ErrorEvent;
+import com.elvedor.aio.logic.api.RequestManager;
+import com.elvedor.aio.logic.api.ResponseEvent;
 import com.elvedor.aio.logic.network.model.request.ChannelSearchRequest;
 import com.elvedor.aio.logic.network.model.response.SearchResponseEvent;
 import com.elvedor.aio.logic.util.Logger;
@@ -49,7 +49,7 @@ import rx.schedulers.Schedulers;
 import tv.perception.android.aio.R;
 import tv.perception.android.aio.ui.adapter.SearchHistoryAdapter;
 import tv.perception.android.aio.ui.adapter.VODChannelAdapter;
-import tv.perception.android.aio.ui.callback.SearchCallback;
+import tv.perception.android.aio.ui.listener.SearchCallback;
 import tv.perception.android.aio.ui.widget.ItemSpacingDecoration;
 
 /**
@@ -114,12 +114,12 @@ public class SearchActivity extends BaseActivity implements SearchCallback {
      */
     private void filterLocalChannels(final String query) {
         Observable.just(query)
-                .b(new Func1<String, Observable<ChannelListElementModel>>() {
+                .flatMap(new Func1<String, Observable<ChannelListElementModel>>() {
                     @Override
                     public Observable<ChannelListElementModel> call(String query) {
                         return Observable
                                 .from(channels)
-                                .a(new Func1<ChannelListElementModel, Boolean>() {
+                                .filter(new Func1<ChannelListElementModel, Boolean>() {
                                     @Override
                                     public Boolean call(ChannelListElementModel model) {
                                         return model.getName().contains(query);
@@ -127,10 +127,10 @@ public class SearchActivity extends BaseActivity implements SearchCallback {
                                 });
                     }
                 })
-                .e()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<List<ChannelListElementModel>>() {
+                .toList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<ChannelListElementModel>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -290,7 +290,7 @@ public class SearchActivity extends BaseActivity implements SearchCallback {
 
 
         // expand the search view and give it the focus
-        MenuItemCompat.b(menu.findItem(R.id.search));
+        MenuItemCompat.expandActionView(menu.findItem(R.id.search));
         // Iconified by default, then opened right away, so the screen starts with the search field
         // expanded.
         searchView.setIconifiedByDefault(true);
@@ -377,13 +377,13 @@ public class SearchActivity extends BaseActivity implements SearchCallback {
 
     @Override
     public void onStart() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         super.onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

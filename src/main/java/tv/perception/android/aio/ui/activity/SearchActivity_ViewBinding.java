@@ -15,14 +15,14 @@ public class SearchActivity_ViewBinding<T extends SearchActivity> extends BaseAc
     public SearchActivity_ViewBinding(T target, View source) {
         super(target, source);
 
-        target.recyclerView = Utils.a(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
         // Unlike the others, historyRoot keeps the plain View type, so no cast class is passed.
         target.historyRoot = Utils.findRequiredView(source, R.id.root_history, "field 'historyRoot'");
-        target.historyList = Utils.a(source, R.id.rv_list, "field 'historyList'", RecyclerView.class);
-        target.historyTitle = Utils.a(source, R.id.title, "field 'historyTitle'", TextView.class);
-        target.loading = Utils.a(source, R.id.loading, "field 'loading'", ProgressBar.class);
-        target.emptyView = Utils.a(source, R.id.txt_empty_view, "field 'emptyView'", TextView.class);
-        target.rootView = Utils.a(source, R.id.rootView, "field 'rootView'", CoordinatorLayout.class);
+        target.historyList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'historyList'", RecyclerView.class);
+        target.historyTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'historyTitle'", TextView.class);
+        target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", ProgressBar.class);
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.txt_empty_view, "field 'emptyView'", TextView.class);
+        target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", CoordinatorLayout.class);
 
         // column comes from an integer resource rather than a view, so unbind() leaves it as is.
         target.column = source.getResources().getInteger(R.integer.grid_col);

@@ -11,13 +11,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.elvedor.aio.logic.util.NetworkUtils;
-import com.elvedor.aio.logic.network.RequestManager;
-import com.elvedor.aio.logic.network.ErrorEvent;
-import com.elvedor.aio.logic.network.ResponseEvent;
+import com.elvedor.aio.logic.api.RequestManager;
+import com.elvedor.aio.logic.api.ErrorEvent;
+import com.elvedor.aio.logic.api.ResponseEvent;
 import com.elvedor.aio.logic.network.account.request.AddUsernameRequest;
 import com.elvedor.aio.logic.network.account.request.SelectUsernameRequest;
 import com.elvedor.aio.logic.storage.AccountStore;
-import com.elvedor.aio.logic.storage.SessionManager;
+import com.elvedor.aio.logic.session.SessionManager;
 import com.elvedor.aio.webservices.perception.models.client.Other.ProfileBasicMobileModel;
 
 import java.io.IOException;

@@ -16,13 +16,13 @@ import butterknife.BindInt;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.elvedor.aio.logic.jobs.ErrorEvent;
-import com.elvedor.aio.logic.jobs.RequestManager;
-import com.elvedor.aio.logic.jobs.ResponseEvent;
+import com.elvedor.aio.logic.api.ErrorEvent;
+import com.elvedor.aio.logic.api.RequestManager;
+import com.elvedor.aio.logic.api.ResponseEvent;
 import com.elvedor.aio.logic.jobs.vod.requests.CategoryRequest;
 import com.elvedor.aio.logic.jobs.vod.responses.CategoryResponse;
 import com.elvedor.aio.logic.storage.Preferences;
-import com.elvedor.aio.logic.utils.NetworkUtils;
+import com.elvedor.aio.logic.util.NetworkUtils;
 
 import java.io.IOException;
 import java.util.Random;

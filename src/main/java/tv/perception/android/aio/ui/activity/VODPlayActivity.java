@@ -14,15 +14,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.elvedor.aio.logic.jobs.ErrorEvent;
-import com.elvedor.aio.logic.jobs.RequestManager;
-import com.elvedor.aio.logic.jobs.ResponseEvent;
-import com.elvedor.aio.logic.jobs.vod.requests.FavoriteRequest;
+import com.elvedor.aio.logic.api.ErrorEvent;
+import com.elvedor.aio.logic.api.RequestManager;
+import com.elvedor.aio.logic.api.ResponseEvent;
+import com.elvedor.aio.logic.network.vod.request.FavoriteRequest;
 import com.elvedor.aio.logic.jobs.vod.requests.VodInfoRequest;
-import com.elvedor.aio.logic.jobs.vod.responses.PlaybackStateEvent;
+import com.elvedor.aio.logic.api.player.response.PlaybackStateEvent;
 import com.elvedor.aio.logic.storage.FavoriteStore;
-import com.elvedor.aio.logic.utils.NetworkUtils;
-import com.elvedor.aio.logic.utils.ShareUtils;
+import com.elvedor.aio.logic.util.NetworkUtils;
+import com.elvedor.aio.logic.util.ShareUtils;
 import com.elvedor.aio.webservices.perception.WebServiceException;
 import com.elvedor.aio.webservices.perception.models.client.Other.ApiPromoClipModel;
 
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import tv.perception.android.aio.R;
-import tv.perception.android.aio.ui.util.JsonParser;
+import tv.perception.android.aio.ui.utils.JsonParser;
 
 /**
  * Plays one VOD item. The fixed ids 1260001, for playback info, and 1260002, for favourite
@@ -54,7 +54,7 @@ public class VODPlayActivity extends BaseVideoPlay {
 
         if (videoView.getVideoUri() != null && NetworkUtils.hasNetworkAccess(this)) {
             videoView.setVideoURI(videoView.getVideoUri());
-            videoView.a(savedPosition);
+            videoView.seekTo(savedPosition);
             errorOccurred = false;
         } else {
             handleError(this, new IOException(getString(R.string.msg_check_internet_connection)), coordinatorLayout,
@@ -171,7 +171,7 @@ public class VODPlayActivity extends BaseVideoPlay {
 
     @Override
     public boolean togglePlayback() {
-        if (videoView.b()) {
+        if (videoView.isPlaying()) {
             pauseAndSave();
         } else {
             resumePlayback();
@@ -256,7 +256,7 @@ public class VODPlayActivity extends BaseVideoPlay {
         switch (event.getRequestId()) {
             case 1260001:
                 videoView.setVideoURI(Uri.parse(((PlaybackStateEvent) event).getUrl()));
-                videoView.a((isReplay) ? savedPosition : (int) ((PlaybackStateEvent) event).getPosition());
+                videoView.seekTo((isReplay) ? savedPosition : (int) ((PlaybackStateEvent) event).getPosition());
                 startPlayback();
                 break;
             case 1260002:

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.elvedor.aio.logic.util.DateFormatter;
-import com.elvedor.aio.logic.manager.SessionManager;
+import com.elvedor.aio.logic.session.SessionManager;
 import com.elvedor.aio.webservices.perception.models.client.Other.ApiBookmarkModel;
 
 import tv.perception.android.aio.R;

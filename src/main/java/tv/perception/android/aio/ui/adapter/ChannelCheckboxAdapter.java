@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.elvedor.aio.logic.manager.ChannelRepository;
-import com.elvedor.aio.logic.manager.Preferences;
+import com.elvedor.aio.logic.data.ChannelRepository;
+import com.elvedor.aio.logic.storage.Preferences;
 import com.elvedor.aio.webservices.perception.models.client.Other.ChannelListElementModel;
 import com.bumptech.glide.Glide;
 

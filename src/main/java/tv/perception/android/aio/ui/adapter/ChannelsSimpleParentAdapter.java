@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.elvedor.aio.logic.channel.ChannelRepository;
+import com.elvedor.aio.logic.data.ChannelRepository;
 import com.elvedor.aio.webservices.perception.models.client.Other.ChannelListElementModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.GenreMobileModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.LanguageMobileModel;

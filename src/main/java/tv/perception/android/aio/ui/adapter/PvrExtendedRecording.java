@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.elvedor.aio.logic.utils.DateFormatter;
+import com.elvedor.aio.logic.util.DateFormatter;
 import com.elvedor.aio.webservices.perception.models.client.Other.ExtendedPvrRecordingMobileModel;
 import com.bumptech.glide.Glide;
 
@@ -93,7 +93,7 @@ public class PvrExtendedRecording extends RecyclerView.Adapter<RecyclerView.View
             // Reads "start-end channel". The end is start plus duration, so start 1000 with
             // duration 500 ends at 1500 in the same unit.
             smartDescription.setText(date + " " + extended.getChannelName());
-            Glide.with(context).load(extended.getImageUrl()).a().into(imageView);
+            Glide.with(context).load(extended.getImageUrl()).into(imageView);
         }
 
         @OnClick(R.id.root)

@@ -12,19 +12,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.elvedor.aio.logic.controllers.pvr.models.PvrMainData;
+import com.elvedor.aio.logic.network.pvr.response.PvrMainData;
 import com.elvedor.aio.webservices.perception.models.client.Other.PvrScheduleMobileModel;
 import com.elvedor.aio.webservices.perception.models.client.pvr.PvrAlbumsListModel;
 import com.elvedor.aio.webservices.perception.models.client.pvr.PvrGetInformationModel;
 import com.elvedor.aio.webservices.perception.models.client.pvr.recordings.RecordingsListRecentModel;
 import com.elvedor.aio.webservices.perception.models.client.pvr.schedules.SchedulesListModel;
-import com.calendar.core.date.JalaliCalendar;
+import com.calendar.persian.core.JalaliCalendar;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import tv.perception.android.aio.R;
-import tv.perception.android.aio.ui.listeners.DialogActionListener;
+import tv.perception.android.aio.ui.listener.DialogActionListener;
 import tv.perception.android.aio.ui.activity.MainActivity;
 import tv.perception.android.aio.ui.fragment.dialogs.LoadingDialog;
 import tv.perception.android.aio.ui.widget.CircleView;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.elvedor.aio.logic.utils.DateFormatter;
+import com.elvedor.aio.logic.util.DateFormatter;
 import com.elvedor.aio.webservices.perception.models.client.Other.PvrRecordingMobileModel;
 import com.bumptech.glide.Glide;
 

@@ -5,8 +5,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import tv.perception.android.aio.R;
 
@@ -23,18 +23,18 @@ public class PvrRecordingProcessList$ProcessingHolder_ViewBinding<T extends PvrR
     this.target = target;
 
     View view;
-    target.progressBar = b_2.a(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
-    target.startTime = b_2.a(source, R.id.txt_start_time, "field 'startTime'", TextView.class);
-    target.endTime = b_2.a(source, R.id.txt_end_time, "field 'endTime'", TextView.class);
-    target.contentName = b_2.a(source, R.id.name, "field 'contentName'", TextView.class);
-    target.channelName = b_2.a(source, R.id.txt_channel_title, "field 'channelName'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
+    target.startTime = Utils.findRequiredViewAsType(source, R.id.txt_start_time, "field 'startTime'", TextView.class);
+    target.endTime = Utils.findRequiredViewAsType(source, R.id.txt_end_time, "field 'endTime'", TextView.class);
+    target.contentName = Utils.findRequiredViewAsType(source, R.id.name, "field 'contentName'", TextView.class);
+    target.channelName = Utils.findRequiredViewAsType(source, R.id.txt_channel_title, "field 'channelName'", TextView.class);
     // Only the root gets a click handler. It is kept in rootView so unbind can remove the
     // listener.
-    view = b_2.a(source, R.id.root, "method 'onProcessScheduleClick'");
+    view = Utils.findRequiredView(source, R.id.root, "method 'onProcessScheduleClick'");
     rootView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onProcessScheduleClick();
       }
     });

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import tv.perception.android.aio.R;
 
@@ -20,8 +20,8 @@ public class RecentWatchAdapter$VideoHolder_ViewBinding<T extends RecentWatchAda
   public RecentWatchAdapter$VideoHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.title = b_2.a(source, R.id.title, "field 'title'", TextView.class);
-    target.recyclerView = b_2.a(source, R.id.rv_list, "field 'recyclerView'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'recyclerView'", RecyclerView.class);
 
     Resources res = source.getResources();
     target.padding = res.getDimensionPixelSize(R.dimen.space_8);

@@ -13,7 +13,7 @@ import butterknife.BindInt;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.elvedor.aio.logic.content.recent.model.RecentWatchResult;
+import com.elvedor.aio.logic.network.recent.response.RecentWatchResult;
 import com.elvedor.aio.webservices.perception.models.client.pvr.recordings.RecordingsGetModel;
 import com.elvedor.aio.webservices.perception.models.client.tv.TvGetEpgModel;
 import com.elvedor.aio.webservices.perception.models.client.vod.VodGetContentModel;

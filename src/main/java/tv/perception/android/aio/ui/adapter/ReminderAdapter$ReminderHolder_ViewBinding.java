@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import tv.perception.android.aio.R;
 
@@ -19,10 +19,10 @@ public class ReminderAdapter$ReminderHolder_ViewBinding<T extends ReminderAdapte
   public ReminderAdapter$ReminderHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.imageView = b_2.a(source, R.id.image, "field 'imageView'", ImageView.class);
-    target.title = b_2.a(source, R.id.title, "field 'title'", TextView.class);
-    target.subtitle = b_2.a(source, R.id.subtitle, "field 'subtitle'", TextView.class);
-    target.root = b_2.a(source, R.id.root, "field 'root'");
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.subtitle, "field 'subtitle'", TextView.class);
+    target.root = Utils.findRequiredView(source, R.id.root, "field 'root'");
   }
 
   @Override

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import tv.perception.android.aio.R;
 
@@ -23,14 +23,14 @@ public class SearchChannelAdapter$ViewHolder_ViewBinding<T extends SearchChannel
     this.target = target;
 
     View view;
-    target.title = b_2.a(source, R.id.title, "field 'title'", TextView.class);
-    target.imageView = b_2.a(source, R.id.image, "field 'imageView'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
     // Root is kept only so unbind can remove its click listener.
-    view = b_2.a(source, R.id.root, "method 'onRootClick'");
+    view = Utils.findRequiredView(source, R.id.root, "method 'onRootClick'");
     rootView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onRootClick();
       }
     });

@@ -21,8 +21,8 @@ public class SearchHistoryAdapter$ViewHolder_ViewBinding<T extends SearchHistory
     this.target = target;
 
     View view;
-    target.title = Utils.a(source, R.id.txt_history, "field 'title'", TextView.class);
-    view = Utils.a(source, R.id.root, "method 'onRootClick'");
+    target.title = Utils.findRequiredViewAsType(source, R.id.txt_history, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.root, "method 'onRootClick'");
     rootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,11 +22,11 @@ public class SearchVideoAdapter$ViewHolder_ViewBinding<T extends SearchVideoAdap
     this.target = target;
 
     View view;
-    target.title = Utils.a(source, R.id.title, "field 'title'", TextView.class);
-    target.subtitle = Utils.a(source, R.id.subtitle, "field 'subtitle'", TextView.class);
-    target.imageView = Utils.a(source, R.id.image, "field 'imageView'", ImageView.class);
-    target.roundedImage = Utils.a(source, R.id.roundedImage, "field 'roundedImage'", ImageView.class);
-    view = Utils.a(source, R.id.root, "method 'onRootClick'");
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.subtitle, "field 'subtitle'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
+    target.roundedImage = Utils.findRequiredViewAsType(source, R.id.roundedImage, "field 'roundedImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.root, "method 'onRootClick'");
     rootView = view;
     // Clicks go through DebouncingOnClickListener before reaching onRootClick.
     view.setOnClickListener(new DebouncingOnClickListener() {

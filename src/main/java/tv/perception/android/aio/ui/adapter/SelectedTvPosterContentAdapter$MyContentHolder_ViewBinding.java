@@ -24,10 +24,10 @@ public class SelectedTvPosterContentAdapter$MyContentHolder_ViewBinding<T extend
     this.target = target;
 
     View view;
-    target.imgChannelVideo = Utils.a(source, R.id.row_vitrin_imageview_tv_selected_poster, "field 'imgChannelVideo'", ImageView.class);
-    target.txtChannelTitle = Utils.a(source, R.id.row_vitrin_textview_tv_selected_channel_title, "field 'txtChannelTitle'", TextView.class);
-    target.divider = Utils.a(source, R.id.ll_divider_row_list_vitrin_tvselected_poster, "field 'divider'", LinearLayout.class);
-    view = Utils.a(source, R.id.root, "method 'onItemClick'");
+    target.imgChannelVideo = Utils.findRequiredViewAsType(source, R.id.row_vitrin_imageview_tv_selected_poster, "field 'imgChannelVideo'", ImageView.class);
+    target.txtChannelTitle = Utils.findRequiredViewAsType(source, R.id.row_vitrin_textview_tv_selected_channel_title, "field 'txtChannelTitle'", TextView.class);
+    target.divider = Utils.findRequiredViewAsType(source, R.id.ll_divider_row_list_vitrin_tvselected_poster, "field 'divider'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.root, "method 'onItemClick'");
     rootView = view;
     // Clicks go through DebouncingOnClickListener before reaching onItemClick.
     view.setOnClickListener(new DebouncingOnClickListener() {

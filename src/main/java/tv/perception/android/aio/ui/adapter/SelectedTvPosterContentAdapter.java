@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.elvedor.aio.logic.image.ImageLoader;
+import com.elvedor.aio.logic.util.ImageLoader;
 import com.elvedor.aio.webservices.baran2.models.banner.outputModel.BannerItem;
 
 import java.util.ArrayList;

@@ -22,9 +22,9 @@ public class SubCategoryAdapter$SubCategoryHolder_ViewBinding<T extends SubCateg
     this.target = target;
 
     View view;
-    target.title = Utils.a(source, R.id.title, "field 'title'", TextView.class);
-    target.imageView = Utils.a(source, R.id.image, "field 'imageView'", ImageView.class);
-    view = Utils.a(source, R.id.root, "method 'onRootClick'");
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.root, "method 'onRootClick'");
     rootView = view;
     // Clicks go through DebouncingOnClickListener before reaching onRootClick.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.elvedor.aio.logic.image.ImageLoader;
+import com.elvedor.aio.logic.util.ImageLoader;
 import com.elvedor.aio.webservices.perception.models.client.Other.VodCategoryMobileModel;
 
 import java.util.List;

@@ -22,8 +22,8 @@ public class TvMarkerContentAdapter$MyContentHolder_ViewBinding<T extends TvMark
     this.target = target;
 
     View view;
-    target.title = Utils.a(source, R.id.row_list_tv_bookmark, "field 'title'", TextView.class);
-    view = Utils.a(source, R.id.root, "method 'onRootClick'");
+    target.title = Utils.findRequiredViewAsType(source, R.id.row_list_tv_bookmark, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.root, "method 'onRootClick'");
     rootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

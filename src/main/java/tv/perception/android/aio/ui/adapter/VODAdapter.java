@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.elvedor.aio.logic.util.DimensionUtils;
-import com.elvedor.aio.logic.content.vod.category.VodCategoryProvider;
+import com.elvedor.aio.logic.network.vod.response.VodCategoryProvider;
 import com.elvedor.aio.webservices.perception.models.client.vod.VodGetCategoryModel;
 
 import tv.perception.android.aio.R;

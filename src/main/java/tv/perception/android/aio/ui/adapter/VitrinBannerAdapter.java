@@ -66,9 +66,9 @@ public class VitrinBannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.root)
         View root;
-        @BindView
+        @BindView(R.id.img_channel_logo)
         ImageView channelLogo;
 
        BannerItem banner;
@@ -83,7 +83,7 @@ public class VitrinBannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             Glide.with(context)
                     .load(banner.getImage())
-                    .a(R.drawable.place_holder_horizontal)
+                    .placeholder(R.drawable.place_holder_horizontal)
                     .into(channelLogo);
         }
 

@@ -35,7 +35,7 @@ public class VitrinCatTextAdapter extends RecyclerView.Adapter<RecyclerView.View
     public class ViewHolder extends RecyclerView.ViewHolder {
 
 
-        @BindView
+        @BindView(R.id.row_vitrin_cat_tv)
         TextView tv_cat_item;
 
         private VodCategoryMobileModel category;

@@ -32,10 +32,10 @@ public class VitrinCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public class MyRecyclerHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.title)
         TextView title;
 
-        @BindView
+        @BindView(R.id.rv_list)
         RecyclerView recyclerView;
 
 

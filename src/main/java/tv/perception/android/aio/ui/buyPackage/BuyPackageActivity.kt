@@ -17,7 +17,7 @@ import tv.perception.android.aio.R
 import tv.perception.android.aio.databinding.ActivityBuyPackageBinding
 
 @AndroidEntryPoint
-class BuyPackageActivity : AppCompatActivity() {
+class BuyPackageActivity : Hilt_BuyPackageActivity() {
 
     private lateinit var binding: ActivityBuyPackageBinding
     lateinit var navController: NavController

@@ -120,7 +120,7 @@ class CastActivity : Hilt_CastActivity<CastViewModel>(CastViewModel::class.java)
                     // UI work is posted to the main dispatcher. The loading indicator is hidden
                     // only when a body arrives.
                     CoroutineScope(Dispatchers.Main).launch {
-                        val body = defaultResult.response.body()
+                        val body = defaultResult.body.data
                         if (body != null) {
                             castResponse = body
                             MovieUtils.hideLoading(this@CastActivity)

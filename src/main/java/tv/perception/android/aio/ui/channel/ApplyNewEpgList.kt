@@ -32,7 +32,7 @@ internal fun ChannelLiveActivity.applyNewEpgList(
 
         } else {
             playerBinding.txtViewTitleChannel.text = ""
-            newEpgList.clear()
+            newEpgList = ArrayList()
             livePositionIndex = -1
             clearEpgAdapter()
             binding.recyclerViewEpg.adapter?.notifyDataSetChanged()

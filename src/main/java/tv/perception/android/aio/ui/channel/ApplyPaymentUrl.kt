@@ -13,7 +13,7 @@ internal fun ChannelLiveActivity.applyPaymentUrl(result: DefaultResult<BaseRespo
     if ((result as DefaultResult.Ok).body.status) {
 
         if ((result.body.data) != null) {
-            payPerViewPaymentUrl = (result.body.data).url
+            payPerViewPaymentUrl = (result.body.data).url ?: ""
         }
     }
 }

@@ -20,17 +20,17 @@ fun ChannelLiveActivity.handleChannelDetails(result: DefaultResult<BaseResponse<
             if (body.status) {
                 // Throws if status is true but data is null.
                 channelPostDetailsResponse = body.data!!
-                adsUri = createAdsUri(channelPostDetailsResponse.ads, channelId)
+                adsUri = createAdsUri(channelPostDetailsResponse!!.ads, channelId)
                 // The channel section plays the EPG entry directly. Otherwise the stream is parsed
                 // first and played after one second with the computed time offset.
                 if (channelSection) {
                     hideLiveElements()
-                    setNewEpgList(channelDetailsResponse.epg!!)
-                    playEpgSection(channelPostDetailsResponse)
-                    handleDelay(channelPostDetailsResponse)
+                    newEpgList = channelDetailsResponse.epg!!
+                    playEpgSection(channelPostDetailsResponse!!)
+                    handleDelay(channelPostDetailsResponse!!)
                 } else {
                     diffTime = diffTimeCalculate(channelDetailsResponse.epg!!)
-                    defaultM3u8 = channelPostDetailsResponse.m3u8Path.toString()
+                    defaultM3u8 = channelPostDetailsResponse!!.m3u8Path.toString()
                     videoUri = Uri.parse(defaultM3u8)
 
                     parseOfflineWithoutPlaying(defaultM3u8)
@@ -40,7 +40,7 @@ fun ChannelLiveActivity.handleChannelDetails(result: DefaultResult<BaseResponse<
                     // Start playback shortly after the stream has been parsed
                     CoroutineScope(Dispatchers.Main).launch {
                         delay(1000)
-                        playNVODLiveVideo(videoUri, diffTime)
+                        playNVODLiveVideo(videoUri!!, diffTime)
                     }
                 }
             }

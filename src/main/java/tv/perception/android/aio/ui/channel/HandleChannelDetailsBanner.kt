@@ -15,8 +15,8 @@ fun ChannelLiveActivity.handleChannelDetailsBanner(result: DefaultResult<BaseRes
         with(result as DefaultResult.Ok) {
             if (body.status) {
                 channelPostDetailsResponse = body.data!!
-                playEpgSection(channelPostDetailsResponse)
-                handleDelay(channelPostDetailsResponse)
+                playEpgSection(channelPostDetailsResponse!!)
+                handleDelay(channelPostDetailsResponse!!)
             }
         }
     }

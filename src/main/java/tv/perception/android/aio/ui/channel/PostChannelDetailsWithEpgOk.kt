@@ -18,11 +18,11 @@ internal suspend fun ChannelLiveActivity.postChannelDetailsWithEpgOk(result: Def
         enablesFastForward()
         if (channelSection) {
             hideLiveElements()
-            setNewEpgList(channelDetailsResponse.epg!!)
-            playEpgSection(channelPostDetailsResponse)
-            handleDelay(channelPostDetailsResponse)
+            newEpgList = channelDetailsResponse.epg!!
+            playEpgSection(channelPostDetailsResponse!!)
+            handleDelay(channelPostDetailsResponse!!)
         } else {
-            defaultM3u8 = channelPostDetailsResponse.m3u8Path.toString()
+            defaultM3u8 = channelPostDetailsResponse!!.m3u8Path.toString()
             videoUri = Uri.parse(defaultM3u8)
             parseOfflineWithoutPlaying(defaultM3u8)
             handlePlayerDelay()

@@ -15,7 +15,7 @@ internal suspend fun ChannelLiveActivity.postChannelNvodOk(result: DefaultResult
     val data = (result as DefaultResult.Ok).body
     if (data.status) {
         channelPostDetailsResponse = data.data!!
-        defaultM3u8 = channelPostDetailsResponse.m3u8Path.toString()
+        defaultM3u8 = channelPostDetailsResponse!!.m3u8Path.toString()
         videoUri = Uri.parse(defaultM3u8)
         parseOfflineWithoutPlaying(defaultM3u8)
         // The stream was parsed without playing. Playback starts one second later in a detached

@@ -17,7 +17,7 @@ internal fun postLiveSectionOkAction(
         activity.channelPostDetailsResponse = response.data!!
 
         activity.showLiveElements()
-        activity.playLiveSection(activity.channelPostDetailsResponse)
-        activity.handleDelay(activity.channelPostDetailsResponse)
+        activity.playLiveSection(activity.channelPostDetailsResponse!!)
+        activity.handleDelay(activity.channelPostDetailsResponse!!)
     }
 }

@@ -12,7 +12,7 @@ fun ChannelLiveActivity.selectedEventOk(result: DefaultResult.Ok<BaseResponse<Ev
         // Mark the first child item as selected, so the item list must not be empty.
         childEventResponse.items[0].selected = true
         isEventPlaying = true
-        isAdsStateChange = false
+        adsStateChange = false
         // Release the IMA ads loader before the event viewer starts.
         releaseImaAdsLoader()
         eventChildViewer(childEventResponse)

@@ -5,7 +5,7 @@ import tv.perception.android.aio.models.response.ChannelDetailsResponse
 import tv.perception.android.aio.utils.MovieUtils
 import tv.perception.android.aio.utils.network.DefaultResult
 
-fun ChannelLiveActivity.updateLiveEpgException(result: DefaultResult.Exception<BaseResponse<ChannelDetailsResponse>>) {
+fun ChannelLiveActivity.updateLiveEpgException(result: DefaultResult.Exception) {
     MovieUtils.hideLoading(this)
     // checkException turns the exception into the message shown in the toast.
     MovieUtils.makeToast(this, MovieUtils.checkException(result.exception, this))

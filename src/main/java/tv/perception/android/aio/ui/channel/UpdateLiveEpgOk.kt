@@ -13,18 +13,18 @@ fun ChannelLiveActivity.updateLiveEpgOk(result: DefaultResult.Ok<BaseResponse<Ch
             // line.
             if (!channelDetailsResponse.epg.isNullOrEmpty()) {
                 channelDetailsResponse = result.body.data
-                epgAdapter.setCurrentTimeStamp(MovieUtils.getCurrentTimestamp())
+                epgAdapter!!.currentTimeStamp = MovieUtils.getCurrentTimestamp()
                 // Clear every entry's selection first, so only the new live entry ends up
                 // highlighted.
                 resetAllColors(channelDetailsResponse.epg!!);
                 // The entry after the previous live one becomes the playing one.
                 livePositionIndex++;
                 playingEpgID = channelDetailsResponse.epg!!.get(livePositionIndex).id;
-                epgAdapter.setPlayingEpgID(playingEpgID);
+                epgAdapter!!.playingEpgID = playingEpgID;
                 channelDetailsResponse.epg!!.get(livePositionIndex).selected = true;
                 playerBinding.txtViewTitleChannel.setText(channelDetailsResponse.epg!!.get(livePositionIndex).title);
                 binding.recyclerViewEpg.scrollToPosition(livePositionIndex);
-                epgAdapter.notifyDataSetChanged();
+                epgAdapter!!.notifyDataSetChanged();
                 handleNextLiveEpg()
             }
         }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import tv.perception.android.aio.R
 import tv.perception.android.aio.api.response.BaseListResponse
 import tv.perception.android.aio.api.response.BaseResponse
+import tv.perception.android.aio.base.BaseFragment
 import tv.perception.android.aio.databinding.ActivityCommentBinding
 import tv.perception.android.aio.databinding.CommentListItemBinding
 import tv.perception.android.aio.databinding.SubCommentListItemBinding
@@ -113,7 +114,7 @@ class CommentFragment(
         imm.hideSoftInputFromWindow(binding.edtTxtComment.windowToken, 0)
     }
 
-    fun initCommentsRecyclerView(commentsResponse: List<CommentsResponse>) {
+    fun initCommentsRecyclerView(commentsResponse: MutableList<CommentsResponse>) {
         val layoutManager = LinearLayoutManager(requireContext())
         layoutManager.orientation = RecyclerView.VERTICAL
         commentAdapter = CommentAdapter(commentsResponse, this@CommentFragment)
@@ -146,7 +147,7 @@ class CommentFragment(
         commentAdapter.apply {
             notifyItemRemoved(position)
             notifyDataSetChanged()
-            setList(commentsResponse)
+            list = commentsResponse
         }
         // Here binding is the row's binding parameter, not the fragment's, so this scrolls the
         // row's reply list.
@@ -471,7 +472,7 @@ class CommentFragment(
                 notifyDataSetChanged()
             }
             binding.recyclerViewReply.adapter?.notifyDataSetChanged()
-            commentAdapter.setList(commentsResponse)
+            commentAdapter.list = commentsResponse
             binding.recyclerViewReply.smoothScrollToPosition(position)
         }
     }

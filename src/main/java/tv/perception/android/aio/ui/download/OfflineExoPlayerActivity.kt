@@ -13,7 +13,6 @@ import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.LoadControl
 import com.google.android.exoplayer2.PlaybackParameters
@@ -24,9 +23,9 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.offline.DownloadHelper
 import com.google.android.exoplayer2.offline.DownloadRequest
-import com.google.android.exoplayer2.source.ExtractorMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.MergingMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.SingleSampleMediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.source.dash.DashMediaSource
@@ -125,7 +124,7 @@ class OfflineExoPlayerActivity : FragmentActivity(), EventListener, View.OnClick
         hlsMediaSource = HlsMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(offlineVideoLink))
         // Replaces the source built just above with one made from the stored DownloadRequest for
         // offlineVideoLink, so this is the source that actually plays.
-        hlsMediaSource=DownloadHelper.createMediaSource(downloadRequest, dataSourceFactory)
+        hlsMediaSource=DownloadHelper.createMediaSource(downloadRequest!!, dataSourceFactory)
         if (subtitle != "") {
             val subtitleUri = Uri.parse(subtitle)
             // WebVTT tagged with lang. OFFSET_SAMPLE_RELATIVE means cue times are read relative to
@@ -133,12 +132,11 @@ class OfflineExoPlayerActivity : FragmentActivity(), EventListener, View.OnClick
             val subtitleFormat = Format.createTextSampleFormat(
                 null,
                 MimeTypes.TEXT_VTT,
-                null,
-                Format.NO_VALUE,
                 Format.NO_VALUE,
                 lang,
-                null,
-                Format.OFFSET_SAMPLE_RELATIVE
+                Format.NO_VALUE,
+                Format.OFFSET_SAMPLE_RELATIVE,
+                null
             )
             // Create a text media source pointing to the subtitles uri.
             subtitleSource = SingleSampleMediaSource.Factory(dataSourceFactory)
@@ -151,7 +149,7 @@ class OfflineExoPlayerActivity : FragmentActivity(), EventListener, View.OnClick
             val mediaSource = MergingMediaSource(
                 *(dataSource.copyOf(
                     dataSource.size
-                ))
+                ).requireNoNulls())
             )
             binding.videoViewPlayer.useController = true
             binding.videoViewPlayer.requestFocus()
@@ -173,7 +171,7 @@ class OfflineExoPlayerActivity : FragmentActivity(), EventListener, View.OnClick
 
     private fun initPlayerComponent() {
         val bandWidthMeter = DefaultBandwidthMeter()
-        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandWidthMeter)
+        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
 
         // true frees the allocator's memory whenever the player resets.
@@ -181,19 +179,15 @@ class OfflineExoPlayerActivity : FragmentActivity(), EventListener, View.OnClick
         // Buffers at least 15 s and at most 50 s. Playback starts after 2.5 s are buffered, or
         // after 5 s following a rebuffer. -1 leaves the byte target to be derived from the tracks.
         // true makes these time limits win over the byte target.
-        val loadControl: LoadControl = DefaultLoadControl(
-            allocator,
+        val loadControl: LoadControl = DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(
             15000,
             50000,
             2500,
-            5000,
-            -1,
-            true
-        )
-        // Extension renderers are used ahead of platform decoders when they are present. null
-        // means no DRM session manager, so only clear content plays.
-        val renderersFactory = DefaultRenderersFactory(this, null, DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
-        player = ExoPlayerFactory.newSimpleInstance(this, renderersFactory, trackSelector, loadControl)
+            5000
+        ).setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(true).build()
+        // Extension renderers are used ahead of platform decoders when they are present.
+        val renderersFactory = DefaultRenderersFactory(this, DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
+        player = SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build()
     }
 
     private fun startShowVideo(mediaSource: MediaSource) {
@@ -225,7 +219,7 @@ class OfflineExoPlayerActivity : FragmentActivity(), EventListener, View.OnClick
             C.TYPE_DASH -> DashMediaSource.Factory(dataSourceFactory).createMediaSource(uri) as MediaSource
             C.TYPE_SS -> SsMediaSource.Factory(dataSourceFactory).createMediaSource(uri) as MediaSource
             C.TYPE_HLS -> HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri) as MediaSource
-            C.TYPE_OTHER -> ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri) as MediaSource
+            C.TYPE_OTHER -> ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri) as MediaSource
             else -> {
                 throw IllegalStateException("Unsupported type: $type")
             }
@@ -234,20 +228,17 @@ class OfflineExoPlayerActivity : FragmentActivity(), EventListener, View.OnClick
 
     private fun initExoplayer() {
         val bandWidthMeter = DefaultBandwidthMeter()
-        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandWidthMeter)
+        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
         val allocator = DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE)
-        val loadControl: LoadControl = DefaultLoadControl(
-            allocator,
+        val loadControl: LoadControl = DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(
             15000,
             50000,
             2500,
-            5000,
-            -1,
-            true
-        )
+            5000
+        ).setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(true).build()
         player =
-            ExoPlayerFactory.newSimpleInstance(this, DefaultRenderersFactory(this,null,DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER), trackSelector, loadControl)
+            SimpleExoPlayer.Builder(this, DefaultRenderersFactory(this,DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)).setTrackSelector(trackSelector).setLoadControl(loadControl).build()
         player.addListener(object : EventListener{
             override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
             }
@@ -280,7 +271,7 @@ class OfflineExoPlayerActivity : FragmentActivity(), EventListener, View.OnClick
             override fun onPlayerError(error: ExoPlaybackException) {
                 player.stop()
                 if (hlsMediaSource != null) {
-                    player.prepare(hlsMediaSource)
+                    player.prepare(hlsMediaSource!!)
                 }
                 player.playWhenReady = true
             }

@@ -27,6 +27,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
 import com.google.android.exoplayer2.source.BehindLiveWindowException
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.ads.AdsMediaSource
@@ -36,8 +37,9 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParser
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelection
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.DefaultAllocator
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -63,7 +65,7 @@ import tv.perception.android.aio.databinding.ContentPlayerLiveControllerBinding
 import tv.perception.android.aio.models.response.EventResponse
 import tv.perception.android.aio.models.response.Item
 import tv.perception.android.aio.models.response.Quality
-import tv.perception.android.aio.ui.channel.ScreenUtils
+import tv.perception.android.aio.utils.ScreenUtils
 import tv.perception.android.aio.ui.event.adapter.EventChildItemAdapter
 import tv.perception.android.aio.ui.event.adapter.SimilarEventAdapter
 import tv.perception.android.aio.ui.exoplayer.CallBackSetting
@@ -581,7 +583,7 @@ class EventActivity :
 
     private fun initPlayerComponent() {
         defaultBandwidthMeter = DefaultBandwidthMeter()
-        trackSelector = DefaultTrackSelector(AdaptiveTrackSelection.Factory(defaultBandwidthMeter))
+        trackSelector = DefaultTrackSelector(AdaptiveTrackSelection.Factory())
 
         val builder = DefaultLoadControl()
 
@@ -592,7 +594,7 @@ class EventActivity :
 
         dataSourceFactory = DefaultDataSourceFactory(this, "test")
 
-        val trackSelectionFactory: TrackSelection.Factory = AdaptiveTrackSelection.Factory()
+        val trackSelectionFactory: ExoTrackSelection.Factory = AdaptiveTrackSelection.Factory()
         val newRender = (application as AppAio).buildRenderersFactory(true)
         trackSelector = DefaultTrackSelector(trackSelectionFactory)
         trackSelector.setParameters(trackSelector.parameters)
@@ -600,15 +602,12 @@ class EventActivity :
         val defaultLoadControl = DefaultAllocator(true, 64 * 1024)
         // Buffers hold 15 s minimum and 50 s maximum. Playback starts after 2.5 s, or 5 s after a
         // rebuffer. -1 sets no byte target, and buffering is bounded by time over size.
-        val loadControl = DefaultLoadControl(
-            defaultLoadControl,
+        val loadControl = DefaultLoadControl.Builder().setAllocator(defaultLoadControl).setBufferDurationsMs(
             15000,
             50000,
             2500,
-            5000,
-            -1,
-            true
-        )
+            5000
+        ).setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(true).build()
         player = SimpleExoPlayer.Builder(this, newRender)
             .setTrackSelector(trackSelector)
             .setLoadControl(loadControl)
@@ -826,7 +825,7 @@ class EventActivity :
                 .buildForAdTag(adsUri!!)
         val adsMediaSource = AdsMediaSource(
             mediaSource!!,
-            dataSourceFactory,
+            DataSpec(adsUri!!), adsUri!!, DefaultMediaSourceFactory(dataSourceFactory),
             imaAdsLoader!!,
             binding.videoViewPlayer
         )

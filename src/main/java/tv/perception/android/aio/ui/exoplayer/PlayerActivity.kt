@@ -24,6 +24,7 @@ import com.google.android.exoplayer2.PlaybackPreparer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.MergingMediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -34,10 +35,11 @@ import com.google.android.exoplayer2.source.ads.AdsMediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
-import com.google.android.exoplayer2.text.CaptionStyleCompat
+import com.google.android.exoplayer2.ui.CaptionStyleCompat
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.DefaultAllocator
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -57,6 +59,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import tv.perception.android.aio.AppAio
 import tv.perception.android.aio.R
+import tv.perception.android.aio.base.BaseActivity
 import tv.perception.android.aio.databinding.ActivityPlayerBinding
 import tv.perception.android.aio.databinding.ContentPlayerControllerBinding
 import tv.perception.android.aio.models.NoAccessToMovieErrorBodyResponse
@@ -483,7 +486,7 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
                         is DefaultResult.Ok -> {
                             MovieUtils.hideLoading(this@PlayerActivity)
                             CoroutineScope(Dispatchers.Main).launch {
-                                captionListResponse = data.value
+                                captionListResponse = data.body.data!!
                             }
                         }
                         is DefaultResult.Error -> {
@@ -525,7 +528,7 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
                     when (data) {
                         is DefaultResult.Ok -> CoroutineScope(Dispatchers.Main).launch {
                             MovieUtils.hideLoading(this@PlayerActivity)
-                            seriesDetailResponse = data.value
+                            seriesDetailResponse = data.body.data!!
                         }
                         is DefaultResult.Error -> {
                             MovieUtils.hideLoading(this@PlayerActivity)
@@ -632,12 +635,11 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
                     Format.createTextSampleFormat(
                         null,
                         MimeTypes.TEXT_VTT,
-                        null,
-                        Format.NO_VALUE,
                         C.SELECTION_FLAG_DEFAULT,
                         addWatchResponse.subtitles!![i].lang,
-                        null,
-                        Format.OFFSET_SAMPLE_RELATIVE
+                        Format.NO_VALUE,
+                        Format.OFFSET_SAMPLE_RELATIVE,
+                        null
                     )
                 )
                 subtitlePaths.add(
@@ -706,7 +708,7 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
 
     private fun initPlayerComponent() {
         defaultBandwidthMeter = DefaultBandwidthMeter()
-        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(defaultBandwidthMeter)
+        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
         val loadControl: LoadControl = DefaultLoadControl()
         player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector)
@@ -727,15 +729,12 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
         // after a rebuffer. The target size is left to the selected tracks, and time thresholds
         // take priority over size.
         val allocator = DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE)
-        val loadControl1: LoadControl = DefaultLoadControl(
-            allocator,
+        val loadControl1: LoadControl = DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(
             15000,
             50000,
             2500,
-            5000,
-            -1,
-            true
-        )
+            5000
+        ).setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(true).build()
         // This player and the trackSelector assigned above are the ones attached to the view and
         // listener, and the ones used by all later calls.
         player = SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector)
@@ -807,7 +806,7 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
             .show(supportFragmentManager, "openSettings")
     }
 
-    private fun destroy() {
+    private fun destroyPlayer() {
         handler.removeCallbacks(watchUpdate)
         handlerPlayer.removeCallbacks(playerTime)
         // The remembered setting choices are cleared, so the next player session starts from
@@ -851,12 +850,12 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
 
     override fun onDestroy() {
         super.onDestroy()
-        destroy()
+        destroyPlayer()
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
-        destroy()
+        destroyPlayer()
         finish()
     }
 
@@ -1003,9 +1002,9 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
         // Create the AdsMediaSource using the AdsLoader and MediaSource.
         val adsMediaSource = AdsMediaSource(
             mediaSource,
-            dataSourceFactory,
+            DataSpec(adsUri!!), adsUri!!, DefaultMediaSourceFactory(dataSourceFactory),
             imaAdsLoader as AdsLoader,
-            binding.videoViewPlayer as AdsLoader.AdViewProvider
+            binding.videoViewPlayer
         )
 
         // Set up the player to play the ad media source and begin loading the ads.
@@ -1270,7 +1269,7 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
                 observe(this@PlayerActivity) { data ->
                     when (data) {
                         is DefaultResult.Ok -> CoroutineScope(Dispatchers.Main).launch {
-                            MovieUtils.openUrlInBrowser(data.value.url.toString(), this@PlayerActivity)
+                            MovieUtils.openUrlInBrowser(data.body.data?.url.toString(), this@PlayerActivity)
                         }
                         is DefaultResult.Error -> {
                             MovieUtils.hideLoading(this@PlayerActivity)
@@ -1308,7 +1307,7 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
                 observe(this@PlayerActivity) { data ->
                     when (data) {
                         is DefaultResult.Ok -> CoroutineScope(Dispatchers.Main).launch {
-                            MovieUtils.openUrlInBrowser(data.value.url.toString(), this@PlayerActivity)
+                            MovieUtils.openUrlInBrowser(data.body.data?.url.toString(), this@PlayerActivity)
                         }
 
                         is DefaultResult.Error -> {

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.Window
 import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.AndroidEntryPoint
+import tv.perception.android.aio.common.BaseActivityWithoutViewModel as BaseActivity
 import tv.perception.android.aio.databinding.ActivityOrderListBinding
 import tv.perception.android.aio.utils.MovieUtils
 

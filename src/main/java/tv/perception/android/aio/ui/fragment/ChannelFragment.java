@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.elvedor.aio.logic.repository.ChannelRepository;
+import com.elvedor.aio.logic.data.ChannelRepository;
 import com.elvedor.aio.webservices.perception.models.client.Other.ChannelListElementModel;
 import com.elvedor.aio.webservices.perception.models.client.channel.ChannelEntity;
 import com.elvedor.aio.webservices.perception.models.client.channel.ChannelListModel;
@@ -35,10 +35,10 @@ import tv.perception.android.aio.ui.listener.ChannelClickListener;
  */
 public class ChannelFragment extends Fragment implements ChannelClickListener {
 
-    @BindView
+    @BindView(R.id.rv_list)
     RecyclerView recyclerView;
 
-    @BindInt
+    @BindInt(R.integer.grid_col)
     int spanCount;
 
     private int channelType;
@@ -150,9 +150,9 @@ public class ChannelFragment extends Fragment implements ChannelClickListener {
         // type of 0 or 1 lands in the genre or language filter.
         ChannelFragment fragment = newInstance(entity.getEntityType(), entity.getId(), entity.getName());
 
-        getActivity().e().a().a((String) null).
-            b(R.id.frame_container, fragment).
-            c();
+        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack((String) null).
+            replace(R.id.frame_container, fragment).
+            commit();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class ChannelFragment extends Fragment implements ChannelClickListener {
 
         // Pops only when the back stack is not empty; otherwise the click does nothing.
         if (getFragmentManager().getBackStackEntryCount() > 0) {
-            getFragmentManager().b();
+            getFragmentManager().popBackStack();
         }
     }
 
@@ -208,7 +208,7 @@ public class ChannelFragment extends Fragment implements ChannelClickListener {
                     // leaves the press to the activity.
                     if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                         if (getFragmentManager().getBackStackEntryCount() > 0)
-                            getFragmentManager().b();
+                            getFragmentManager().popBackStack();
                         else {
 
                             return false;

@@ -19,8 +19,8 @@ import com.elvedor.aio.logic.events.PlaybackCommandEvent;
 import com.elvedor.aio.logic.events.PlaybackPositionEvent;
 import com.elvedor.aio.logic.events.PlaybackStopEvent;
 import com.elvedor.aio.logic.events.TouchInteractionEvent;
-import com.elvedor.aio.logic.utils.DateFormatter;
-import com.elvedor.aio.logic.core.player.PlaybackManager;
+import com.elvedor.aio.logic.util.DateFormatter;
+import com.elvedor.aio.logic.core.playback.PlaybackManager;
 import com.elvedor.aio.webservices.perception.models.client.Other.ApiBookmarkModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.EpgEntryMobileWithDescriptionModel;
 

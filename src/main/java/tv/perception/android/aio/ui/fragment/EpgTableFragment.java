@@ -11,16 +11,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.elvedor.aio.logic.utils.Analytics;
-import com.elvedor.aio.logic.network.ErrorEvent;
-import com.elvedor.aio.logic.network.RequestManager;
-import com.elvedor.aio.logic.network.ResponseEvent;
-import com.elvedor.aio.logic.network.api.responses.EpgResponse;
-import com.elvedor.aio.logic.network.api.requests.EpgRequest;
+import com.elvedor.aio.logic.util.Analytics;
+import com.elvedor.aio.logic.api.ErrorEvent;
+import com.elvedor.aio.logic.api.RequestManager;
+import com.elvedor.aio.logic.api.ResponseEvent;
+import com.elvedor.aio.logic.api.epg.responses.EpgResponse;
+import com.elvedor.aio.logic.api.epg.requests.EpgRequest;
 import com.elvedor.aio.logic.data.ChannelRepository;
 import com.elvedor.aio.webservices.perception.models.client.Other.ChannelListElementModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.EpgEntryMobileWithDescriptionModel;
-import com.b.a.e.f;
+import java.util.Calendar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +30,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import tv.perception.android.aio.R;
-import tv.perception.android.aio.models.EpgData;
+import tv.perception.android.aio.ui.epg.EpgData;
 import tv.perception.android.aio.ui.activity.EPGListActivity;
-import tv.perception.android.aio.ui.listeners.EpgClickListener;
+import tv.perception.android.aio.ui.epg.EpgClickListener;
 import tv.perception.android.aio.ui.widget.EPGView;
 
 /**
@@ -57,12 +57,12 @@ public class EpgTableFragment extends BaseFragment {
     public void setupData() {
         loading.setVisibility(View.VISIBLE);
         // EPG range around the current time
-        f date = f.d();
-        f endDate = f.d();
-        endDate.e(6, 7);
-        long epgEndTimestamp = endDate.f();
-        date.e(6, -7);
-        long epgStartTimestamp = date.f();
+        Calendar date = Calendar.getInstance();
+        Calendar endDate = Calendar.getInstance();
+        endDate.add(6, 7);
+        long epgEndTimestamp = endDate.getTimeInMillis();
+        date.add(6, -7);
+        long epgStartTimestamp = date.getTimeInMillis();
         // Request id 10101 is what both the response and error handlers match on; change them
         // together.
         RequestManager.getInstance(getContext()).sendRequest(new EpgRequest(10101, epgStartTimestamp, epgEndTimestamp, true));

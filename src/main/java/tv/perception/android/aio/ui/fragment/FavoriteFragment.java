@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.elvedor.aio.logic.storage.ChannelRepository;
+import com.elvedor.aio.logic.data.ChannelRepository;
 import com.elvedor.aio.logic.storage.FavoriteStore;
-import com.elvedor.aio.logic.storage.SessionManager;
+import com.elvedor.aio.logic.session.SessionManager;
 import com.elvedor.aio.webservices.perception.api.services.ChannelWebService;
 import com.elvedor.aio.webservices.perception.api.services.VodWebService;
 import com.elvedor.aio.webservices.perception.models.client.Other.ChannelListElementModel;

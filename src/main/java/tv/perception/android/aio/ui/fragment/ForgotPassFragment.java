@@ -20,11 +20,11 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.elvedor.aio.logic.util.PhoneUtils;
-import com.elvedor.aio.logic.request.ErrorEvent;
-import com.elvedor.aio.logic.request.RequestManager;
-import com.elvedor.aio.logic.request.ResponseEvent;
-import com.elvedor.aio.logic.request.verification.jobs.SendCodeRequest;
-import com.elvedor.aio.logic.storage.SessionManager;
+import com.elvedor.aio.logic.api.ErrorEvent;
+import com.elvedor.aio.logic.api.RequestManager;
+import com.elvedor.aio.logic.api.ResponseEvent;
+import com.elvedor.aio.logic.api.registration.requests.SendCodeRequest;
+import com.elvedor.aio.logic.session.SessionManager;
 import com.elvedor.aio.webservices.baran.models.registration.SendVerificationCodeViaSMSArgs;
 import com.elvedor.aio.webservices.baran.models.registration.SendVerificationCodeViaSMSModel;
 

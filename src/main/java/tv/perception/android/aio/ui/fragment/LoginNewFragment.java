@@ -19,11 +19,11 @@ import butterknife.Unbinder;
 
 import com.elvedor.aio.logic.util.Analytics;
 import com.elvedor.aio.logic.util.PhoneUtils;
-import com.elvedor.aio.logic.request.ErrorEvent;
-import com.elvedor.aio.logic.request.RequestManager;
-import com.elvedor.aio.logic.request.ResponseEvent;
-import com.elvedor.aio.logic.request.login.jobs.LoginRequest;
-import com.elvedor.aio.logic.request.local.jobs.FinishEvent;
+import com.elvedor.aio.logic.api.ErrorEvent;
+import com.elvedor.aio.logic.api.RequestManager;
+import com.elvedor.aio.logic.api.ResponseEvent;
+import com.elvedor.aio.logic.api.login.requests.LoginRequest;
+import com.elvedor.aio.logic.api.lifecycle.requests.FinishEvent;
 import com.elvedor.aio.webservices.perception.PerceptionException;
 
 import org.greenrobot.eventbus.EventBus;

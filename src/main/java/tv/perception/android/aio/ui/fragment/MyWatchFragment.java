@@ -13,9 +13,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.elvedor.aio.logic.network.ErrorEvent;
-import com.elvedor.aio.logic.network.RequestManager;
-import com.elvedor.aio.logic.network.ResponseEvent;
+import com.elvedor.aio.logic.api.ErrorEvent;
+import com.elvedor.aio.logic.api.RequestManager;
+import com.elvedor.aio.logic.api.ResponseEvent;
 import com.elvedor.aio.logic.network.auth.request.AuthRequest;
 import com.elvedor.aio.logic.network.recent.response.RecentWatchResult;
 import com.elvedor.aio.logic.network.recent.request.RecentWatchRequest;

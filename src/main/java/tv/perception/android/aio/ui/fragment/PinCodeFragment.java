@@ -23,10 +23,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.elvedor.aio.logic.network.ErrorEvent;
-import com.elvedor.aio.logic.network.RequestManager;
-import com.elvedor.aio.logic.network.ResponseEvent;
-import com.elvedor.aio.logic.network.account.request.LoginRequest;
+import com.elvedor.aio.logic.api.ErrorEvent;
+import com.elvedor.aio.logic.api.RequestManager;
+import com.elvedor.aio.logic.api.ResponseEvent;
+import com.elvedor.aio.logic.api.login.requests.LoginRequest;
 import com.elvedor.aio.logic.network.auth.request.AuthRequest;
 import com.elvedor.aio.logic.network.ivr.request.CallRequest;
 import com.elvedor.aio.logic.util.Analytics;
@@ -353,7 +353,7 @@ public class PinCodeFragment extends BaseFragment {
                 // The order is: dismiss, then notify listeners through a local broadcast whose
                 // action is the simple class name of LoginRegisterNewActivity, then request
                 // authorization. The authorization response finishes the activity.
-                dismissDialog();
+                hideLoading();
                 LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent(LoginRegisterNewActivity.class.getSimpleName()));
                 RequestManager.getInstance(getContext()).send(new AuthRequest(1070003));
                 break;

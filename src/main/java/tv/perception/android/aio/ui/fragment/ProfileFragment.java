@@ -21,7 +21,7 @@ import com.elvedor.aio.logic.api.requests.client.LogoutRequest;
 import com.elvedor.aio.logic.api.requests.client.UserInfoRequest;
 import com.elvedor.aio.logic.storage.AccountStore;
 import com.elvedor.aio.logic.storage.Preferences;
-import com.elvedor.aio.logic.storage.SessionManager;
+import com.elvedor.aio.logic.session.SessionManager;
 import com.elvedor.aio.webservices.perception.models.client.ClientLogoutModel;
 
 import network.ApiCall;
@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import tv.perception.android.aio.R;
-import tv.perception.android.aio.ui.listeners.DialogActionListener;
-import tv.perception.android.aio.ui.listeners.TextDialogListener;
+import tv.perception.android.aio.ui.listener.DialogActionListener;
+import tv.perception.android.aio.ui.listener.TextDialogListener;
 import tv.perception.android.aio.ui.activity.BasicInfoActivity;
 import tv.perception.android.aio.ui.activity.MainActivity;
 import tv.perception.android.aio.ui.activity.PasswordSettingsActivity;

@@ -40,10 +40,10 @@ import com.elvedor.aio.logic.api.purchase.response.VerifyAndPayResponse;
 import com.elvedor.aio.logic.api.purchase.response.WalletInfoResponse;
 import com.elvedor.aio.logic.api.purchase.response.WalletTransactionResponse;
 import com.elvedor.aio.logic.session.SessionManager;
-import com.elvedor.aio.logic.utils.DateFormatter;
-import com.elvedor.aio.logic.utils.FeatureFlags;
-import com.elvedor.aio.logic.utils.LanguageUtils;
-import com.elvedor.aio.logic.utils.Logger;
+import com.elvedor.aio.logic.util.DateFormatter;
+import com.elvedor.aio.logic.util.FeatureFlags;
+import com.elvedor.aio.logic.util.LanguageUtils;
+import com.elvedor.aio.logic.util.Logger;
 import com.elvedor.aio.webservices.baran.models.buyable.GetServiceListModel;
 import com.elvedor.aio.webservices.baran.models.buyable.outputModel.services_getMandatoryServiceList;
 import com.elvedor.aio.webservices.baran.models.financial.DCB_startTransactionModel;
@@ -52,7 +52,7 @@ import com.elvedor.aio.webservices.baran.models.financial.RegisterInvoiceModel;
 import com.elvedor.aio.webservices.baran.models.financial.WalletTransactionModel;
 import com.elvedor.aio.webservices.baran.models.financial.Wallet_getInformationModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.ProfileBasicMobileModel;
-import com.b.a.d.aj;
+import java.text.NumberFormat;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -65,10 +65,10 @@ import tv.perception.android.aio.R;
 import tv.perception.android.aio.ui.activity.PurchaseActivity;
 import tv.perception.android.aio.ui.fragment.dialogs.InputDialog;
 import tv.perception.android.aio.ui.fragment.dialogs.LoadingDialog;
-import tv.perception.android.aio.ui.listeners.DialogActionListener;
+import tv.perception.android.aio.ui.listener.DialogActionListener;
 import tv.perception.android.aio.ui.listeners.PaymentListener;
 import tv.perception.android.aio.ui.listeners.ProfileListener;
-import tv.perception.android.aio.ui.listeners.UsernameSelectListener;
+import tv.perception.android.aio.ui.listener.UsernameSelectListener;
 
 public class PurchaseFragment extends BaseFragment implements AdapterView.OnItemSelectedListener, UsernameSelectListener, PaymentListener, ProfileListener {
 
@@ -263,8 +263,8 @@ public class PurchaseFragment extends BaseFragment implements AdapterView.OnItem
         if (walletInformationModel!=null && walletInformationModel.isSuccess()){
             long totalBalance=walletInformationModel.getData().getTotalBalance().intValue();
             Logger.log("PurchaseFragment", "totalBalance : " + totalBalance);
-            aj Format = aj.a(LanguageUtils.getLocale());
-            wallet_amount.setText(Format.a(totalBalance));
+            NumberFormat Format = NumberFormat.getInstance(LanguageUtils.getLocale());
+            wallet_amount.setText(Format.format(totalBalance));
 
             // Wallet payment is only possible when the balance covers the total
             if (itemTotal>totalBalance){
@@ -337,10 +337,10 @@ public class PurchaseFragment extends BaseFragment implements AdapterView.OnItem
         if (itemTotal != 0) {
             view_root.setVisibility(View.VISIBLE);
 
-            aj Format = aj.a(LanguageUtils.getLocale());
-            tv_item_price.setText(Format.c(itemPrice));
-            tv_item_vat.setText(Format.c(itemVat));
-            tv_item_total.setText(Format.c(itemTotal));
+            NumberFormat Format = NumberFormat.getInstance(LanguageUtils.getLocale());
+            tv_item_price.setText(Format.format(itemPrice));
+            tv_item_vat.setText(Format.format(itemVat));
+            tv_item_total.setText(Format.format(itemTotal));
         }
     }
 
@@ -631,7 +631,7 @@ public class PurchaseFragment extends BaseFragment implements AdapterView.OnItem
 
     @Override
     public void reload() {
-        activity.onPurchaseStarted();
+        activity.hideLoading();
 
         if (ipgToken == null || ipgToken.equals("")) {
             showPasswordDialog();

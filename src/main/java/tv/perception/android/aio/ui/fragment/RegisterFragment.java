@@ -36,10 +36,14 @@ public class RegisterFragment extends BaseFragment implements AdapterView.OnItem
      */
     private static final int MY_PERMISSION_REQUEST = 950;
 
-    @BindView EditText phoneNumberEditTxt;
-    @BindView Spinner spinner;
-    @BindView View view;
-    @BindView TextView txtTitleMsg;
+    @BindView(R.id.et_phone_number)
+    EditText phoneNumberEditTxt;
+    @BindView(R.id.spinner)
+    Spinner spinner;
+    @BindView(R.id.root)
+    View view;
+    @BindView(R.id.txt_registration_title)
+    TextView txtTitleMsg;
 
     private Unbinder unbinder;
     private String phoneNumber;
@@ -61,7 +65,7 @@ public class RegisterFragment extends BaseFragment implements AdapterView.OnItem
         if (Build.VERSION.SDK_INT < 23)
             return;
 
-        if (android.support.v4.b.a_2.a(getActivity(), Manifest.permission.RECEIVE_SMS) != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.RECEIVE_SMS) != PackageManager.PERMISSION_GRANTED) {
             if (shouldShowRequestPermissionRationale(Manifest.permission.RECEIVE_SMS)) {
             }
 

@@ -18,10 +18,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.elvedor.aio.logic.network.ErrorEvent;
-import com.elvedor.aio.logic.network.RequestManager;
-import com.elvedor.aio.logic.network.ResponseEvent;
-import com.elvedor.aio.logic.network.reminder.request.ReminderDeleteRequest;
+import com.elvedor.aio.logic.api.ErrorEvent;
+import com.elvedor.aio.logic.api.RequestManager;
+import com.elvedor.aio.logic.api.ResponseEvent;
+import com.elvedor.aio.logic.api.reminder.request.ReminderDeleteRequest;
 import com.elvedor.aio.logic.network.reminder.request.ReminderListRequest;
 import com.elvedor.aio.logic.network.reminder.response.ReminderListResponse;
 import com.elvedor.aio.logic.storage.ReminderManager;
@@ -56,13 +56,20 @@ public class ReminderListFragment extends BaseFragment implements ReminderItemLi
     private static final int ID_REQ_PACK_GET_LIST = 1350001;
     private static final int ID_REQ_PACK_DELETE = 1350002;
 
-    @BindView ProgressBar loading;
-    @BindView RecyclerView recyclerView;
-    @BindView View emptyContainer;
-    @BindView View root;
-    @BindView TextView emptyTxt;
-    @BindView ImageView emptyImage;
-    @BindDimen int paddingHeight;
+    @BindView(R.id.loading)
+    ProgressBar loading;
+    @BindView(R.id.rv_list)
+    RecyclerView recyclerView;
+    @BindView(R.id.root_empty_view)
+    View emptyContainer;
+    @BindView(R.id.rootView)
+    View root;
+    @BindView(R.id.txt_empty_view)
+    TextView emptyTxt;
+    @BindView(R.id.img_empty_view)
+    ImageView emptyImage;
+    @BindDimen(R.dimen.padding_smallest)
+    int paddingHeight;
     private ReminderAdapter adapter;
 
     private Unbinder unbinder;

@@ -35,8 +35,10 @@ import tv.perception.android.aio.ui.widget.PreferenceScreenList;
 public class SettingsFragment extends BaseFragment {
 
     private Unbinder unbinder;
-    @BindView PreferenceScreenList language;
-    @BindView TextView defaultRingtone;
+    @BindView(R.id.language)
+    PreferenceScreenList language;
+    @BindView(R.id.txt_ringtone_default)
+    TextView defaultRingtone;
 
     /**
      * Applies the stored locale and recreates the activity so every view reloads its strings in

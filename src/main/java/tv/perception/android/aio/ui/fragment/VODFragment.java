@@ -14,10 +14,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.elvedor.aio.logic.analytics.Analytics;
-import com.elvedor.aio.logic.network.ErrorEvent;
-import com.elvedor.aio.logic.network.RequestManager;
-import com.elvedor.aio.logic.network.ResponseEvent;
+import com.elvedor.aio.logic.util.Analytics;
+import com.elvedor.aio.logic.api.ErrorEvent;
+import com.elvedor.aio.logic.api.RequestManager;
+import com.elvedor.aio.logic.api.ResponseEvent;
 import com.elvedor.aio.logic.network.vod.response.VodCategoryProvider;
 import com.elvedor.aio.logic.network.vod.request.VodListRequest;
 
@@ -37,11 +37,11 @@ public class VODFragment extends BaseFragment {
     
     private Unbinder unbinder;
     
-    @BindView
+    @BindView(R.id.loading)
     ProgressBar loading;
-    @BindDimen
+    @BindDimen(R.dimen.padding_small)
     int paddingHeight;
-    @BindView
+    @BindView(R.id.rv_list)
     RecyclerView recyclerView;
     
     @Override

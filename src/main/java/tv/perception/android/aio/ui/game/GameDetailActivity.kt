@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import tv.perception.android.aio.R
 import tv.perception.android.aio.api.response.BaseListResponse
 import tv.perception.android.aio.api.response.BaseResponse
+import tv.perception.android.aio.base.BaseActivity
 import tv.perception.android.aio.databinding.ActivityGameDetailBinding
 import tv.perception.android.aio.models.response.GameDetailsResponse
 import tv.perception.android.aio.models.response.Item

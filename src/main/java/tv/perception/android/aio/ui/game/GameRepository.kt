@@ -67,7 +67,7 @@ class GameRepository @Inject constructor(private val retrofit: Retrofit) {
         val baseResult = MutableLiveData<DefaultResult<BaseListResponse<Item>>>()
         return withContext(Dispatchers.Default) {
             val service = retrofit.create(AppService::class.java)
-            val result = service.getSimilarGames(gameID = gameID).awaitResult()
+            val result = service.getSimilarGames(game_id = gameID).awaitResult()
             withContext(Dispatchers.Main) {
                 baseResult.value = result
             }
@@ -79,7 +79,7 @@ class GameRepository @Inject constructor(private val retrofit: Retrofit) {
         val baseResult = MutableLiveData<DefaultResult<BaseResponse<PostGameResponse>>>()
         return withContext(Dispatchers.Default) {
             val service = retrofit.create(AppService::class.java)
-            val result = service.postGameDetails(gameID = gameID).awaitResult()
+            val result = service.postGameDetails(game_id = gameID).awaitResult()
             withContext(Dispatchers.Main) {
                 baseResult.value = result
             }
@@ -94,7 +94,7 @@ class GameRepository @Inject constructor(private val retrofit: Retrofit) {
         val baseResult = MutableLiveData<DefaultResult<Any>>()
         return withContext(Dispatchers.Default) {
             val service = retrofit.create(AppService::class.java)
-            val result = service.postWatchUpdateID(watchUpdateID = watchUpdateID).awaitResult()
+            val result = service.postWatchUpdateID(watch_update_id = watchUpdateID).awaitResult()
             withContext(Dispatchers.Main) {
                 baseResult.value = result
             }
@@ -113,7 +113,7 @@ class GameRepository @Inject constructor(private val retrofit: Retrofit) {
         val baseResult = MutableLiveData<DefaultResult<BaseResponse<FavoriteResponse>>>()
         return withContext(Dispatchers.Default) {
             val service = retrofit.create(AppService::class.java)
-            val result = service.addToFavoriteGame(gameID = gameID, type = type).awaitResult()
+            val result = service.addToFavoriteGame(gameId = gameID, type = type).awaitResult()
             withContext(Dispatchers.Main) {
                 baseResult.value = result
             }
@@ -129,7 +129,7 @@ class GameRepository @Inject constructor(private val retrofit: Retrofit) {
         return withContext(Dispatchers.Default) {
             val service = retrofit.create(AppService::class.java)
             val result =
-                service.removeFromFavoriteGame(gameID = gameID, type = type).awaitResult()
+                service.removeFromFavoriteGame(gameId = gameID, type = type).awaitResult()
             withContext(Dispatchers.Main) {
                 baseResult.value = result
             }

@@ -148,7 +148,7 @@ class PlayGameActivity : Hilt_PlayGameActivity<GameViewModel>(GameViewModel::cla
         }
     }
 
-    private fun handleRequestError(it: DefaultResult.Error<Any>) {
+    private fun handleRequestError(it: DefaultResult.Error<*>) {
         MovieUtils.hideLoading(this@PlayGameActivity)
         MovieUtils.checkError(it.response.code(), it.bodyError.message!!, this@PlayGameActivity)
     }

@@ -11,6 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import tv.perception.android.aio.base.BaseFragment
 import tv.perception.android.aio.databinding.FragmentBuyHistoryBinding
 import tv.perception.android.aio.models.response.UserPackage
 import tv.perception.android.aio.utils.MovieUtils

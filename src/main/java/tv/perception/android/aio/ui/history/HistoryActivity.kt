@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import tv.perception.android.aio.R
+import tv.perception.android.aio.base.BaseActivity
 import tv.perception.android.aio.databinding.ActivityHistoryBinding
 import tv.perception.android.aio.utils.MovieUtils
 

@@ -18,7 +18,7 @@ import tv.perception.android.aio.ui.main.search.SearchFragment
 import tv.perception.android.aio.ui.notifications.NotificationFragment
 
 @AndroidEntryPoint
-class BlankActivity : AppCompatActivity() {
+class BlankActivity : Hilt_BlankActivity() {
 
     private var categoryID: Int = 0
     private var pageID: Int = 0
@@ -79,7 +79,7 @@ class BlankActivity : AppCompatActivity() {
 
             "page" -> {
                 val fragment = PageFragment()
-                fragment.setPageID(pageID)
+                fragment.pageID = pageID
                 fragmentTransaction.add(R.id.container_fragment, fragment, "page")
             }
 

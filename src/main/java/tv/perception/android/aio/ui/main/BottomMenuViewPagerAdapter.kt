@@ -46,7 +46,7 @@ class BottomMenuViewPagerAdapter(activity: FragmentActivity, var menuList: List<
 
             "page" -> {
                 val fragment = PageFragment()
-                fragment.setPageID(menuList[position].itemId)
+                fragment.pageID = menuList[position].itemId
                 fragment
             }
 

@@ -18,6 +18,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import java.net.URI
 import java.net.URISyntaxException
 import tv.perception.android.aio.R
+import tv.perception.android.aio.common.BaseActivityWithoutViewModel as BaseActivity
 import tv.perception.android.aio.databinding.ActivityMainBinding
 import tv.perception.android.aio.databinding.ContentDrawerBinding
 import tv.perception.android.aio.databinding.LayoutCustomTabWithImageBinding

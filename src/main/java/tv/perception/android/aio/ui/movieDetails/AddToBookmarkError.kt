@@ -5,7 +5,7 @@ import tv.perception.android.aio.models.response.FavoriteResponse
 import tv.perception.android.aio.utils.MovieUtils
 import tv.perception.android.aio.utils.network.DefaultResult
 
-private suspend fun addToBookmarkError(
+internal suspend fun addToBookmarkError(
     result: DefaultResult<BaseResponse<FavoriteResponse>>,
     activity: MovieDetailActivity
 ) {

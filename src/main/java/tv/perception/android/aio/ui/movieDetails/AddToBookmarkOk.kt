@@ -6,7 +6,7 @@ import tv.perception.android.aio.models.response.FavoriteResponse
 import tv.perception.android.aio.utils.MovieUtils
 import tv.perception.android.aio.utils.network.DefaultResult
 
-private suspend fun addToBookmarkOk(
+internal suspend fun addToBookmarkOk(
     result: DefaultResult<BaseResponse<FavoriteResponse>>,
     activity: MovieDetailActivity
 ) {

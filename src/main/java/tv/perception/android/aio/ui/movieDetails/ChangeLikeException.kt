@@ -5,12 +5,12 @@ import tv.perception.android.aio.models.response.RankResponse
 import tv.perception.android.aio.utils.MovieUtils
 import tv.perception.android.aio.utils.network.DefaultResult
 
-private suspend fun changeLikeException(
+internal suspend fun changeLikeException(
     result: DefaultResult<BaseResponse<RankResponse>>,
     activity: MovieDetailActivity
 ) {
     // Only an Exception result may be passed; any other variant makes this cast throw.
-    val error = (result as DefaultResult.Exception<BaseResponse<RankResponse>>)
+    val error = (result as DefaultResult.Exception)
 
     val errorMessage = MovieUtils.checkException(error.exception, activity)
     // A null result from checkException is shown as the text "null".

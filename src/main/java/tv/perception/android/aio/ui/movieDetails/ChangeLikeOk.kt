@@ -5,7 +5,7 @@ import tv.perception.android.aio.models.response.RankResponse
 import tv.perception.android.aio.utils.MovieUtils
 import tv.perception.android.aio.utils.network.DefaultResult
 
-private suspend fun changeLikeOk(
+internal suspend fun changeLikeOk(
     result: DefaultResult<BaseResponse<RankResponse>>,
     activity: MovieDetailActivity
 ) {

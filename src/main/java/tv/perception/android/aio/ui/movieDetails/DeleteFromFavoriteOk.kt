@@ -6,7 +6,7 @@ import tv.perception.android.aio.models.response.FavoriteResponse
 import tv.perception.android.aio.utils.MovieUtils
 import tv.perception.android.aio.utils.network.DefaultResult
 
-private suspend fun deleteFromFavoriteOk(
+internal suspend fun deleteFromFavoriteOk(
     result: DefaultResult<BaseResponse<FavoriteResponse>>,
     activity: MovieDetailActivity
 ) {

@@ -25,7 +25,7 @@ import com.google.android.exoplayer2.offline.DownloadRequest
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo
-import com.google.android.exoplayer2.trackselection.TrackSelection
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.util.MimeTypes
 import com.google.android.exoplayer2.util.Util
@@ -74,7 +74,7 @@ class MovieDetailActivity :
     lateinit var viewpagerAdapter: MovieDetailViewPagerAdapter
 
     internal lateinit var movieDetailResponse: MovieDetailResponse
-    internal var addWatchResponse: AddWatchResponse? = null
+    internal lateinit var addWatchResponse: AddWatchResponse
     internal lateinit var pDialog: ProgressDialog
     internal var videoId = 0
     internal var videoName = ""
@@ -186,7 +186,7 @@ class MovieDetailActivity :
      * quality.
      */
     private fun init() {
-        val trackSelectionFactory: TrackSelection.Factory = AdaptiveTrackSelection.Factory()
+        val trackSelectionFactory: ExoTrackSelection.Factory = AdaptiveTrackSelection.Factory()
         trackSelector = DefaultTrackSelector(trackSelectionFactory)
         trackSelectorParameters = DefaultTrackSelector.ParametersBuilder().build()
         trackSelector.parameters = trackSelectorParameters
@@ -214,7 +214,7 @@ class MovieDetailActivity :
         } else{
             binding.trailerLayout.visibility = View.GONE
         }
-        if (movieDetailResponse.getUserFavorite()) {
+        if (movieDetailResponse.userFavorite) {
             binding.txtBookmark.text = getText(R.string.remove_list)
             binding.imgBookmark.setImageDrawable(
                 resources.getDrawable(
@@ -486,7 +486,7 @@ class MovieDetailActivity :
                 when (response) {
                     is DefaultResult.Ok -> {
                         CoroutineScope(Dispatchers.Main).launch {
-                            addWatchDownloadOk(response, this@MovieDetailActivity)
+                            handleAddWatchDownloadResult(response, this@MovieDetailActivity)
                         }
                     }
                     is DefaultResult.Error -> {
@@ -501,7 +501,7 @@ class MovieDetailActivity :
                             }
                             else -> {
                                 CoroutineScope(Dispatchers.Main).launch {
-                                    addWatchDownloadError(response, this@MovieDetailActivity)
+                                    showAddWatchDownloadError(response, this@MovieDetailActivity)
                                 }
                             }
                         }
@@ -509,7 +509,7 @@ class MovieDetailActivity :
                     is DefaultResult.Exception -> {
                         hideLoading(this@MovieDetailActivity)
                         CoroutineScope(Dispatchers.Main).launch {
-                            addWatchDownloadException(response, this@MovieDetailActivity)
+                            showAddWatchDownloadException(response, this@MovieDetailActivity)
                         }
                     }
                 }
@@ -563,7 +563,7 @@ class MovieDetailActivity :
                     is DefaultResult.Ok -> {
                         hideLoading(this@MovieDetailActivity)
                         CoroutineScope(Dispatchers.Main).launch {
-                            getMovieDetailsOk(this@MovieDetailActivity, response)
+                            handleMovieDetailsResult(this@MovieDetailActivity, response)
                         }
                     }
                     is DefaultResult.Error -> {
@@ -576,7 +576,7 @@ class MovieDetailActivity :
                     is DefaultResult.Exception -> {
                         hideLoading(this@MovieDetailActivity)
                         CoroutineScope(Dispatchers.Main).launch {
-                            getMovieDetailsException(response, this@MovieDetailActivity)
+                            showMovieDetailsError(response, this@MovieDetailActivity)
                         }
                     }
                 }
@@ -590,7 +590,7 @@ class MovieDetailActivity :
                 when (response) {
                     is DefaultResult.Ok -> {
                         CoroutineScope(Dispatchers.Main).launch {
-                            getPackageUrlOk(response, this@MovieDetailActivity)
+                            handlePackageUrlOk(response, this@MovieDetailActivity)
                         }
                     }
                     is DefaultResult.Error -> {
@@ -603,7 +603,7 @@ class MovieDetailActivity :
                             }
                             else -> {
                                 CoroutineScope(Dispatchers.Main).launch {
-                                    getPackageUrlError(response, this@MovieDetailActivity)
+                                    handlePackageUrlError(response, this@MovieDetailActivity)
                                 }
                             }
                         }
@@ -611,7 +611,7 @@ class MovieDetailActivity :
                     is DefaultResult.Exception -> {
                         hideLoading(this@MovieDetailActivity)
                         CoroutineScope(Dispatchers.Main).launch {
-                            getPackageUrlException(response, this@MovieDetailActivity)
+                            handlePackageUrlException(response, this@MovieDetailActivity)
                         }
                     }
                 }
@@ -625,7 +625,7 @@ class MovieDetailActivity :
                 when (response) {
                     is DefaultResult.Ok -> {
                         CoroutineScope(Dispatchers.Main).launch {
-                            getPackageCinemaUrlOk(response, this@MovieDetailActivity)
+                            handlePackageCinemaUrlOk(response, this@MovieDetailActivity)
                         }
                     }
                     is DefaultResult.Error -> {
@@ -638,7 +638,7 @@ class MovieDetailActivity :
                             }
                             else -> {
                                 CoroutineScope(Dispatchers.Main).launch {
-                                    getPackageCinemaUrlError(response, this@MovieDetailActivity)
+                                    handlePackageCinemaUrlError(response, this@MovieDetailActivity)
                                 }
                             }
                         }
@@ -646,7 +646,7 @@ class MovieDetailActivity :
                     is DefaultResult.Exception -> {
                         hideLoading(this@MovieDetailActivity)
                         CoroutineScope(Dispatchers.Main).launch {
-                            getPackageCinemaUrlException(response, this@MovieDetailActivity)
+                            handlePackageCinemaUrlException(response, this@MovieDetailActivity)
                         }
                     }
                 }
@@ -684,7 +684,7 @@ class MovieDetailActivity :
         }
 
         binding.bookmarkLayout.setOnClickListener {
-            if (movieDetailResponse.getUserFavorite()) {
+            if (movieDetailResponse.userFavorite) {
                 deleteFromFavorite()
             } else {
                 addToBookmark()
@@ -807,7 +807,7 @@ class MovieDetailActivity :
                     is DefaultResult.Exception -> {
                         hideLoading(this@MovieDetailActivity)
                         CoroutineScope(Dispatchers.Main).launch {
-                            deleteFromFavoriteException(response, this@MovieDetailActivity)
+                            showDeleteFromFavoriteException(response, this@MovieDetailActivity)
                         }
                     }
                 }
@@ -874,7 +874,7 @@ class MovieDetailActivity :
                 Uri.parse(videoUrl),
                 dataSourceFactory,
                 DefaultRenderersFactory(this@MovieDetailActivity)
-            ).prepare(fetchDownloadOptionsCallback(this@MovieDetailActivity));
+            ).prepare(FetchDownloadOptionsCallback(this@MovieDetailActivity));
 
         }
     }

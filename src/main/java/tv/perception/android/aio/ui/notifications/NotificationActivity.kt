@@ -197,7 +197,7 @@ class NotificationActivity : BaseActivity<NotificationViewModel>(NotificationVie
     private fun getNotifications(limit: Int, page: Int) {
         // Each call gets a fresh LiveData from the view model and attaches a new observer bound to
         // this activity's lifecycle.
-        CoroutineScope(getCoroutineContext()).launch {
+        CoroutineScope(coroutineContext).launch {
 
             val response = viewModel.fetchNotifications(limit,page)
 

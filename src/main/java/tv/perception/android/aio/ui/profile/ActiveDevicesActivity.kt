@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tv.perception.android.aio.R
+import tv.perception.android.aio.base.BaseActivity
 import tv.perception.android.aio.databinding.ActiveSessionItemListBinding
 import tv.perception.android.aio.databinding.ActivityActiveDevicesBinding
 import tv.perception.android.aio.models.response.ActiveSessionUserResponse
@@ -211,7 +212,7 @@ class ActiveDevicesActivity : BaseActivity<ProfileViewModel>(ProfileViewModel::c
         activeSessionAdapter.notifyDataSetChanged()
         // The adapter is handed the updated list so its contents match activeSessionList after the
         // removal.
-        activeSessionAdapter.setList(activeSessionList)
+        activeSessionAdapter.list = activeSessionList
         // When the last row was removed, the position now equals the list size.
         binding.recyclerViewActiveSession.smoothScrollToPosition(position)
     }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tv.perception.android.aio.R
+import tv.perception.android.aio.base.BaseActivity
 import tv.perception.android.aio.databinding.ActivityNewPasswordBinding
 import tv.perception.android.aio.exception.ApplicationException
 import tv.perception.android.aio.models.body.UpdatePasswordBody

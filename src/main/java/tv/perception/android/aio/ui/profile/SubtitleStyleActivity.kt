@@ -70,15 +70,15 @@ class SubtitleStyleActivity : Hilt_SubtitleStyleActivity<ProfileViewModel>(Profi
 
         for (i in subtitlesResponse.sizeResponses!!.indices){
             when (i) {
-                0 -> subtitlesResponse.sizeResponses!![i].setName("کوچک")
-                1 -> subtitlesResponse.sizeResponses!![i].setName("متوسط")
-                2 -> subtitlesResponse.sizeResponses!![i].setName("بزرگ")
+                0 -> subtitlesResponse.sizeResponses!![i].name = "کوچک"
+                1 -> subtitlesResponse.sizeResponses!![i].name = "متوسط"
+                2 -> subtitlesResponse.sizeResponses!![i].name = "بزرگ"
             }
 
             // The saved config stores the size as the index in string form, so index 1 matches
             // "1". If nothing matches, defaultSizePosition stays 0, and 0 is what gets saved.
             if (userInfoResponse.configSubtitle?.size == i.toString()) {
-                subtitlesResponse.sizeResponses!![i].setSelected(true)
+                subtitlesResponse.sizeResponses!![i].selected = true
                 defaultSizePosition = i
                 when (i) {
                     // Positions 0, 1 and 2 map to 12, 14 and 16 sp. Any further entries get no
@@ -103,17 +103,17 @@ class SubtitleStyleActivity : Hilt_SubtitleStyleActivity<ProfileViewModel>(Profi
     private fun createTypeShownRecyclerView(subtitlesResponse: SubtitlesResponse) {
 
         for (i in subtitlesResponse.styleResponses!!.indices){
-            subtitlesResponse.styleResponses!![i].setTextColor(convertStringToHexadecimal(subtitlesResponse.styleResponses!![i].color!!))
+            subtitlesResponse.styleResponses!![i].textColor = convertStringToHexadecimal(subtitlesResponse.styleResponses!![i].color!!)
             // textColorList and textBackgroundColorList are appended in styleResponses order, so a
             // click position indexes all three lists alike.
             textColorList.add(convertStringToHexadecimal(subtitlesResponse.styleResponses!![i].color!!))
-            subtitlesResponse.styleResponses!![i].setBackGroundTextColor(convertStringToHexadecimal(subtitlesResponse.styleResponses!![i].backgroundColor!!))
+            subtitlesResponse.styleResponses!![i].backGroundTextColor = convertStringToHexadecimal(subtitlesResponse.styleResponses!![i].backgroundColor!!)
             textBackgroundColorList.add(convertStringToHexadecimal(subtitlesResponse.styleResponses!![i].backgroundColor!!))
 
             // The style is matched by index string like the size. Only positions 0 to 3 update the
             // preview colors.
             if (userInfoResponse.configSubtitle?.style == i.toString()) {
-                subtitlesResponse.styleResponses!![i].setSelected(true)
+                subtitlesResponse.styleResponses!![i].selected = true
                 defaultStylePosition = i
                 when (i) {
                     0 -> {
@@ -141,7 +141,7 @@ class SubtitleStyleActivity : Hilt_SubtitleStyleActivity<ProfileViewModel>(Profi
 
         // Every style gets the same label, set after the colors are computed.
         for (i in subtitlesResponse.styleResponses!!.indices)
-            subtitlesResponse.styleResponses!![i].setName("نمونه")
+            subtitlesResponse.styleResponses!![i].name = "نمونه"
 
         subtitlesStyleAdapter = SubtitlesStyleAdapter(subtitlesResponse.styleResponses,this)
         binding.recyclerViewTypeShown.itemAnimator = DefaultItemAnimator()
@@ -259,9 +259,9 @@ class SubtitleStyleActivity : Hilt_SubtitleStyleActivity<ProfileViewModel>(Profi
         for (i in resList!!.indices) {
             // All entries are cleared before one is set, so exactly one size is marked selected.
             // notifyDataSetChanged then redraws every radio button.
-            resList[i].setSelected(false)
+            resList[i].selected = false
         }
-        resList[position].setSelected(true)
+        resList[position].selected = true
         subtitlesFontAdapter.notifyDataSetChanged()
     }
 
@@ -292,9 +292,9 @@ class SubtitleStyleActivity : Hilt_SubtitleStyleActivity<ProfileViewModel>(Profi
         // clicked position.
         val resList = subtitlesResponse.styleResponses
         for (i in resList!!.indices) {
-            resList[i].setSelected(false)
+            resList[i].selected = false
         }
-        resList[position].setSelected(true)
+        resList[position].selected = true
         subtitlesStyleAdapter.notifyDataSetChanged()
     }
 

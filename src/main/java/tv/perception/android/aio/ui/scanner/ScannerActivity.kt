@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tv.perception.android.aio.R
+import tv.perception.android.aio.base.BaseActivity
 import tv.perception.android.aio.databinding.FragmentQrCodeReaderBinding
 import tv.perception.android.aio.models.response.AuthUserResponse
 import tv.perception.android.aio.models.response.TvCode

@@ -13,7 +13,7 @@ class ScannerViewModel @Inject constructor(private val scannerRepository : Scann
     /**
      * Passes the JSON string through and returns the repository's LiveData unchanged.
      */
-    suspend fun sendQrCode(code: String): MutableLiveData<DefaultResult<BaseResponse<Any?>>> {
+    suspend fun sendQrCode(code: String): MutableLiveData<DefaultResult<BaseResponse<Any>>> {
         return scannerRepository.sendQrCode(code)
     }
 

@@ -6,7 +6,7 @@ import tv.perception.android.aio.utils.MovieUtils
 import tv.perception.android.aio.utils.network.DefaultResult
 
 class AddToBookmarkExceptionHandler(
-    private val result: DefaultResult.Exception<BaseResponse<FavoriteResponse>>,
+    private val result: DefaultResult.Exception,
     private val activity: SeriesDetailActivity
 ) {
 

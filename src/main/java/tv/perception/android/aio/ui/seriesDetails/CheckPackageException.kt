@@ -5,7 +5,7 @@ import tv.perception.android.aio.utils.network.DefaultResult
 import tv.perception.android.aio.api.response.BaseResponse
 import tv.perception.android.aio.models.response.UrlItem
 
-private fun EpisodeListFragment.checkPackageException(result: DefaultResult<BaseResponse<UrlItem>>) {
+internal fun EpisodeListFragment.checkPackageException(result: DefaultResult<BaseResponse<UrlItem>>) {
     // The cast throws unless result is DefaultResult.Exception; requireActivity throws if the
     // fragment is detached.
     result as DefaultResult.Exception

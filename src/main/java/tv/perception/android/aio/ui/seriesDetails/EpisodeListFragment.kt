@@ -90,9 +90,9 @@ class EpisodeListFragment(var seriesDetailResponse: SeriesDetailResponse) :
     private lateinit var trackSelector: DefaultTrackSelector
     private lateinit var trackSelectorParameters: DefaultTrackSelector.Parameters
     private lateinit var alert: AlertDialog
-    private lateinit var pDialog: ProgressDialog
+    lateinit var pDialog: ProgressDialog
     lateinit var selectedEpisode: MovieDetailResponse
-    var addWatchResponse: AddWatchResponse? = null
+    lateinit var addWatchResponse: AddWatchResponse
     var lastSecond = 0
     var videoUri: Uri? = null
     var videoId = 0
@@ -213,7 +213,7 @@ class EpisodeListFragment(var seriesDetailResponse: SeriesDetailResponse) :
         }
     }
 
-    override fun onDownloadClick(note: MovieDetailResponse?, position: Int, binding: ViewBinding) {
+    override fun onDownloadClick(note: MovieDetailResponse, position: Int, binding: ViewBinding) {
         // A stored TOKEN is how this class tells a logged-in user from a guest.
         if (Hawk.get<Any>("TOKEN") == null) {
             showErrorSnackBar("ابتدا وارد شوید", this.binding.root)
@@ -241,7 +241,7 @@ class EpisodeListFragment(var seriesDetailResponse: SeriesDetailResponse) :
 
                     if (result is DefaultResult.Ok) {
                         CoroutineScope(Dispatchers.Main).launch {
-                            onAddWatchOk(result.value, this@EpisodeListFragment, position, binding)
+                            handleAddWatchOk(result, this@EpisodeListFragment, position, binding)
                         }
                     }
                     if (result is DefaultResult.Error) {
@@ -253,13 +253,13 @@ class EpisodeListFragment(var seriesDetailResponse: SeriesDetailResponse) :
                             )
                         } else {
                             CoroutineScope(Dispatchers.Main).launch {
-                                onAddWatchError(result, this@EpisodeListFragment)
+                                handleAddWatchError(result, this@EpisodeListFragment)
                             }
                         }
                     }
                     if (result is DefaultResult.Exception) {
                         CoroutineScope(Dispatchers.Main).launch {
-                            onAddWatchException(result, this@EpisodeListFragment)
+                            handleAddWatchException(result, this@EpisodeListFragment)
                         }
                     }
                 }
@@ -292,6 +292,7 @@ class EpisodeListFragment(var seriesDetailResponse: SeriesDetailResponse) :
 
         if (exoDownloadState == null || videoUrl.isEmpty()) {
             MovieUtils.makeToast(requireContext(), "لطفا دوباره امتحان کنید...")
+            return
         }
         when (exoDownloadState) {
             ExoDownloadState.DOWNLOAD_START -> {
@@ -332,7 +333,7 @@ class EpisodeListFragment(var seriesDetailResponse: SeriesDetailResponse) :
                 DefaultRenderersFactory(requireContext())
             )
             // prepare() is asynchronous; the callback receives the prepared helper.
-            helper.prepare(downloadHelperCallback(this@EpisodeListFragment))
+            helper.prepare(DownloadCallback(this@EpisodeListFragment))
 
         }
     }
@@ -402,7 +403,7 @@ class EpisodeListFragment(var seriesDetailResponse: SeriesDetailResponse) :
         }
     }
 
-    override fun onItemClick(note: MovieDetailResponse?, position: Int, startFromTop: Boolean) {
+    override fun onItemClick(note: MovieDetailResponse, position: Int, startFromTop: Boolean) {
         // The coming-soon check comes before the access check, so a coming-soon episode is never
         // played or offered for sale.
         val hasComingSoon = seriesDetailResponse.seasons!![seasonIndex].episodes?.get(position)?.isComingSoon
@@ -604,7 +605,7 @@ class EpisodeListFragment(var seriesDetailResponse: SeriesDetailResponse) :
 
                     if (result is DefaultResult.Ok) {
                         CoroutineScope(Dispatchers.Main).launch {
-                            onCinemaUrlOk(result.value, this@EpisodeListFragment)
+                            handlePackageCinemaOk(result, this@EpisodeListFragment)
                         }
                     }
                     if (result is DefaultResult.Error) {
@@ -620,13 +621,13 @@ class EpisodeListFragment(var seriesDetailResponse: SeriesDetailResponse) :
                             )
                         } else {
                             CoroutineScope(Dispatchers.Main).launch {
-                                onCinemaUrlError(result, this@EpisodeListFragment)
+                                handlePackageCinemaError(result, this@EpisodeListFragment)
                             }
                         }
                     }
                     if (result is DefaultResult.Exception) {
                         CoroutineScope(Dispatchers.Main).launch {
-                            onCinemaUrlException(result, this@EpisodeListFragment)
+                            showCinemaUrlError(result)
                         }
                     }
                 }
@@ -641,7 +642,7 @@ class EpisodeListFragment(var seriesDetailResponse: SeriesDetailResponse) :
 
                     if (result is DefaultResult.Ok) {
                         CoroutineScope(Dispatchers.Main).launch {
-                            onPackageUrlOk(result.value, this@EpisodeListFragment)
+                            openPackageUrl(result)
                         }
                     }
                     if (result is DefaultResult.Error) {
@@ -654,13 +655,13 @@ class EpisodeListFragment(var seriesDetailResponse: SeriesDetailResponse) :
                             )
                         } else {
                             CoroutineScope(Dispatchers.Main).launch {
-                                onPackageUrlError(result, this@EpisodeListFragment)
+                                checkPackageError(result)
                             }
                         }
                     }
                     if (result is DefaultResult.Exception) {
                         CoroutineScope(Dispatchers.Main).launch {
-                            onPackageUrlException(result, this@EpisodeListFragment)
+                            checkPackageException(result)
                         }
                     }
                 }

@@ -43,7 +43,7 @@ fun handleAddWatchOk(result:DefaultResult<BaseResponse<AddWatchResponse>>,fragme
                 fragment.videoUrl =  fragment.addWatchResponse.m3u8Path!!
                 fragment.videoDurationInSeconds = fragment.addWatchResponse.movieLength!!
                 // episodePosition indexes the current season's episode list.
-                fragment.setSelectedEpisode(fragment.seriesDetailResponse.seasons?.get(fragment.seasonIndex)?.episodes?.get(episodePosition)!!)
+                fragment.selectedEpisode = fragment.seriesDetailResponse.seasons?.get(fragment.seasonIndex)?.episodes?.get(episodePosition)!!
                 fragment.getDownload(selectedBinding)
             } else {
                 MovieUtils.makeToast(fragment.requireContext(), "فایل محتوا موجود نمی باشد.")

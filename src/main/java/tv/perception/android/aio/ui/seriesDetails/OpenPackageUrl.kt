@@ -7,7 +7,7 @@ import tv.perception.android.aio.utils.network.DefaultResult
 import tv.perception.android.aio.api.response.BaseResponse
 import tv.perception.android.aio.models.response.UrlItem
 
-private fun EpisodeListFragment.openPackageUrl(result: DefaultResult<BaseResponse<UrlItem>>) {
+internal fun EpisodeListFragment.openPackageUrl(result: DefaultResult<BaseResponse<UrlItem>>) {
     // The cast throws unless result is DefaultResult.Ok.
     result as DefaultResult.Ok
     // A false status can still arrive as Ok, so the server message is shown instead of opening a

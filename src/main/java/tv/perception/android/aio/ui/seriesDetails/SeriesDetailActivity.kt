@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tv.perception.android.aio.R
+import tv.perception.android.aio.base.BaseActivity
 import tv.perception.android.aio.databinding.ActivitySeriesDetailBinding
 import tv.perception.android.aio.models.response.SeriesDetailResponse
 import tv.perception.android.aio.ui.exoplayer.PlayerActivity
@@ -258,7 +259,7 @@ class SeriesDetailActivity :
                     is DefaultResult.Ok -> {
                         MovieUtils.hideLoading(this@SeriesDetailActivity)
                         CoroutineScope(Dispatchers.Main).launch {
-                            seriesDetailResponse = handleResult.value
+                            seriesDetailResponse = handleResult.body.data!!
                             fillPage()
                             setAdapter()
                             initTabLayout()

@@ -5,7 +5,7 @@ import tv.perception.android.aio.utils.network.DefaultResult
 import tv.perception.android.aio.api.response.BaseResponse
 import tv.perception.android.aio.models.response.UrlItem
 
-private fun EpisodeListFragment.showCinemaUrlError(result: DefaultResult<BaseResponse<UrlItem>>) {
+internal fun EpisodeListFragment.showCinemaUrlError(result: DefaultResult<BaseResponse<UrlItem>>) {
     // Caller must pass only DefaultResult.Exception; the unchecked cast throws ClassCastException
     // for any other variant.
     result as DefaultResult.Exception

@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.elvedor.aio.logic.utils.DimensionUtils;
+import com.elvedor.aio.logic.util.DimensionUtils;
 import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 import com.devbrackets.android.exomedia.ui.widget.EMVideoView;
 
@@ -71,11 +71,11 @@ public class FloatingStream extends Service implements b_2 {
         View playerView = LayoutInflater.from(this).inflate(R.layout.view_exoplayer, null);
         final EMVideoView videoView = (EMVideoView) playerView.findViewById(R.id.video_view);
         videoView.setVideoURI(Uri.parse(videoUrl));
-        videoView.a(videoPosition);
+        videoView.seekTo(videoPosition);
         videoView.setOnPreparedListener(new OnPreparedListener() {
             @Override
             public void onPrepared() {
-                videoView.c();
+                videoView.start();
             }
         });
         floatingWidget = new c_2(this, this);

@@ -13,7 +13,7 @@ internal  class CheckUpdateErrorHandler(
         // Only valid for DefaultResult.Error. It passes the HTTP status code and the parsed error
         // message on to MovieUtils.
         MovieUtils.checkError((result as DefaultResult.Error<*>)
-            .response.code(), result.getBodyError().message, activity)
+            .response.code(), result.bodyError.message, activity)
     }
 
 }

@@ -17,7 +17,7 @@ internal  class CheckUpdateExceptionHandler(
      * InternetLossActivity, and finish() keeps Back from returning to it.
      */
     fun run() {
-        MovieUtils.checkException((result as DefaultResult.Exception<*>).exception, activity)
+        MovieUtils.checkException((result as DefaultResult.Exception).exception, activity)
         val intent = Intent(activity, InternetLossActivity::class.java)
         activity.startActivity(intent)
         activity.finish()

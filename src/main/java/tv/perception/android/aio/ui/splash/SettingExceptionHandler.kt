@@ -16,7 +16,7 @@ internal  class SettingExceptionHandler(
      * InternetLossActivity, and finish() drops it from the back stack.
      */
     fun run() {
-        MovieUtils.checkException((result as DefaultResult.Exception<*>).exception, activity)
+        MovieUtils.checkException((result as DefaultResult.Exception).exception, activity)
         val intent = Intent(activity, InternetLossActivity::class.java)
         activity.startActivity(intent)
         activity.finish()

@@ -26,6 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import tv.perception.android.aio.R
+import tv.perception.android.aio.base.BaseActivity
 import tv.perception.android.aio.databinding.ActivitySplashBinding
 import tv.perception.android.aio.databinding.DialogUpdateBinding
 import tv.perception.android.aio.models.StyleItems
@@ -194,7 +195,7 @@ class SplashActivity : BaseActivity<SplashViewModel>(SplashViewModel::class.java
                 when (result) {
                     is DefaultResult.Ok ->
                         CoroutineScope(Dispatchers.Main).launch {
-                            settingOk(result)
+                            SettingOkHandler(result, this@SplashActivity).run()
                         }
                     is DefaultResult.Error ->
                         CoroutineScope(Dispatchers.Main).launch {
@@ -202,7 +203,7 @@ class SplashActivity : BaseActivity<SplashViewModel>(SplashViewModel::class.java
                         }
                     is DefaultResult.Exception ->
                         CoroutineScope(Dispatchers.Main).launch {
-                            settingException(result)
+                            SettingExceptionHandler(result, this@SplashActivity).run()
                         }
                 }
             }
@@ -216,7 +217,7 @@ class SplashActivity : BaseActivity<SplashViewModel>(SplashViewModel::class.java
                 when (result) {
                     is DefaultResult.Ok ->
                         CoroutineScope(Dispatchers.Main).launch {
-                            menuItemsOk(result)
+                            MenuItemsOkHandler(result, this@SplashActivity).run()
                         }
 
                     is DefaultResult.Error ->
@@ -348,9 +349,9 @@ class SplashActivity : BaseActivity<SplashViewModel>(SplashViewModel::class.java
             val response = viewModel.getUtility()
             response.observe(this@SplashActivity) { result ->
                 when (result) {
-                    is DefaultResult.Ok -> CoroutineScope(Dispatchers.Main).launch { utilityOk(result) }
-                    is DefaultResult.Error -> CoroutineScope(Dispatchers.Main).launch { utilityError(result) }
-                    is DefaultResult.Exception -> CoroutineScope(Dispatchers.Main).launch { utilityException(result) }
+                    is DefaultResult.Ok -> CoroutineScope(Dispatchers.Main).launch { UtilitySuccessHandler(result, this@SplashActivity).handle() }
+                    is DefaultResult.Error -> CoroutineScope(Dispatchers.Main).launch { UtilityErrorHandler(result, this@SplashActivity).handle() }
+                    is DefaultResult.Exception -> CoroutineScope(Dispatchers.Main).launch { UtilityExceptionHandler(result, this@SplashActivity).handle() }
                 }
             }
         }
@@ -361,9 +362,9 @@ class SplashActivity : BaseActivity<SplashViewModel>(SplashViewModel::class.java
             val response = viewModel.getUserInfo()
             response.observe(this@SplashActivity) { result ->
                 when (result) {
-                    is DefaultResult.Ok -> CoroutineScope(Dispatchers.Main).launch { userDataOk(result) }
-                    is DefaultResult.Error ->CoroutineScope(Dispatchers.Main).launch { userDataError(result) }
-                    is DefaultResult.Exception ->CoroutineScope(Dispatchers.Main).launch { userDataException(result) }
+                    is DefaultResult.Ok -> CoroutineScope(Dispatchers.Main).launch { UserDataOkHandler(result, this@SplashActivity).run() }
+                    is DefaultResult.Error ->CoroutineScope(Dispatchers.Main).launch { UserDataErrorHandler(result, this@SplashActivity).handle() }
+                    is DefaultResult.Exception ->CoroutineScope(Dispatchers.Main).launch { UserDataExceptionHandler(result, this@SplashActivity).handle() }
                 }
             }
         }
@@ -380,11 +381,11 @@ class SplashActivity : BaseActivity<SplashViewModel>(SplashViewModel::class.java
             val response = viewModel.checkUpdate(versionName)
             response.observe(this@SplashActivity) { result ->
                 when (result) {
-                    is DefaultResult.Ok -> CoroutineScope(Dispatchers.Main).launch { updateOk(result) }
+                    is DefaultResult.Ok -> CoroutineScope(Dispatchers.Main).launch { CheckUpdateOkHandler(result, this@SplashActivity).run() }
 
-                    is DefaultResult.Error -> CoroutineScope(Dispatchers.Main).launch {updateError(result)}
+                    is DefaultResult.Error -> CoroutineScope(Dispatchers.Main).launch {CheckUpdateErrorHandler(result, this@SplashActivity).run()}
 
-                    is DefaultResult.Exception ->CoroutineScope(Dispatchers.Main).launch { updateException(result) }
+                    is DefaultResult.Exception ->CoroutineScope(Dispatchers.Main).launch { CheckUpdateExceptionHandler(result, this@SplashActivity).run() }
                 }
             }
         }

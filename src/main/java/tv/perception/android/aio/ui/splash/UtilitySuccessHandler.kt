@@ -18,14 +18,14 @@ class UtilitySuccessHandler(
         if (ok.body.status) {
             // When status is true, data must be non-null or this throws.
             activity.utilityResponse = ok.body.data!!
-            Hawk.put("utility_version", activity.utilityResponse.ver)
+            Hawk.put("utility_version", activity.utilityResponse!!.ver)
             Hawk.put("UTILITY", activity.utilityResponse)
             // The cache time is stored in milliseconds beside the cached response.
             Hawk.put("UTILITY_TIME", MovieUtils.getCurrentTimestampMiliSecond())
             // The response is cached first, then observers get it through postValue, which also
             // works off the main thread. splitData runs last.
             activity.utilityLiveData.postValue(activity.utilityResponse)
-            activity.splitData(activity.utilityResponse)
+            activity.splitData(activity.utilityResponse!!)
         }
     }
 }

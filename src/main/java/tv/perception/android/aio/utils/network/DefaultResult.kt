@@ -9,7 +9,7 @@ import tv.perception.android.aio.api.response.ErrorResponseNothing
  * Outcome of one call: a parsed body, a parsed error body, or a thrown failure. Only Ok, Error and
  * SpecialError carry the raw OkHttp response.
  */
-sealed class DefaultResult<out T : Any> {
+abstract class DefaultResult<out T : Any> {
     class Ok<T : Any>(val body: T, override val response: Response) : DefaultResult<T>(), ResponseResult {
         override fun toString(): String {
             return "DefaultResult.Ok{" +

@@ -17,5 +17,7 @@ fun <T : Any> DefaultResult<T>.getOrThrow(throwable: Throwable? = null): Any? {
         is DefaultResult.Error -> bodyError
         is DefaultResult.SpecialError -> bodyError
         is DefaultResult.Exception -> throw (throwable ?: exception)
+        // DefaultResult is abstract, so the compiler needs this; the four kinds above are all.
+        else -> null
     }
 }

@@ -2,7 +2,7 @@ package com.elvedor.aio.webservices.baran.models.authentication;
 
 import com.elvedor.aio.webservices.baran.models.authentication.outputModel.data_login;
 import com.elvedor.aio.webservices.baran.models.authentication.outputModel.status_login;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginModel {
 
@@ -12,9 +12,9 @@ public class LoginModel {
     private static final String TRUE = "0";
 
 
-    @c_2 (a = "data")
+    @SerializedName("data")
     public data_login data1;
-    @c_2 (a = "status")
+    @SerializedName("status")
     public status_login status1;
 
 

@@ -4,7 +4,7 @@ import com.elvedor.aio.webservices.baran.models.buyable.outputModel.data_getServ
 import com.elvedor.aio.webservices.baran.models.buyable.outputModel.services_getMandatoryServiceList;
 import com.elvedor.aio.webservices.baran.models.buyable.outputModel.services_getOptionalServiceList;
 import com.elvedor.aio.webservices.baran.models.buyable.outputModel.status_getServiceList;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -16,9 +16,9 @@ public class GetServiceListModel {
     private static final String TRUE = "0";
 
 
-    @c_2 (a = "data")
+    @SerializedName("data")
     public data_getServices data1;
-    @c_2 (a = "status")
+    @SerializedName("status")
     public status_getServiceList status1;
 
 

@@ -2,7 +2,7 @@ package com.elvedor.aio.webservices.baran.models.buyable;
 
 import com.elvedor.aio.webservices.baran.models.buyable.outputModel.data_getServiceSwapRate;
 import com.elvedor.aio.webservices.baran.models.buyable.outputModel.status_getServiceSwapRate;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GetServiceSwapRateModel {
 
@@ -12,9 +12,9 @@ public class GetServiceSwapRateModel {
     private static final String TRUE = "0";
 
 
-    @c_2 (a = "data")
+    @SerializedName("data")
     public data_getServiceSwapRate data1;
-    @c_2 (a = "status")
+    @SerializedName("status")
     public status_getServiceSwapRate status1;
 
 

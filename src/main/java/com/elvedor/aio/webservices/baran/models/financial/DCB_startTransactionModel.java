@@ -2,7 +2,7 @@ package com.elvedor.aio.webservices.baran.models.financial;
 
 import com.elvedor.aio.webservices.baran.models.financial.outputFinancial.data_DCB_startTransaction;
 import com.elvedor.aio.webservices.baran.models.financial.outputFinancial.status_DCB_startTransaction;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DCB_startTransactionModel {
 
@@ -12,9 +12,9 @@ public class DCB_startTransactionModel {
     private static final String TRUE = "0";
 
 
-    @c_2 (a = "data")
+    @SerializedName("data")
     public data_DCB_startTransaction data1;
-    @c_2 (a = "status")
+    @SerializedName("status")
     public status_DCB_startTransaction status1;
 
 

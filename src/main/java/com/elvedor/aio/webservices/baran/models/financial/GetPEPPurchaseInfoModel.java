@@ -2,7 +2,7 @@ package com.elvedor.aio.webservices.baran.models.financial;
 
 import com.elvedor.aio.webservices.baran.models.financial.outputFinancial.data_getPEPPurchaseInfo;
 import com.elvedor.aio.webservices.baran.models.financial.outputFinancial.status_getPEPPurchaseInfo;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GetPEPPurchaseInfoModel {
 
@@ -12,9 +12,9 @@ public class GetPEPPurchaseInfoModel {
     private static final String TRUE = "0";
 
 
-    @c_2 (a = "data")
+    @SerializedName("data")
     public data_getPEPPurchaseInfo data1;
-    @c_2 (a = "status")
+    @SerializedName("status")
     public status_getPEPPurchaseInfo status1;
 
 

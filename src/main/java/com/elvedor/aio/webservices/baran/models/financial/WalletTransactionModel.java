@@ -2,7 +2,7 @@ package com.elvedor.aio.webservices.baran.models.financial;
 
 import com.elvedor.aio.webservices.baran.models.financial.outputFinancial.data_WalletTransaction;
 import com.elvedor.aio.webservices.baran.models.financial.outputFinancial.status_WalletTransaction;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WalletTransactionModel {
 
@@ -12,9 +12,9 @@ public class WalletTransactionModel {
     private static final String TRUE = "0";
 
 
-    @c_2 (a = "data")
+    @SerializedName("data")
     private data_WalletTransaction data;
-    @c_2 (a = "status")
+    @SerializedName("status")
     private status_WalletTransaction status;
 
 

@@ -2,7 +2,7 @@ package com.elvedor.aio.webservices.baran.models.financial;
 
 import com.elvedor.aio.webservices.baran.models.financial.outputFinancial.data_Wallet_getInformation;
 import com.elvedor.aio.webservices.baran.models.financial.outputFinancial.status_Wallet_getInformation;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Wallet_getInformationModel {
 
@@ -12,9 +12,9 @@ public class Wallet_getInformationModel {
     private static final String TRUE = "0";
 
 
-    @c_2 (a = "data")
+    @SerializedName("data")
     private data_Wallet_getInformation data;
-    @c_2 (a = "status")
+    @SerializedName("status")
     private status_Wallet_getInformation status;
 
 

@@ -1,7 +1,7 @@
 package com.elvedor.aio.webservices.baran.models.registration;
 
 import com.elvedor.aio.webservices.baran.models.registration.outputModel.SVCVIVR_status_OutModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SendVerificationCodeViaIVRModel {
 
@@ -11,7 +11,7 @@ public class SendVerificationCodeViaIVRModel {
     private static final String TRUE = "0";
 
 
-    @c_2 (a = "status")
+    @SerializedName("status")
     private SVCVIVR_status_OutModel status;
 
 

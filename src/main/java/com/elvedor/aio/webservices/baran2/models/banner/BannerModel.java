@@ -2,7 +2,7 @@ package com.elvedor.aio.webservices.baran2.models.banner;
 
 import com.elvedor.aio.webservices.baran2.models.banner.outputModel.BannerItem;
 import com.elvedor.aio.webservices.baran2.models.banner.outputModel.Banners;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * ["1","5"], getThirdBanners returns the second group's items and getSecondBanners returns null.
  */
 public class BannerModel {
-    @c_2(a = "banners")
+    @SerializedName("banners")
     private Banners[] banners;
 
     public BannerModel(Banners[] banners) {

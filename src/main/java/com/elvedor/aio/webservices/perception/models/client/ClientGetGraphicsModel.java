@@ -2,17 +2,17 @@ package com.elvedor.aio.webservices.perception.models.client;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ApiGraphicModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ClientGetGraphicsModel {
     /**
      * errorType is a primitive int and cannot be null, unlike the array and details fields.
      */
-    @c_2(a = "graphics")
+    @SerializedName("graphics")
     private ApiGraphicModel graphics[];
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
     //region Getters for all attributes

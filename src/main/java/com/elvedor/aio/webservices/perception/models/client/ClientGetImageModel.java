@@ -2,22 +2,22 @@ package com.elvedor.aio.webservices.perception.models.client;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.LocalizedImageResponseValueModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ClientGetImageModel {
     /**
      * Each array getter returns the internal array itself, so a caller that changes one changes
      * this model. errorType is primitive and never null.
      */
-    @c_2(a = "images")
+    @SerializedName("images")
     private LocalizedImageResponseValueModel images[];
-    @c_2(a = "invalidImageIds")
+    @SerializedName("invalidImageIds")
     private String invalidImageIds[];
-    @c_2(a = "invalidThemes")
+    @SerializedName("invalidThemes")
     private String invalidThemes[];
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
     //region Getters for all attributes

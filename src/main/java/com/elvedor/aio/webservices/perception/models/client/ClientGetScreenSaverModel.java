@@ -2,18 +2,18 @@ package com.elvedor.aio.webservices.perception.models.client;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.ScreenSaverModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ClientGetScreenSaverModel {
     /**
      * Holds one screensaver object plus error fields. errorType is a primitive int and so is never
      * null.
      */
-    @c_2(a = "screensaver")
+    @SerializedName("screensaver")
     private ScreenSaverModel screensaver;
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
     //region Getters for all attributes

@@ -2,20 +2,20 @@ package com.elvedor.aio.webservices.perception.models.client;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.LocalizedTextResponseValueModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ClientGetTextModel {
     /**
      * Both array getters return the internal arrays themselves, not copies. errorType is a
      * primitive int, so it always holds a number.
      */
-    @c_2(a = "texts")
+    @SerializedName("texts")
     private LocalizedTextResponseValueModel[] texts;
-    @c_2(a = "invalidTextIds")
+    @SerializedName("invalidTextIds")
     private String[] invalidTextIds;
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
     //region Getters for all attributes

@@ -1,18 +1,18 @@
 package com.elvedor.aio.webservices.perception.models.client;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ClientLoginModel {
     /**
      * Login reply, shaped like the cast session reply. errorType is a primitive int and so is
      * never null.
      */
-    @c_2(a = "key")
+    @SerializedName("key")
     private String key;
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
     //region Getters for all attributes

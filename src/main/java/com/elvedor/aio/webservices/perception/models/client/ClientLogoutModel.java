@@ -1,15 +1,15 @@
 package com.elvedor.aio.webservices.perception.models.client;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ClientLogoutModel {
     /**
      * Reply carries only error fields. errorType is a primitive int, so it is never null.
      */
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
     //region Getters for all attributes

@@ -4,22 +4,22 @@ import com.elvedor.aio.webservices.perception.models.client.Other.ApiBookmarkMod
 import com.elvedor.aio.webservices.perception.models.client.Other.BlackoutModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.PvrCurrentRecordingModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ClientPingModel {
     /**
      * The array getters return the internal arrays themselves, not copies. errorType is a
      * primitive int and never null, while currentRecording may be null.
      */
-    @c_2(a = "blackouts")
+    @SerializedName("blackouts")
     private BlackoutModel[] blackouts;
-    @c_2(a = "bookmarks")
+    @SerializedName("bookmarks")
     private ApiBookmarkModel[] bookmarks;
-    @c_2(a = "currentRecording")
+    @SerializedName("currentRecording")
     private PvrCurrentRecordingModel currentRecording;
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
     //region Getters for all attributes

@@ -8,7 +8,7 @@ import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsMo
 import com.elvedor.aio.webservices.perception.models.client.Other.LocaleModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.OttQualityLevelModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.StartupMessageMobileModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -22,43 +22,43 @@ public class ClientPlatformInformationModel {
      * The lists and arrays below are handed out by reference. A caller that edits one changes this
      * model for every other reader.
      */
-    @c_2(a = "audioFormats") private List<String> audioFormats;
-    @c_2(a = "availableProtocols") private List<String> availableProtocols;
+    @SerializedName("audioFormats") private List<String> audioFormats;
+    @SerializedName("availableProtocols") private List<String> availableProtocols;
     /**
      * Primitive longs read as 0 when unset, so a missing value cannot be told apart from a real
      * zero.
      */
-    @c_2(a = "currentTime") private long currentTime;
-    @c_2(a = "dataProviders") private ApiDataProviderModel[] dataProviders;
-    @c_2(a = "defaultContentPassword") private String defaultContentPassword;
-    @c_2(a = "drmServer") private ApiDrmServerModel drmServer;
-    @c_2(a = "epgBarMaxFutureTimespan") private long epgBarMaxFutureTimespan;
-    @c_2(a = "epgBarMaxPastTimespan") private long epgBarMaxPastTimespan;
-    @c_2(a = "epgMaxFutureTimespan") private long epgMaxFutureTimespan;
-    @c_2(a = "epgMaxPastTimespan") private long epgMaxPastTimespan;
-    @c_2(a = "key") private String key;
-    @c_2(a = "latestApiVersion") private String latestApiVersion;
-    @c_2(a = "locales") private LocaleModel[] locales;
-    @c_2(a = "minSavedPosition") private long minSavedPosition;
+    @SerializedName("currentTime") private long currentTime;
+    @SerializedName("dataProviders") private ApiDataProviderModel[] dataProviders;
+    @SerializedName("defaultContentPassword") private String defaultContentPassword;
+    @SerializedName("drmServer") private ApiDrmServerModel drmServer;
+    @SerializedName("epgBarMaxFutureTimespan") private long epgBarMaxFutureTimespan;
+    @SerializedName("epgBarMaxPastTimespan") private long epgBarMaxPastTimespan;
+    @SerializedName("epgMaxFutureTimespan") private long epgMaxFutureTimespan;
+    @SerializedName("epgMaxPastTimespan") private long epgMaxPastTimespan;
+    @SerializedName("key") private String key;
+    @SerializedName("latestApiVersion") private String latestApiVersion;
+    @SerializedName("locales") private LocaleModel[] locales;
+    @SerializedName("minSavedPosition") private long minSavedPosition;
     /**
      * pingRepeatFrom and pingRepeatTo are separate fields. Nothing here checks that From is not
      * greater than To.
      */
-    @c_2(a = "pingRepeatFrom") private long pingRepeatFrom;
-    @c_2(a = "pingRepeatTo") private long pingRepeatTo;
-    @c_2(a = "qualityLevels") private OttQualityLevelModel[] qualityLevels;
-    @c_2(a = "serverVersion") private String serverVersion;
-    @c_2(a = "shortcuts") private ApiShortcutModel[] shortcuts;
-    @c_2(a = "startupMessages") private StartupMessageMobileModel[] startupMessages;
-    @c_2(a = "supportedFeatures") private List<String> supportedFeatures;
-    @c_2(a = "swVersion") private String swVersion;
-    @c_2(a = "weekInfo") private ApiWeekInfoModel weekInfo;
+    @SerializedName("pingRepeatFrom") private long pingRepeatFrom;
+    @SerializedName("pingRepeatTo") private long pingRepeatTo;
+    @SerializedName("qualityLevels") private OttQualityLevelModel[] qualityLevels;
+    @SerializedName("serverVersion") private String serverVersion;
+    @SerializedName("shortcuts") private ApiShortcutModel[] shortcuts;
+    @SerializedName("startupMessages") private StartupMessageMobileModel[] startupMessages;
+    @SerializedName("supportedFeatures") private List<String> supportedFeatures;
+    @SerializedName("swVersion") private String swVersion;
+    @SerializedName("weekInfo") private ApiWeekInfoModel weekInfo;
     /**
      * The error fields sit beside the data fields in the same object. errorType reads 0 and
      * errorDetails null unless set.
      */
-    @c_2(a = "errorType") private int errorType;
-    @c_2(a = "errorDetails") private ErrorDetailsModel errorDetails;
+    @SerializedName("errorType") private int errorType;
+    @SerializedName("errorDetails") private ErrorDetailsModel errorDetails;
 
     public List<String> getAudioFormats() {
         return audioFormats;

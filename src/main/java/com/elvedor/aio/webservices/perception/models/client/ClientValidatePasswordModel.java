@@ -1,14 +1,14 @@
 package com.elvedor.aio.webservices.perception.models.client;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only error fields. errorType reads 0 and errorDetails null unless set.
  */
 public class ClientValidatePasswordModel {
-    @c_2(a = "errorType") private int errorType;
-    @c_2(a = "errorDetails") private ErrorDetailsModel errorDetails;
+    @SerializedName("errorType") private int errorType;
+    @SerializedName("errorDetails") private ErrorDetailsModel errorDetails;
 
     public ErrorDetailsModel getErrorDetails() {
         return errorDetails;

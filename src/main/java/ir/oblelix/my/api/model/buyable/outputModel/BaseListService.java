@@ -1,6 +1,6 @@
 package ir.oblelix.my.api.model.buyable.outputModel;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
@@ -10,23 +10,23 @@ import java.util.Map;
  */
 public class BaseListService {
 
-    @c_2(a = "familyName")
+    @SerializedName("familyName")
     private String familyName;
-    @c_2(a = "isActive")
+    @SerializedName("isActive")
     private boolean isActive;
-    @c_2(a = "isAutoDCB")
+    @SerializedName("isAutoDCB")
     private boolean isAutoDCB;
-    @c_2(a = "fromDate")
+    @SerializedName("fromDate")
     private long fromDate;
-    @c_2(a = "toDate")
+    @SerializedName("toDate")
     private long toDate;
-    @c_2(a = "orderNo")
+    @SerializedName("orderNo")
     private int orderNo;
     /**
      * Keys and values are both text here, unlike the integer lists used for renewable durations
      * elsewhere.
      */
-    @c_2(a = "renewableDurations")
+    @SerializedName("renewableDurations")
     private Map<String,String> renewableDurations;
 
     public String getFamilyName() {

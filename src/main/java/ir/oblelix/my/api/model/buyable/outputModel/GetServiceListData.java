@@ -1,6 +1,6 @@
 package ir.oblelix.my.api.model.buyable.outputModel;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
  */
 public class GetServiceListData {
 
-    @c_2(a = "totalSpace")
+    @SerializedName("totalSpace")
     private long totalSpace;
-    @c_2(a = "remainSpace")
+    @SerializedName("remainSpace")
     private long remainSpace;
-    @c_2(a = "mandatoryServices")
+    @SerializedName("mandatoryServices")
     private List<GetServiceListGetMandatoryServiceList> msl;
-    @c_2(a = "optionalServices")
+    @SerializedName("optionalServices")
     private List<GetServiceListGetOptionalServiceList> osl;
 
     public long getTotalSpace () {return totalSpace;}

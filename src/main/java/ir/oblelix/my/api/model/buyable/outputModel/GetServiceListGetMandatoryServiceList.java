@@ -1,6 +1,6 @@
 package ir.oblelix.my.api.model.buyable.outputModel;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,23 +10,23 @@ import java.util.List;
  */
 public class GetServiceListGetMandatoryServiceList {
 
-    @c_2(a = "id")
+    @SerializedName("id")
     public String id;
-    @c_2(a = "name")
+    @SerializedName("name")
     public String name;
-    @c_2(a = "description")
+    @SerializedName("description")
     public String description;
-    @c_2(a = "isActive")
+    @SerializedName("isActive")
     public boolean isActive;
-    @c_2(a = "alternativeCode")
+    @SerializedName("alternativeCode")
     public String alternativeCode;
-    @c_2(a = "lifeCycleState")
+    @SerializedName("lifeCycleState")
     public String lifeCycleState;
-    @c_2(a = "renewableDurations")
+    @SerializedName("renewableDurations")
     public List<Integer> renewableDurations;
-    @c_2(a = "fromDate")
+    @SerializedName("fromDate")
     public long fromDate;
-    @c_2(a = "toDate")
+    @SerializedName("toDate")
     public long toDate;
 
 }

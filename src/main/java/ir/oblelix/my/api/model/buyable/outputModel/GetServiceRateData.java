@@ -1,6 +1,6 @@
 package ir.oblelix.my.api.model.buyable.outputModel;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Amounts are boxed Double, so each getter may return null. Unboxing that into a double throws
@@ -8,15 +8,15 @@ import com.google.gson.a.c_2;
  */
 public class GetServiceRateData {
 
-    @c_2(a = "itemAmount")
+    @SerializedName("itemAmount")
     private Double itemAmount;
-    @c_2(a = "discountAmount")
+    @SerializedName("discountAmount")
     private Double discountAmount;
-    @c_2(a = "amount")
+    @SerializedName("amount")
     private Double amount;
-    @c_2(a = "vatAmount")
+    @SerializedName("vatAmount")
     private Double vatAmount;
-    @c_2(a = "toBePaidAmount")
+    @SerializedName("toBePaidAmount")
     private Double toBePaidAmount;
 
     public Double getItemAmount () {return itemAmount;}

@@ -1,6 +1,6 @@
 package ir.oblelix.my.api.model.buyable.outputModel;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the same amounts as the rate data, in a different field order. Every getter may return
@@ -8,15 +8,15 @@ import com.google.gson.a.c_2;
  */
 public class GetServiceRateMyResponseDTO {
 
-    @c_2(a = "vatAmount")
+    @SerializedName("vatAmount")
     private Double vatAmount;
-    @c_2(a = "invoitemAmounticeMode")
+    @SerializedName("invoitemAmounticeMode")
     private Double itemAmount;
-    @c_2(a = "discountAmount")
+    @SerializedName("discountAmount")
     private Double discountAmount;
-    @c_2(a = "amount")
+    @SerializedName("amount")
     private Double amount;
-    @c_2(a = "toBePaidAmount")
+    @SerializedName("toBePaidAmount")
     private Double toBePaidAmount;
 
     public Double getItemAmount () {return itemAmount;}

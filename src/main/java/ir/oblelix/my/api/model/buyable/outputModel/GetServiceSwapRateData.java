@@ -1,6 +1,6 @@
 package ir.oblelix.my.api.model.buyable.outputModel;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Amounts are primitive int, so a missing value reads as 0 rather than null, and fractions cannot
@@ -8,17 +8,17 @@ import com.google.gson.a.c_2;
  */
 public class GetServiceSwapRateData {
 
-    @c_2(a = "itemAmount")
+    @SerializedName("itemAmount")
     public int itemAmount;
-    @c_2(a = "discountAmount")
+    @SerializedName("discountAmount")
     public int discountAmount;
-    @c_2(a = "amount")
+    @SerializedName("amount")
     public int amount;
-    @c_2(a = "vatAmount")
+    @SerializedName("vatAmount")
     public int vatAmount;
-    @c_2(a = "toBePaidAmount")
+    @SerializedName("toBePaidAmount")
     public int toBePaidAmount;
-    @c_2(a = "toServiceId")
+    @SerializedName("toServiceId")
     public String toServiceId;
 
     /**

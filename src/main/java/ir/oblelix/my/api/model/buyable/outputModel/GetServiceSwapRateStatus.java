@@ -1,14 +1,14 @@
 package ir.oblelix.my.api.model.buyable.outputModel;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status pair with no description field; either string may be null.
  */
 public class GetServiceSwapRateStatus {
 
-    @c_2(a = "code")
+    @SerializedName("code")
     public String code;
-    @c_2(a = "message")
+    @SerializedName("message")
     public String message;
 }

@@ -1,6 +1,6 @@
 package ir.oblelix.my.api.model.buyable.outputModel;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public class GetServicesData {
 
-    @c_2(a = "mandatories")
+    @SerializedName("mandatories")
     private List<GetServicesServiceFamilyResponseDTO> mandatories;
-    @c_2(a = "optionals")
+    @SerializedName("optionals")
     private List<GetServicesServiceFamilyResponseDTO> optionals;
 
     public List<GetServicesServiceFamilyResponseDTO> getMandatories () {return mandatories;}

@@ -1,6 +1,6 @@
 package ir.oblelix.my.api.model.buyable.outputModel;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * price reuses the rate response type, so its amounts may be null.
@@ -8,9 +8,9 @@ import com.google.gson.a.c_2;
 public class GetServicesServiceFamilyDurationPaymentMethodResponseDTO {
 
 
-    @c_2(a = "id")
+    @SerializedName("id")
     private String id;
-    @c_2(a = "price")
+    @SerializedName("price")
     private GetServiceRateMyResponseDTO price;
 
     public String getId () {return id;}

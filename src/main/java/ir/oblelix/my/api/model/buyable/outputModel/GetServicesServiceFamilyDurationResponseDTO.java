@@ -1,6 +1,6 @@
 package ir.oblelix.my.api.model.buyable.outputModel;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
@@ -10,9 +10,9 @@ import java.util.Map;
  */
 public class GetServicesServiceFamilyDurationResponseDTO {
 
-    @c_2(a = "invoiceMode")
+    @SerializedName("invoiceMode")
     private GetServiceRateModeEnum invoiceMode;
-    @c_2(a = "paymentMethod")
+    @SerializedName("paymentMethod")
     private Map<MyPaymentChannelTypeEnum,GetServicesServiceFamilyDurationPaymentMethodResponseDTO>
             paymentMethodMap;
 

@@ -1,31 +1,31 @@
 package ir.oblelix.my.api.model.buyable.outputModel;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
 public class GetServicesServiceFamilyResponseDTO {
 
-    @c_2(a = "service")
+    @SerializedName("service")
     private String serviceAltCode;
-    @c_2(a = "from")
+    @SerializedName("from")
     private Long fromDate;
-    @c_2(a = "to")
+    @SerializedName("to")
     private Long toDate;
-    @c_2(a = "active")
+    @SerializedName("active")
     private Boolean isActive;
-    @c_2(a = "autoDCB")
+    @SerializedName("autoDCB")
     private Boolean isAutoDCB;
-    @c_2(a = "autoDD")
+    @SerializedName("autoDD")
     private Boolean isAutoDD;
-    @c_2(a = "autoDTB")
+    @SerializedName("autoDTB")
     private Boolean isAutoDTB;
     /**
      * Keyed by Integer duration. Look entries up with an Integer, since a Long key never matches.
      */
-    @c_2(a = "dur")
+    @SerializedName("dur")
     private Map<Integer,GetServicesServiceFamilyDurationResponseDTO> durationMap;
-    @c_2(a = "arType")
+    @SerializedName("arType")
     private MyPaymentChannelTypeEnum autoRenewalType;
 
     public String getServiceAltCode () {return serviceAltCode;}

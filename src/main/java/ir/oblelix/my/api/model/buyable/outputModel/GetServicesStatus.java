@@ -1,16 +1,16 @@
 package ir.oblelix.my.api.model.buyable.outputModel;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same three strings as the other status types; each may be null.
  */
 public class GetServicesStatus {
 
-    @c_2(a = "code")
+    @SerializedName("code")
     public String code;
-    @c_2(a = "message")
+    @SerializedName("message")
     public String message;
-    @c_2(a = "description")
+    @SerializedName("description")
     public String description;
 }

@@ -1,6 +1,6 @@
 package ir.oblelix.my.api.model.buyable.outputModel;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import java.util.List;
 public class ListServiceData {
 
 
-    @c_2(a = "mandatoryServices")
+    @SerializedName("mandatoryServices")
     private List<ListServiceGetMandatoryListService> msl;
-    @c_2(a = "optionalServices")
+    @SerializedName("optionalServices")
     private List<ListServiceGetOptionalListService> osl;
 
 

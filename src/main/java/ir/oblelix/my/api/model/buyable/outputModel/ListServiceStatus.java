@@ -1,17 +1,17 @@
 package ir.oblelix.my.api.model.buyable.outputModel;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status triple; code, description and message may each be null.
  */
 public class ListServiceStatus {
 
-    @c_2(a = "code")
+    @SerializedName("code")
     public String code;
-    @c_2(a = "description")
+    @SerializedName("description")
     public String description;
-    @c_2(a = "message")
+    @SerializedName("message")
     public String message;
 
 }

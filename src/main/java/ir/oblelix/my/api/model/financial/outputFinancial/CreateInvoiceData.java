@@ -1,6 +1,6 @@
 package ir.oblelix.my.api.model.financial.outputFinancial;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.oblelix.my.api.model.buyable.outputModel.MyPaymentChannelTypeEnum;
 
@@ -12,23 +12,23 @@ public class CreateInvoiceData {
 	 * Amounts are boxed Doubles and stay null until set, so unboxing one without a check can
 	 * throw.
 	 */
-	@c_2(a = "itemAmount")
+	@SerializedName("itemAmount")
 	private Double itemAmount;
-	@c_2(a = "discountAmount")
+	@SerializedName("discountAmount")
 	private Double discountAmount;
-	@c_2(a = "amount")
+	@SerializedName("amount")
 	private Double amount;
-	@c_2(a = "vatAmount")
+	@SerializedName("vatAmount")
 	private Double vatAmount;
-	@c_2(a = "toBePaidAmount")
+	@SerializedName("toBePaidAmount")
 	private Double toBePaidAmount;
-	@c_2(a = "invoiceId")
+	@SerializedName("invoiceId")
 	private String invoiceId;
 	/**
 	 * SKUs are keyed by payment channel. getSKUs returns this same map, not a copy, and it may be
 	 * null.
 	 */
-	@c_2(a = "sku")
+	@SerializedName("sku")
 	private Map<MyPaymentChannelTypeEnum, String> skus;
 
 	public Double getItemAmount() {

@@ -1,15 +1,15 @@
 package ir.oblelix.my.api.model.financial.outputFinancial;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a channel type string with its SKU; either may be null.
  */
 public class CreateInvoiceSKUData {
 
-	@c_2(a = "type")
+	@SerializedName("type")
 	private String type;
-	@c_2(a = "sku")
+	@SerializedName("sku")
 	private String sku;
 
 	public String getType() {

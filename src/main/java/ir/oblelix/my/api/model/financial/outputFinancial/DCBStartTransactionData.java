@@ -1,13 +1,13 @@
 package ir.oblelix.my.api.model.financial.outputFinancial;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DCBStartTransactionData {
 
 	/**
 	 * The field is public, so it can change without the getter. Both read the same value.
 	 */
-	@c_2(a = "verificationId")
+	@SerializedName("verificationId")
 	public String verificationId;
 
 	public String get_verificationId() {

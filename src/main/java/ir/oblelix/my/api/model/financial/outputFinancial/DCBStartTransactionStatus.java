@@ -1,21 +1,21 @@
 package ir.oblelix.my.api.model.financial.outputFinancial;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are public Strings and stay null until set.
  */
 public class DCBStartTransactionStatus {
 
-	@c_2(a = "description")
+	@SerializedName("description")
 	public String description;
 
-	@c_2(a = "clientMessage")
+	@SerializedName("clientMessage")
 	public String clientMessage;
 
-	@c_2(a = "message")
+	@SerializedName("message")
 	public String message;
 
-	@c_2(a = "code")
+	@SerializedName("code")
 	public String code;
 }

@@ -1,19 +1,19 @@
 package ir.oblelix.my.api.model.financial.outputFinancial;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DCBVerifyAndPayData {
 
-	@c_2(a = "transactionCode")
+	@SerializedName("transactionCode")
 	public String transactionCode;
 
 	/**
 	 * Primitive booleans default to false, so an unset flag reads the same as an explicit false.
 	 */
-	@c_2(a = "isWalletBalanceIncreased")
+	@SerializedName("isWalletBalanceIncreased")
 	public boolean isWalletBalanceIncreased;
 
-	@c_2(a = "isSimCharged")
+	@SerializedName("isSimCharged")
 	public boolean isSimCharged;
 
 	public String get_transactionCode() {

@@ -1,19 +1,19 @@
 package ir.oblelix.my.api.model.financial.outputFinancial;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DCBVerifyAndPayStatus {
 
-	@c_2(a = "code")
+	@SerializedName("code")
 	public String code;
-	@c_2(a = "message")
+	@SerializedName("message")
 	public String message;
-	@c_2(a = "clientMessage")
+	@SerializedName("clientMessage")
 	public String clientMessage;
 	/**
 	 * Named errorDescription here, unlike description in DCBStartTransactionStatus.
 	 */
-	@c_2(a = "description")
+	@SerializedName("description")
 	public String errorDescription;
 
 }

@@ -1,13 +1,13 @@
 package ir.oblelix.my.api.model.financial.outputFinancial;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DDStartTransactionData {
 
 	/**
 	 * Public field behind getTicket; both read the same value, null until set.
 	 */
-	@c_2(a = "ticket")
+	@SerializedName("ticket")
 	public String ticket;
 
 	public String getTicket() {

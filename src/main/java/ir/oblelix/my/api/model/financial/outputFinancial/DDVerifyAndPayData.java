@@ -1,22 +1,22 @@
 package ir.oblelix.my.api.model.financial.outputFinancial;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DDVerifyAndPayData {
 
-	@c_2(a = "transactionCode")
+	@SerializedName("transactionCode")
 	public String transactionCode;
 	/**
 	 * Primitive booleans read false when unset, the same as an explicit false. isServiceSwaped
 	 * keeps its spelling in both field and getter.
 	 */
-	@c_2(a = "isSubscriptionBilled")
+	@SerializedName("isSubscriptionBilled")
 	public boolean isSubscriptionBilled;
-	@c_2(a = "isSubscriptionUpdated")
+	@SerializedName("isSubscriptionUpdated")
 	public boolean isSubscriptionUpdated;
-	@c_2(a = "isServiceSwaped")
+	@SerializedName("isServiceSwaped")
 	public boolean isServiceSwaped;
-	@c_2(a = "isWalletCharged")
+	@SerializedName("isWalletCharged")
 	public boolean isWalletCharged;
 
 	public String getTransactionCode() {

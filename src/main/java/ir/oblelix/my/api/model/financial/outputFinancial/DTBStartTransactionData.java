@@ -1,13 +1,13 @@
 package ir.oblelix.my.api.model.financial.outputFinancial;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DTBStartTransactionData {
 
 	/**
 	 * Public field; getId returns the same value, null until set.
 	 */
-	@c_2(a = "id")
+	@SerializedName("id")
 	public String id;
 
 	public String getId() {

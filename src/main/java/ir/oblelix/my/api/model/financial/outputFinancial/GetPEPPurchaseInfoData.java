@@ -1,34 +1,34 @@
 package ir.oblelix.my.api.model.financial.outputFinancial;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GetPEPPurchaseInfoData {
 
-	@c_2(a = "invoiceNumber")
+	@SerializedName("invoiceNumber")
 	public String invoiceNumber;
-	@c_2(a = "invoiceDate")
+	@SerializedName("invoiceDate")
 	public String invoiceDate;
 	/**
 	 * Every field is a String, amount and timeStamp included. Callers must parse numbers
 	 * themselves and expect null.
 	 */
-	@c_2(a = "amount")
+	@SerializedName("amount")
 	public String amount;
-	@c_2(a = "terminalCode")
+	@SerializedName("terminalCode")
 	public String terminalCode;
-	@c_2(a = "merchantCode")
+	@SerializedName("merchantCode")
 	public String merchantCode;
-	@c_2(a = "redirectAddress")
+	@SerializedName("redirectAddress")
 	public String redirectAddress;
-	@c_2(a = "timeStamp")
+	@SerializedName("timeStamp")
 	public String timeStamp;
-	@c_2(a = "action")
+	@SerializedName("action")
 	public String action;
 	/**
 	 * Getters return the public fields unchanged, so a direct write to a field shows up through
 	 * its getter.
 	 */
-	@c_2(a = "sign")
+	@SerializedName("sign")
 	public String sign;
 
 	public String get_invoiceNumber() {

@@ -1,17 +1,17 @@
 package ir.oblelix.my.api.model.financial.outputFinancial;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GetPEPPurchaseInfoStatus {
 
-	@c_2(a = "code")
+	@SerializedName("code")
 	public String code;
-	@c_2(a = "message")
+	@SerializedName("message")
 	public String message;
 	/**
 	 * The field is errorDescription, and there is no clientMessage here, unlike the DCB statuses.
 	 */
-	@c_2(a = "description")
+	@SerializedName("description")
 	public String errorDescription;
 
 }

@@ -1,28 +1,28 @@
 package ir.oblelix.my.api.model.financial.outputFinancial;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GetVoucherInformationData {
 
-	@c_2(a = "lifeCycleState")
+	@SerializedName("lifeCycleState")
 	private String lifeCycleState;
 	/**
 	 * Numeric fields are primitive longs. An unset amount, targetDays or date reads 0 and cannot
 	 * be told from a real zero.
 	 */
-	@c_2(a = "amount")
+	@SerializedName("amount")
 	private long amount;
-	@c_2(a = "targetDays")
+	@SerializedName("targetDays")
 	private long targetDays;
-	@c_2(a = "productAltCode")
+	@SerializedName("productAltCode")
 	private String productAltCode;
 	/**
 	 * Dates are held as raw longs with no conversion here. Setters store exactly what they are
 	 * given.
 	 */
-	@c_2(a = "effectiveDate")
+	@SerializedName("effectiveDate")
 	private long effectiveDate;
-	@c_2(a = "expirationDate")
+	@SerializedName("expirationDate")
 	private long expirationDate;
 
 	public String getLifeCycleState() {

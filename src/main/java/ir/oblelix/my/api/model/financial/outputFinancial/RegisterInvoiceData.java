@@ -1,6 +1,6 @@
 package ir.oblelix.my.api.model.financial.outputFinancial;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RegisterInvoiceData {
 
@@ -8,22 +8,22 @@ public class RegisterInvoiceData {
 	 * Amounts are ints, unlike the Doubles in CreateInvoiceData. Fractions cannot be held, and
 	 * unset values read 0.
 	 */
-	@c_2(a = "itemAmount")
+	@SerializedName("itemAmount")
 	public int itemAmount;
 
-	@c_2(a = "discountAmount")
+	@SerializedName("discountAmount")
 	public int discountAmount;
 
-	@c_2(a = "amount")
+	@SerializedName("amount")
 	public int amount;
 
-	@c_2(a = "vatAmount")
+	@SerializedName("vatAmount")
 	public int vatAmount;
 
-	@c_2(a = "toBePaidAmount")
+	@SerializedName("toBePaidAmount")
 	public int toBePaidAmount;
 
-	@c_2(a = "invoiceId")
+	@SerializedName("invoiceId")
 	public String invoiceId;
 
 	public int get_itemAmount() {

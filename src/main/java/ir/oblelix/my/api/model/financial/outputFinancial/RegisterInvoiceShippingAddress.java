@@ -1,6 +1,6 @@
 package ir.oblelix.my.api.model.financial.outputFinancial;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RegisterInvoiceShippingAddress {
 
@@ -8,21 +8,21 @@ public class RegisterInvoiceShippingAddress {
 	 * Codes, numbers and phones are all Strings, so leading zeros are kept. Each is null until
 	 * set.
 	 */
-	@c_2(a = "provinceCode")
+	@SerializedName("provinceCode")
 	public String provinceCode;
-	@c_2(a = "cityCode")
+	@SerializedName("cityCode")
 	public String cityCode;
-	@c_2(a = "streetNumber")
+	@SerializedName("streetNumber")
 	public String streetNumber;
-	@c_2(a = "apartmentNumber")
+	@SerializedName("apartmentNumber")
 	public String apartmentNumber;
-	@c_2(a = "postalCode")
+	@SerializedName("postalCode")
 	public String postalCode;
-	@c_2(a = "phone")
+	@SerializedName("phone")
 	public String phone;
-	@c_2(a = "cellPhone")
+	@SerializedName("cellPhone")
 	public String cellPhone;
-	@c_2(a = "address")
+	@SerializedName("address")
 	public String address;
 
 }

@@ -1,17 +1,17 @@
 package ir.oblelix.my.api.model.financial.outputFinancial;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RegisterInvoiceStatus {
 
 	/**
 	 * Only code, message and description; there is no clientMessage field.
 	 */
-	@c_2(a = "code")
+	@SerializedName("code")
 	public String code;
-	@c_2(a = "message")
+	@SerializedName("message")
 	public String message;
-	@c_2(a = "description")
+	@SerializedName("description")
 	public String description;
 
 }

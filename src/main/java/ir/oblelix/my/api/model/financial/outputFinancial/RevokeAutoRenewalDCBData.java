@@ -1,9 +1,9 @@
 package ir.oblelix.my.api.model.financial.outputFinancial;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RevokeAutoRenewalDCBData {
-    @c_2(a = "isAutoRenewalRevoked")
+    @SerializedName("isAutoRenewalRevoked")
     private boolean isAutoRenewalRevoked;
 
     /**

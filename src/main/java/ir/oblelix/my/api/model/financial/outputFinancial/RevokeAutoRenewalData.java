@@ -1,10 +1,10 @@
 package ir.oblelix.my.api.model.financial.outputFinancial;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RevokeAutoRenewalData {
 
-	@c_2(a = "isAutoRenewalRevoked")
+	@SerializedName("isAutoRenewalRevoked")
 	private boolean isAutoRenewalRevoked;
 
 	/**

@@ -1,17 +1,17 @@
 package ir.oblelix.my.api.model.financial.outputFinancial;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UseServiceVoucherData {
     /**
      * Boxed Integer and Boolean fields may be null. Unboxing getValue, getExtraAddedValue or
      * getIsCharged without a check throws NullPointerException.
      */
-    @c_2(a = "value")
+    @SerializedName("value")
     private Integer value;
-    @c_2(a = "extraAddedValue")
+    @SerializedName("extraAddedValue")
     private Integer extraAddedValue;
-    @c_2(a = "isCharged")
+    @SerializedName("isCharged")
     private Boolean isCharged;
 
     public Integer getValue() {

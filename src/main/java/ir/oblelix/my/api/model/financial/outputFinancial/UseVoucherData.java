@@ -1,6 +1,6 @@
 package ir.oblelix.my.api.model.financial.outputFinancial;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UseVoucherData {
 
@@ -9,15 +9,15 @@ public class UseVoucherData {
 	 * arithmetic, and check getIsSwapped and getIsBilled before using them as conditions, or
 	 * unboxing throws.
 	 */
-	@c_2(a = "value")
+	@SerializedName("value")
 	private Integer value;
-	@c_2(a = "extraAddedValue")
+	@SerializedName("extraAddedValue")
 	private Integer extraAddedValue;
-	@c_2(a = "targetServiceId")
+	@SerializedName("targetServiceId")
 	private String targetServiceId;
-	@c_2(a = "isSwapped")
+	@SerializedName("isSwapped")
 	private Boolean isSwapped;
-	@c_2(a = "isBilled")
+	@SerializedName("isBilled")
 	private Boolean isBilled;
 
 	public Integer getValue() {

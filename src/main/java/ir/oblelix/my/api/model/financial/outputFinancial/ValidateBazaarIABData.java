@@ -1,10 +1,10 @@
 package ir.oblelix.my.api.model.financial.outputFinancial;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ValidateBazaarIABData {
 
-    @c_2(a = "isSuccess")
+    @SerializedName("isSuccess")
     private Boolean isSuccess;
 
     public Boolean isSuccess() {

@@ -1,12 +1,12 @@
 package ir.oblelix.my.api.model.financial.outputFinancial;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ValidateBazaarIABStatus {
 
-    @c_2(a = "code")
+    @SerializedName("code")
     private String code;
-    @c_2(a = "message")
+    @SerializedName("message")
     private String message;
 
     public String getCode() {

@@ -1,12 +1,12 @@
 package ir.oblelix.my.api.model.financial.outputFinancial;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ValidateBazaarIAPData {
 
-    @c_2(a = "isSuccess")
+    @SerializedName("isSuccess")
     private Boolean isSuccess;
-    @c_2(a = "details")
+    @SerializedName("details")
     private ValidateBazaarIAPDetails details;
 
     public Boolean getIsSuccess() {

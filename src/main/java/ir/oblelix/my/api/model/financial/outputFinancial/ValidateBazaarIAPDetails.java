@@ -1,10 +1,10 @@
 package ir.oblelix.my.api.model.financial.outputFinancial;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ValidateBazaarIAPDetails {
 
-    @c_2(a = "notificationSent")
+    @SerializedName("notificationSent")
     private Boolean notificationSent;
 
     public Boolean getNotificationSent() {

@@ -1,10 +1,10 @@
 package ir.oblelix.my.api.model.financial.outputFinancial;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ValidateMyketIABData {
 
-	@c_2(a = "isSuccess")
+	@SerializedName("isSuccess")
 	private Boolean isSuccess;
 
 	/**

@@ -1,6 +1,6 @@
 package ir.oblelix.my.api.model.financial.outputFinancial;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Setters and with-methods write the same fields; the with-methods return this for chaining.
@@ -8,9 +8,9 @@ import com.google.gson.a.c_2;
  */
 public class ValidateMyketIAPData {
 
-    @c_2(a = "isSuccess")
+    @SerializedName("isSuccess")
     private Boolean isSuccess;
-    @c_2(a = "details")
+    @SerializedName("details")
     private ValidateMyketIAPDetails details;
 
     public Boolean getIsSuccess() {

@@ -1,13 +1,13 @@
 package ir.oblelix.my.api.model.financial.outputFinancial;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ValidateMyketIAPDetails {
 
     /**
      * Boxed Boolean, so null is distinct from false, and unboxing null throws.
      */
-    @c_2(a = "notificationSent")
+    @SerializedName("notificationSent")
     private Boolean notificationSent;
 
     public Boolean getNotificationSent() {

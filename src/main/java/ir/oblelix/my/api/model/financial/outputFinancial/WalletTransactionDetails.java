@@ -1,12 +1,12 @@
 package ir.oblelix.my.api.model.financial.outputFinancial;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WalletTransactionDetails {
 
-	@c_2(a = "serviceBilled")
+	@SerializedName("serviceBilled")
 	private Boolean serviceBilled;
-	@c_2(a = "serviceSwapped")
+	@SerializedName("serviceSwapped")
 	private Boolean serviceSwapped;
 
 	/**

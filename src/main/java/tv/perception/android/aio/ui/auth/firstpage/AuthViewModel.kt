@@ -18,14 +18,11 @@ class AuthViewModel @Inject constructor(
      * Only forwards to the repository. The returned LiveData is the repository's own and carries
      * the OTP request result.
      */
-    suspend fun getOTPFirst(mobile: String?): MutableLiveData<DefaultResult<BaseResponse<AuthCodeResponse>>> {
+    suspend fun getOTPFirst(mobile: String): MutableLiveData<DefaultResult<BaseResponse<AuthCodeResponse>>> {
         return loginRepository.getOtpFirst(mobile)
     }
 
-    /**
-     * The outer LiveData value may be null, unlike getOTPFirst.
-     */
-    suspend fun verifyMobile(mobile: String?): MutableLiveData<DefaultResult<BaseResponse<Any?>>?> {
+    suspend fun verifyMobile(mobile: String): MutableLiveData<DefaultResult<BaseResponse<Any>>> {
         return loginRepository.verifyMobile(mobile)
     }
 }

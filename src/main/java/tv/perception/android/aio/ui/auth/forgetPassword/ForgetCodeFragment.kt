@@ -72,7 +72,7 @@ class ForgetCodeFragment : Hilt_ForgetCodeFragment<ForgetPasswordViewModel>(Forg
         hideSendAgainButton()
         startTimer()
         binding.txtInsertCode.text = text
-        binding.txtCounter.callback = this
+        binding.txtCounter.setCallback(this)
         focusOnNextInput()
     }
 

@@ -22,11 +22,11 @@ class ForgetPasswordViewModel @Inject constructor(
 ) : ViewModel() {
 
 
-    suspend fun forget(mobile: String?): MutableLiveData<DefaultResult<BaseResponse<AuthCodeResponse>>> {
+    suspend fun forget(mobile: String): MutableLiveData<DefaultResult<BaseResponse<AuthCodeResponse>>> {
         return loginRepository.forget(mobile)
     }
 
-    suspend fun forgetCode(mobile: String?): MutableLiveData<DefaultResult<BaseResponse<AuthCodeResponse>>> {
+    suspend fun forgetCode(mobile: String): MutableLiveData<DefaultResult<BaseResponse<AuthCodeResponse>>> {
         return loginRepository.setForgetCode(mobile)
     }
 
@@ -34,7 +34,7 @@ class ForgetPasswordViewModel @Inject constructor(
      * Unlike the other calls, this exposes the raw Retrofit Response, so callers must check the
      * HTTP status themselves.
      */
-    suspend fun setPassword(data: String?): MutableLiveData<Response<BaseResponse<Any?>>> {
+    suspend fun setPassword(data: String): MutableLiveData<Response<BaseResponse<Any>>> {
         return loginRepository.setForgetPassword(data)
     }
 
@@ -42,10 +42,7 @@ class ForgetPasswordViewModel @Inject constructor(
         return loginRepository.getUserInfo()
     }
 
-    /**
-     * Both the result body and the BaseResponse itself may be null.
-     */
-    suspend fun updateTokenFcm(code: String?): MutableLiveData<DefaultResult<BaseResponse<Any?>?>> {
+    suspend fun updateTokenFcm(code: String): MutableLiveData<DefaultResult<BaseResponse<Any>>> {
         return loginRepository.updateTokenFcm(code)
     }
 

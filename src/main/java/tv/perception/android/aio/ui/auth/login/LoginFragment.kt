@@ -139,8 +139,8 @@ class LoginFragment : BaseBindingFragment<LoginViewModel>(
             LoginBody(
                 mobile = mobile,
                 extra = Extra(
-                    device_name = Build.DEVICE,
-                    android_version = (Build.VERSION.SDK_INT).toString()
+                    deviceName = Build.DEVICE,
+                    sdk = (Build.VERSION.SDK_INT).toString()
                 ),
                 password = password
             )
@@ -183,7 +183,7 @@ class LoginFragment : BaseBindingFragment<LoginViewModel>(
                     // Any other code goes to checkError with the server message.
                     if (it.code() == 406)
                         ActiveSessionDialogFragment(
-                            errorCode = loginBody.data!!,
+                            activeSessionList = loginBody.data!!,
                             this@LoginFragment
                         ).show(childFragmentManager, "")
                     else CoroutineScope(Main).launch {
@@ -345,7 +345,7 @@ class LoginFragment : BaseBindingFragment<LoginViewModel>(
 
     private fun updateFcmToken(token: String) {
         CoroutineScope(coroutineContext).launch {
-            val request = UpdateFcmTokenBody(firebase_token = token)
+            val request = UpdateFcmTokenBody(fcmToken = token)
 
             val body = GsonUtils.toJson(request)
 

@@ -43,6 +43,10 @@ import tv.perception.android.aio.utils.ValidatorUtils.isVerifyCodeValide
 import tv.perception.android.aio.utils.autoOTP.SmsBroadcastReceiver
 import tv.perception.android.aio.utils.network.DefaultResult
 import tv.perception.android.aio.utils.network.GsonUtils
+import android.app.Activity.RESULT_OK
+import tv.perception.android.aio.api.response.BaseResponse
+import tv.perception.android.aio.models.response.AuthCodeResponse
+import tv.perception.android.aio.utils.MovieUtils
 
 @AndroidEntryPoint
 class OtpFragment :
@@ -296,7 +300,7 @@ class OtpFragment :
                 hideLoading(requireActivity())
                 if (response.isSuccessful) {
                     CoroutineScope(Main).launch {
-                        sendOtpCodeSuccess(response, this@OtpFragment)
+                        sendOtpCodeSuccess(response)
                     }
                 } else {
                     // 406 means another session is active; the error body's data fills the dialog,
@@ -308,7 +312,7 @@ class OtpFragment :
                         ActiveSessionDialogFragment(activeSessionErrorBodyResponse,this@OtpFragment).show(childFragmentManager,"")
                     } else
                         CoroutineScope(Main).launch {
-                            sendOtpCodeFailure(response, this@OtpFragment)
+                            sendOtpCodeError(response)
                         }
                 }
             }
@@ -501,7 +505,7 @@ class OtpFragment :
                 when (result) {
                     is DefaultResult.Ok -> {
                         CoroutineScope(Dispatchers.Main).launch {
-                            updateFcmTokenSuccess(result, this@OtpFragment)
+                            updateFcmTokenSuccess(result)
                         }
                     }
                     is DefaultResult.Error -> {
@@ -510,13 +514,13 @@ class OtpFragment :
                             makeToast(requireActivity(), "لطفا ابتدا وارد شوید")
                         } else
                             CoroutineScope(Dispatchers.Main).launch {
-                                updateFcmTokenFailure(result, this@OtpFragment)
+                                updateFcmTokenError(result)
                             }
                     }
                     is DefaultResult.Exception -> {
                         hideLoading(requireActivity())
                         CoroutineScope(Dispatchers.Main).launch {
-                            updateFcmTokenException(result, this@OtpFragment)
+                            updateFcmTokenException(result)
                         }
                     }
 
@@ -564,4 +568,73 @@ class OtpFragment :
         sendFcmDataToServer()
     }
 
+}
+
+/**
+ * Last step of the OTP login: the user object is cached under "USER_INFO" and the login activity
+ * finishes with RESULT_OK. A false status only shows the server message.
+ */
+internal fun getUserDataSuccess(fragment: OtpFragment, result: DefaultResult<BaseResponse<AuthUserResponse>>) {
+    // Callers pass only DefaultResult.Ok, or this cast throws.
+    val response = (result as DefaultResult.Ok).body
+    MovieUtils.hideLoading(fragment.requireActivity())
+    if (response.status) {
+        fragment.authUserResponse = response.data
+        Hawk.put("USER_INFO", response.data)
+        fragment.activity?.setResult(RESULT_OK)
+        fragment.activity?.finish()
+    } else MovieUtils.makeToast(fragment.requireActivity(), response.message)
+}
+
+/**
+ * The user info request failed with an HTTP error other than 401: the code and the server
+ * message go to checkError.
+ */
+internal fun getUserDataFailure(result: DefaultResult<BaseResponse<AuthUserResponse>>, fragment: OtpFragment) {
+    // Callers pass only DefaultResult.Error, or this cast throws.
+    val error = result as DefaultResult.Error
+    MovieUtils.checkError(error.response.code(), error.bodyError.message.toString(), fragment.requireActivity())
+}
+
+/**
+ * The user info request did not complete: whatever checkException makes of the failure is shown
+ * as a toast.
+ */
+internal fun getUserDataException(result: DefaultResult<BaseResponse<AuthUserResponse>>, fragment: OtpFragment) {
+    // Callers pass only DefaultResult.Exception, or this cast throws.
+    val exception = (result as DefaultResult.Exception).exception
+    MovieUtils.makeToast(fragment.requireActivity(), MovieUtils.checkException(exception, fragment.requireActivity()).toString())
+}
+
+/**
+ * A new code was requested for the same number ("send again"). The fields and the countdown were
+ * already reset before the request, so only a refusal needs showing: its server message.
+ */
+internal fun sendMobileForOtpSuccess(fragment: OtpFragment, result: DefaultResult<BaseResponse<AuthCodeResponse>>) {
+    // Callers pass only DefaultResult.Ok, or this cast throws.
+    val response = (result as DefaultResult.Ok).body
+    MovieUtils.hideLoading(fragment.requireActivity())
+    if (!response.status) {
+        MovieUtils.makeToast(fragment.requireActivity(), response.message)
+    }
+}
+
+/**
+ * Requesting a new code failed with an HTTP error other than 401: the code and the server message
+ * go to checkError.
+ */
+internal fun sendMobileForOtpFailure(result: DefaultResult<BaseResponse<AuthCodeResponse>>, fragment: OtpFragment) {
+    // Callers pass only DefaultResult.Error, or this cast throws.
+    val error = result as DefaultResult.Error
+    MovieUtils.checkError(error.response.code(), error.bodyError.message.toString(), fragment.requireActivity())
+}
+
+/**
+ * Requesting a new code did not complete: whatever checkException makes of the failure is shown
+ * as a toast.
+ */
+internal fun sendMobileForOtpException(result: DefaultResult<BaseResponse<AuthCodeResponse>>, fragment: OtpFragment) {
+    // Callers pass only DefaultResult.Exception, or this cast throws.
+    val exception = (result as DefaultResult.Exception).exception
+    MovieUtils.makeToast(fragment.requireActivity(), MovieUtils.checkException(exception, fragment.requireActivity()).toString())
 }

@@ -8,7 +8,7 @@ import tv.perception.android.aio.utils.network.DefaultResult
  * Callback for FCM token update exception.
  * Shows a toast describing the exception.
  */
-internal fun OtpFragment.updateFcmTokenException(result: DefaultResult<BaseResponse<Any?>>) {
+internal fun OtpFragment.updateFcmTokenException(result: DefaultResult<BaseResponse<Any>>) {
     // Only DefaultResult.Exception may be passed here. The toast shows whatever checkException
     // returns, as text.
     val errorException = (result as DefaultResult.Exception).exception

@@ -347,7 +347,7 @@ class RegisterCodeFragment : Hilt_RegisterCodeFragment<RegisterViewModel>(Regist
                         MovieUtils.hideLoading(activity)
                         CoroutineScope(Dispatchers.Main).launch {
                             MovieUtils.hideLoading(requireActivity())
-                            showErrorSnackbar(response.throwable.message, binding.root)
+                            showErrorSnackbar(response.exception.message, binding.root)
                         }
                     }
                 }
@@ -387,7 +387,7 @@ class RegisterCodeFragment : Hilt_RegisterCodeFragment<RegisterViewModel>(Regist
                         MovieUtils.hideLoading(activity)
                         CoroutineScope(Dispatchers.Main).launch {
                             MovieUtils.hideLoading(requireActivity())
-                            showErrorSnackbar(response.throwable.message, binding.root)
+                            showErrorSnackbar(response.exception.message, binding.root)
                         }
                     }
                 }

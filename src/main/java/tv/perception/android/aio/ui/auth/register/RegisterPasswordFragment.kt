@@ -298,7 +298,7 @@ class RegisterPasswordFragment :
 
     private fun updateFcmToken(token: String) {
         CoroutineScope(coroutineContext).launch {
-            val body = UpdateFcmTokenBody(token).toJson()
+            val body = toJson(UpdateFcmTokenBody(token))
             val data = viewModel.updateTokenFcm(body)
             data.observe(requireActivity()) { defaultResult ->
                 if (defaultResult is DefaultResult.Ok) {

@@ -16,6 +16,6 @@ internal class TextAnimationAction(
     override fun invoke() {
         text.setText(textValue)
         // Starts after setText, so the field fades in already holding its text.
-        fragment.fadInAnimation(text, duration) { completion() }
+        with(fragment) { text.fadInAnimation(duration) { completion() } }
     }
 }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tv.perception.android.aio.R
+import tv.perception.android.aio.base.BaseFragment
 import tv.perception.android.aio.databinding.FragmentBuyPackageDetailBinding
 import tv.perception.android.aio.models.body.BuyPackageBody
 import tv.perception.android.aio.models.response.BuyPackageResponse
@@ -192,7 +193,7 @@ class BuyPackageDetailFragment:BaseFragment<BuyPackageViewModel>(BuyPackageViewM
                                 if (it.body.status) {
                                     urlBuyPackageResponse = it.body.data!!
                                     MovieUtils.hideLoading(requireActivity())
-                                    val targetUrl: String = urlBuyPackageResponse.url
+                                    val targetUrl: String? = urlBuyPackageResponse.url
                                     // ACTION_VIEW hands the returned URL to whatever app handles
                                     // it, usually a browser.
                                     val browserIntent =

@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tv.perception.android.aio.R
+import tv.perception.android.aio.base.BaseFragment
 import tv.perception.android.aio.databinding.FragmentBuyPackageBinding
 import tv.perception.android.aio.models.response.BuyPackageResponse
 import tv.perception.android.aio.ui.buyPackage.BuyPackageAdapter

@@ -26,7 +26,7 @@ class AllChannelAdapter(
     override fun onBindViewHolder(holder: ViewHolderAllChannels, position: Int) {
         // Marked non-recyclable, so this holder is not reused for another position after it
         // scrolls off.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.binding.apply {
             txtTitleChannel.text = list[position].titleFa
             // The image address is built from the channel id under the "channels" category.

@@ -25,7 +25,7 @@ class DaysAdapter(val list: List<DaysModel>, var onItemClickListener: OnItemClic
         with(holderView) {
             binding.apply {
                 // Sets the holder's flag through with(holderView), not a binding property.
-                isRecyclable = false
+                setIsRecyclable(false)
                 txtViewDayName.text = item.day
                 txtViewDate.text = item.title
                 // Both branches set every color, so a row's look depends only on item.selected.
@@ -65,7 +65,7 @@ class DaysAdapter(val list: List<DaysModel>, var onItemClickListener: OnItemClic
      * Returns the first selected day's date, or an empty string rather than null when no day is
      * selected.
      */
-    fun getSelectedDayDate(): String? {
+    fun getSelectedDayDate(): String {
         list.forEach { daysModel ->
             if (daysModel.selected) {
                 return daysModel.date

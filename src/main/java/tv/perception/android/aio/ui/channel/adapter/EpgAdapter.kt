@@ -30,7 +30,7 @@ class EpgAdapter(
     /**
      * A null selected counts as not selected; -1 when no item matches.
      */
-    fun getSelectedPositionItem(): Int {
+    val selectedPositionItem: Int get() {
         list.forEachIndexed { index, epg ->
             if (epg.selected == true) {
                 return index
@@ -59,7 +59,7 @@ class EpgAdapter(
     override fun onBindViewHolder(holderLive: ViewHolderEpgLive, position: Int) {
         val mItem = list[position]
         with(holderLive) {
-            isRecyclable = false
+            setIsRecyclable(false)
 
             // A missing key yields an empty map; a stored value is cast to HashMap.
             epgReminderMap = if (Hawk.contains("EPG_REMINDER")) {
@@ -84,12 +84,12 @@ class EpgAdapter(
                 // Only programs whose start is before the current time react to a row tap;
                 // upcoming ones ignore it.
                 root.setOnClickListener {
-                    if (mItem.startTimeStamp < MovieUtils.currentTimestamp) {
+                    if (mItem.startTimeStamp < MovieUtils.getCurrentTimestamp()) {
                         onItemClickListener.onEpgItemClickListener(position, list)
                     }
                 }
                 // The live tag uses the adapter's currentTimeStamp, while the branches below
-                // compare against MovieUtils.currentTimestamp.
+                // compare against MovieUtils.getCurrentTimestamp().
                 putLiveTag(position,this, currentTimeStamp)
                 // Reset to white first so that only the playing row ends up with a blue share
                 // icon.
@@ -105,14 +105,14 @@ class EpgAdapter(
                         txtViewDescribe.setTextColor(context.resources.getColor(R.color.background_blue))
                         txtViewDescribe.visibility = View.VISIBLE
                         imgInform.visibility = View.GONE
-                    } else if (mItem.startTimeStamp < MovieUtils.currentTimestamp && mItem.endTimeStamp < MovieUtils.currentTimestamp) {
+                    } else if (mItem.startTimeStamp < MovieUtils.getCurrentTimestamp() && mItem.endTimeStamp < MovieUtils.getCurrentTimestamp()) {
                         txtViewDescribe.visibility = View.GONE
                         cardViewLayout.setCardBackgroundColor(context.resources.getColor(R.color.surface_2))
                         txtViewTitle.setTextColor(context.resources.getColor(R.color.white))
                         txtViewEndTime.setTextColor(context.resources.getColor(R.color.white))
                         txtViewDescribe.setTextColor(context.resources.getColor(R.color.white))
                         imgInform.visibility = View.GONE
-                    }  else if (mItem.startTimeStamp > MovieUtils.currentTimestamp && mItem.endTimeStamp > MovieUtils.currentTimestamp) {
+                    }  else if (mItem.startTimeStamp > MovieUtils.getCurrentTimestamp() && mItem.endTimeStamp > MovieUtils.getCurrentTimestamp()) {
                         txtViewDescribe.visibility = View.GONE
                         txtViewTitle.setTextColor(context.resources.getColor(R.color.gray))
                         txtViewEndTime.setTextColor(context.resources.getColor(R.color.gray))

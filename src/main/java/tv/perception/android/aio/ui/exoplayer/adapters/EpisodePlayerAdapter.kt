@@ -44,7 +44,7 @@ class EpisodePlayerAdapter(
 
         // Holders are not returned to the pool, so the highlight colours set below stay with this
         // row.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         // Only the row whose id equals moviePlayingID is highlighted. Changing moviePlayingID
         // needs a rebind before the highlight moves.
         if (list[position].id == moviePlayingID) {

@@ -27,7 +27,7 @@ class QualitiesAdapter(val list: List<Quality>, var onItemClickListener: ViewHol
         // as sent.
         holder.radioButton.text =
             if (list[position].quality == "Auto") "  اتوماتیک" else list[position].quality
-        holder.radioButton.isChecked = list[position].selected
+        holder.radioButton.isChecked = list[position].isSelected
 
     }
 

@@ -113,12 +113,12 @@ class SettingDialogFragment : DialogFragment(),
         val qualities = ArrayList<Quality>()
         qualities.clear()
         if (noQuality) {
-            qualities.add(0, Quality(quality = "Auto", selected = true))
+            qualities.add(0, Quality(quality = "Auto", isSelected = true))
         } else {
             if (bandwidth.size == 1) {
-                qualities.add(0, Quality(quality = "Auto", selected = true))
+                qualities.add(0, Quality(quality = "Auto", isSelected = true))
             } else {
-                qualities.add(0, Quality(quality = "Auto", selected = true))
+                qualities.add(0, Quality(quality = "Auto", isSelected = true))
                 for (i in bandwidth.indices) {
                     qualities.add(
                         Quality(
@@ -145,7 +145,7 @@ class SettingDialogFragment : DialogFragment(),
         if (Hawk.get<Any>("LAST_QUALITY_POSITION") != null) {
             val position = Hawk.get<Int>("LAST_QUALITY_POSITION")
             resetQualityColor(qualities)
-            qualities[position].selected = true
+            qualities[position].isSelected = true
             qualitiesRecyclerView.adapter?.notifyDataSetChanged()
         }
     }
@@ -315,13 +315,13 @@ class SettingDialogFragment : DialogFragment(),
                 number = position
             }
             resetQualityColor(list)
-            list[position].selected = true
+            list[position].isSelected = true
             qualitiesRecyclerView.adapter?.notifyDataSetChanged()
             Hawk.put("LAST_QUALITY_POSITION", position)
             callBackSetting.onQualityClick(number, bandwidth[number])
         } else {
             resetQualityColor(list)
-            list[position].selected = true
+            list[position].isSelected = true
             qualitiesRecyclerView.adapter?.notifyDataSetChanged()
             Hawk.put("LAST_QUALITY_POSITION", position)
             // For example, position 2 sends bandwidth[1].
@@ -378,7 +378,7 @@ class SettingDialogFragment : DialogFragment(),
             var i = 0
             val n = qualities.size
             while (i < n) {
-                qualities[i].selected = false
+                qualities[i].isSelected = false
                 i++
             }
         }

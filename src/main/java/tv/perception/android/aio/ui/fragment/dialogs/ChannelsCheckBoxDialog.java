@@ -23,7 +23,7 @@ import tv.perception.android.aio.ui.widget.SpacingItemDecoration;
  */
 public class ChannelsCheckBoxDialog extends BaseDialog {
     
-    @BindDimen
+    @BindDimen(R.dimen.space_4)
     int height;
     
     

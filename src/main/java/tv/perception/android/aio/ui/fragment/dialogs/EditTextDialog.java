@@ -26,12 +26,16 @@ import tv.perception.android.aio.ui.listener.TextDialogListener;
 public class EditTextDialog extends BaseDialog {
     
     
-    @BindView
-    TextView description, title;
-    @BindView
+    @BindView(R.id.txt_description)
+    TextView description;
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.edit_name)
     EditText editText;
-    @BindView
-    Button btnLeft, btnRight;
+    @BindView(R.id.btn_dialog_left)
+    Button btnLeft;
+    @BindView(R.id.btn_dialog_right)
+    Button btnRight;
     
     Integer titleRes;
     Integer descriptionRes;

@@ -12,9 +12,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.elvedor.aio.logic.network.RequestManager;
-import com.elvedor.aio.logic.network.ErrorEvent;
-import com.elvedor.aio.logic.network.ResponseEvent;
+import com.elvedor.aio.logic.api.RequestManager;
+import com.elvedor.aio.logic.api.ErrorEvent;
+import com.elvedor.aio.logic.api.ResponseEvent;
 import com.elvedor.aio.logic.network.profile.request.CreateUsernameRequest;
 import com.elvedor.aio.logic.storage.AccountStore;
 import com.elvedor.aio.webservices.perception.models.client.Other.ProfileBasicMobileModel;
@@ -36,7 +36,7 @@ public class UsernameChooserDialog extends BaseDialog {
 
     private UsernameAdapter adapter;
     private UsernameSelectListener callback;
-    @BindView
+    @BindView(R.id.rv_list)
     ListView listView;
     EditTextDialog newUsernameDialog;
 

@@ -14,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tv.perception.android.aio.R
+import tv.perception.android.aio.base.BaseFragment
 import tv.perception.android.aio.databinding.FragmentFavoriteListBinding
 import tv.perception.android.aio.models.response.Cast
 import tv.perception.android.aio.models.response.Item
-import tv.perception.android.aio.models.response.Response
 import tv.perception.android.aio.ui.main.bookmark.adapters.ItemBookmarkAdapter
 import tv.perception.android.aio.ui.main.home.MainViewModel
 import tv.perception.android.aio.ui.main.home.adapter.ChannelsAdapter
@@ -33,20 +33,14 @@ class FavoriteListFragment :
     CastAdapter.OnItemClickListener {
 
     private var _binding: FragmentFavoriteListBinding? = null
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     /**
      * This is true when another page may exist and no page request is pending. The Ok handlers set
-     * it to total_pages > page. An Error or Exception result leaves it false, so scrolling to the
-     * bottom sends no further request.
+     * it true when a page brings items and false when a later page comes back empty. An Error or
+     * Exception result leaves it false, so scrolling to the bottom sends no further request.
      */
     var movieIsLoading: Boolean = true
-    /**
-     * This is cleared by the first non-empty page of any tab and is never set back to true. After
-     * that, results for every tab are appended to whatever adapter already exists instead of
-     * building a new one.
-     */
-    private var firstTime: Boolean = true
     var itemBookmarkAdapter: ItemBookmarkAdapter? = null
     var adapterCategoryCast: CastAdapter? = null
     var adapterChannels: ChannelsAdapter? = null
@@ -259,7 +253,7 @@ class FavoriteListFragment :
                         // fires meanwhile asks for the following page.
                         pageIndex += 1
                         CoroutineScope(Dispatchers.Main).launch {
-                            handleMovieBookMarkOk(defaultResult, page)
+                            FavoriteListFragmentMovieBookMarkOk(this@FavoriteListFragment, defaultResult, page).run()
                         }
 
                     }
@@ -269,7 +263,7 @@ class FavoriteListFragment :
                         // 401 is handled elsewhere, no message for it here
                         if (defaultResult.response.code() != 401) {
                             CoroutineScope(Dispatchers.Main).launch {
-                                handleMovieBookMarkError(defaultResult)
+                                FavoriteListFragmentMovieBookMarkError(defaultResult, this@FavoriteListFragment).run()
                             }
                         }
                     }
@@ -277,82 +271,11 @@ class FavoriteListFragment :
                         binding.progressBar.visibility = View.INVISIBLE
                         MovieUtils.hideLoading(requireActivity())
                         CoroutineScope(Dispatchers.Main).launch {
-                            handleMovieBookMarkException(defaultResult)
+                            FavoriteListFragmentMovieBookMarkException(defaultResult, this@FavoriteListFragment).run()
                         }
                     }
                 }
             })
-        }
-    }
-
-    /**
-     * This shows the HTTP status message from the failed response in a red Snackbar. The Retry
-     * action has an empty body.
-     */
-    private fun handleMovieBookMarkError(defaultResult: DefaultResult.Error) {
-        binding.progressBar.visibility = View.INVISIBLE
-        val snackBar = Snackbar.make(
-            binding.relativeLayoutMain, "${defaultResult.response.message()}",
-            Snackbar.LENGTH_LONG
-        ).setAction("Retry") { }
-        val snackBarView = snackBar.view
-        snackBarView.setBackgroundColor(resources.getColor(android.R.color.holo_red_light))
-        snackBar.show()
-    }
-
-    /**
-     * This shows the throwable's string form in a red Snackbar.
-     */
-    private fun handleMovieBookMarkException(defaultResult: DefaultResult.Exception) {
-        binding.progressBar.visibility = View.INVISIBLE
-        val snackBar = Snackbar.make(
-            binding.relativeLayoutMain, "${defaultResult.throwable}",
-            Snackbar.LENGTH_LONG
-        ).setAction("Retry") { }
-        val snackBarView = snackBar.view
-        snackBarView.setBackgroundColor(resources.getColor(android.R.color.holo_red_light))
-        snackBar.show()
-    }
-
-    private fun handleMovieBookMarkOk(defaultResult: DefaultResult.Ok<Response>, page: Int) {
-        // A missing meta, pagination or total_pages throws here. Example: with total_pages = 3,
-        // page 2 gives true (more to load) and page 3 gives false.
-        movieIsLoading = defaultResult.value.meta?.pagination?.total_pages!! > page
-
-        if (movieIsLoading) {
-            binding.progressBar.visibility = View.VISIBLE
-        } else {
-            binding.progressBar.visibility = View.INVISIBLE
-        }
-        // If defaultMovies is null, the safe call yields null and !! throws. Only a list that is
-        // present but empty takes this branch.
-        if (defaultResult.value.defaultMovies?.isNullOrEmpty()!!) {
-            // The empty message shows only for page 1. An empty later page keeps the items already
-            // shown.
-            if (page == 1)
-                binding.textViewNoItem.visibility = View.VISIBLE
-            // Until some tab has shown data, an empty result detaches the adapter and clears all
-            // four adapters, so the previous tab's items do not stay visible.
-            if (firstTime) {
-                binding.recyclerViewItems.adapter = null
-                adapterCategoryCast?.clearList()
-                adapterChannels?.clearList()
-                adapterGames?.clearList()
-                itemBookmarkAdapter?.clearList()
-            }
-        } else {
-
-            binding.textViewNoItem.visibility = View.INVISIBLE
-            // The first non-empty result rebuilds the grid with a fresh, empty ItemBookmarkAdapter
-            // and hides the loading dialog. The line below then fills it.
-            if (firstTime) {
-                firstTime = false
-                createMovieList()
-            }
-
-            // Movie and series pages are always appended, unlike the other types, where the first
-            // page is passed to the adapter's constructor.
-            itemBookmarkAdapter?.addMovies(defaultResult.value?.defaultMovies!!.toMutableList())
         }
     }
 
@@ -368,7 +291,7 @@ class FavoriteListFragment :
                         MovieUtils.hideLoading(requireActivity())
                         pageIndex += 1
                         CoroutineScope(Dispatchers.Main).launch {
-                            handleCastBookMarkOk(defaultResult, page)
+                            showCastBookmarks(defaultResult, page)
                         }
 
                     }
@@ -377,7 +300,7 @@ class FavoriteListFragment :
                         MovieUtils.hideLoading(requireActivity())
                         if (defaultResult.response.code() != 401) {
                             CoroutineScope(Dispatchers.Main).launch {
-                                handleCastBookMarkError(defaultResult)
+                                showCastBookmarkError(defaultResult)
                             }
                         }
                     }
@@ -385,65 +308,11 @@ class FavoriteListFragment :
                         binding.progressBar.visibility = View.INVISIBLE
                         MovieUtils.hideLoading(requireActivity())
                         CoroutineScope(Dispatchers.Main).launch {
-                            handleCastBookMarkException(defaultResult)
+                            showCastBookmarkException(defaultResult)
                         }
                     }
                 }
             })
-        }
-    }
-
-    private fun handleCastBookMarkError(defaultResult: DefaultResult.Error) {
-        binding.progressBar.visibility = View.INVISIBLE
-        val snackBar = Snackbar.make(
-            binding.relativeLayoutMain, "${defaultResult.response.message()}",
-            Snackbar.LENGTH_LONG
-        ).setAction("Retry") { }
-        val snackBarView = snackBar.view
-        snackBarView.setBackgroundColor(resources.getColor(android.R.color.holo_red_light))
-        snackBar.show()
-    }
-
-    private fun handleCastBookMarkException(defaultResult: DefaultResult.Exception) {
-        binding.progressBar.visibility = View.INVISIBLE
-        val snackBar = Snackbar.make(
-            binding.relativeLayoutMain, "${defaultResult.throwable}",
-            Snackbar.LENGTH_LONG
-        ).setAction("Retry") { }
-        val snackBarView = snackBar.view
-        snackBarView.setBackgroundColor(resources.getColor(android.R.color.holo_red_light))
-        snackBar.show()
-    }
-
-    private fun handleCastBookMarkOk(defaultResult: DefaultResult.Ok<Response>, page: Int) {
-        movieIsLoading = defaultResult.value.meta?.pagination?.total_pages!! > page
-
-        if (movieIsLoading) {
-
-            binding.progressBar.visibility = View.VISIBLE
-        } else {
-            binding.progressBar.visibility = View.INVISIBLE
-        }
-        if (defaultResult.value.casts?.isNullOrEmpty()!!) {
-            if (page == 1)
-                binding.textViewNoItem.visibility = View.VISIBLE
-            if (firstTime) {
-                binding.recyclerViewItems.adapter = null
-                adapterCategoryCast?.clearList()
-                adapterChannels?.clearList()
-                adapterGames?.clearList()
-                itemBookmarkAdapter?.clearList()
-            }
-        } else {
-
-            binding.textViewNoItem.visibility = View.INVISIBLE
-            if (firstTime) {
-                firstTime = false
-                // The first page becomes the new adapter's initial list. Later pages go through
-                // addCast, which does nothing while adapterCategoryCast is null.
-                defaultResult.value.casts?.toMutableList()?.let { createCastList(it) }
-            } else
-                adapterCategoryCast?.addCast(defaultResult.value.casts!!.toMutableList())
         }
     }
 
@@ -457,7 +326,7 @@ class FavoriteListFragment :
                         MovieUtils.hideLoading(requireActivity())
                         pageIndex += 1
                         CoroutineScope(Dispatchers.Main).launch {
-                            handleChannelBookMarkOk(defaultResult, page)
+                            showChannelBookmarks(defaultResult, page)
                         }
 
                     }
@@ -466,7 +335,7 @@ class FavoriteListFragment :
                         MovieUtils.hideLoading(requireActivity())
                         if (defaultResult.response.code() != 401) {
                             CoroutineScope(Dispatchers.Main).launch {
-                                handleChannelBookMarkError(defaultResult)
+                                showChannelBookmarkError(defaultResult)
                             }
                         }
                     }
@@ -474,64 +343,11 @@ class FavoriteListFragment :
                         binding.progressBar.visibility = View.INVISIBLE
                         MovieUtils.hideLoading(requireActivity())
                         CoroutineScope(Dispatchers.Main).launch {
-                            handleChannelBookMarkException(defaultResult)
+                            showChannelBookmarkException(defaultResult)
                         }
                     }
                 }
             })
-        }
-    }
-
-    private fun handleChannelBookMarkError(defaultResult: DefaultResult.Error) {
-        binding.progressBar.visibility = View.INVISIBLE
-        val snackBar = Snackbar.make(
-            binding.relativeLayoutMain, "${defaultResult.response.message()}",
-            Snackbar.LENGTH_LONG
-        ).setAction("Retry") { }
-        val snackBarView = snackBar.view
-        snackBarView.setBackgroundColor(resources.getColor(android.R.color.holo_red_light))
-        snackBar.show()
-    }
-
-    private fun handleChannelBookMarkException(defaultResult: DefaultResult.Exception) {
-        binding.progressBar.visibility = View.INVISIBLE
-        val snackBar = Snackbar.make(
-            binding.relativeLayoutMain, "${defaultResult.throwable}",
-            Snackbar.LENGTH_LONG
-        ).setAction("Retry") { }
-        val snackBarView = snackBar.view
-        snackBarView.setBackgroundColor(resources.getColor(android.R.color.holo_red_light))
-        snackBar.show()
-    }
-
-    private fun handleChannelBookMarkOk(defaultResult: DefaultResult.Ok<Response>, page: Int) {
-        movieIsLoading = defaultResult.value.meta?.pagination?.total_pages!! > page
-
-        if (movieIsLoading) {
-            binding.progressBar.visibility = View.VISIBLE
-        } else {
-            binding.progressBar.visibility = View.INVISIBLE
-        }
-        if (defaultResult.value.channels?.isNullOrEmpty()!!) {
-            if (page == 1)
-                binding.textViewNoItem.visibility = View.VISIBLE
-            if (firstTime) {
-                binding.recyclerViewItems.adapter = null
-                adapterCategoryCast?.clearList()
-                adapterChannels?.clearList()
-                adapterGames?.clearList()
-                itemBookmarkAdapter?.clearList()
-            }
-        } else {
-
-            binding.textViewNoItem.visibility = View.INVISIBLE
-            if (firstTime) {
-                firstTime = false
-                // The first page becomes the new ChannelsAdapter's list, which replaces the grid's
-                // adapter and switches it to 4 columns.
-                createChannelList(defaultResult.value?.channels!!.toMutableList())
-            } else
-                adapterChannels?.addChannels(defaultResult.value?.channels!!.toMutableList())
         }
     }
 
@@ -545,7 +361,7 @@ class FavoriteListFragment :
                         MovieUtils.hideLoading(requireActivity())
                         pageIndex += 1
                         CoroutineScope(Dispatchers.Main).launch {
-                            handleGamesBookMarkOk(defaultResult, page)
+                            FavoriteListFragmentGamesBookMarkOk(defaultResult, page, this@FavoriteListFragment).run()
                         }
 
                     }
@@ -554,7 +370,7 @@ class FavoriteListFragment :
                         MovieUtils.hideLoading(requireActivity())
                         if (defaultResult.response.code() != 401) {
                             CoroutineScope(Dispatchers.Main).launch {
-                                handleGamesBookMarkError(defaultResult)
+                                FavoriteListFragmentGamesBookMarkError(defaultResult, this@FavoriteListFragment).run()
                             }
                         }
                     }
@@ -562,64 +378,11 @@ class FavoriteListFragment :
                         binding.progressBar.visibility = View.INVISIBLE
                         MovieUtils.hideLoading(requireActivity())
                         CoroutineScope(Dispatchers.Main).launch {
-                            handleGamesBookMarkException(defaultResult)
+                            FavoriteListFragmentGamesBookMarkException(defaultResult, this@FavoriteListFragment).run()
                         }
                     }
                 }
             })
-        }
-    }
-
-    private fun handleGamesBookMarkError(defaultResult: DefaultResult.Error) {
-        binding.progressBar.visibility = View.INVISIBLE
-        val snackBar = Snackbar.make(
-            binding.relativeLayoutMain, "${defaultResult.response.message()}",
-            Snackbar.LENGTH_LONG
-        ).setAction("Retry") { }
-        val snackBarView = snackBar.view
-        snackBarView.setBackgroundColor(resources.getColor(android.R.color.holo_red_light))
-        snackBar.show()
-    }
-
-    private fun handleGamesBookMarkException(defaultResult: DefaultResult.Exception) {
-        binding.progressBar.visibility = View.INVISIBLE
-        val snackBar = Snackbar.make(
-            binding.relativeLayoutMain, "${defaultResult.throwable}",
-            Snackbar.LENGTH_LONG
-        ).setAction("Retry") { }
-        val snackBarView = snackBar.view
-        snackBarView.setBackgroundColor(resources.getColor(android.R.color.holo_red_light))
-        snackBar.show()
-    }
-
-    private fun handleGamesBookMarkOk(defaultResult: DefaultResult.Ok<Response>, page: Int) {
-        movieIsLoading = defaultResult.value.meta?.pagination?.total_pages!! > page
-
-        if (movieIsLoading) {
-            binding.progressBar.visibility = View.VISIBLE
-        } else {
-            binding.progressBar.visibility = View.INVISIBLE
-        }
-        if (defaultResult.value.games?.isNullOrEmpty()!!) {
-            if (page == 1)
-                binding.textViewNoItem.visibility = View.VISIBLE
-            if (firstTime) {
-                binding.recyclerViewItems.adapter = null
-                adapterCategoryCast?.clearList()
-                adapterChannels?.clearList()
-                adapterGames?.clearList()
-                itemBookmarkAdapter?.clearList()
-            }
-        } else {
-
-            binding.textViewNoItem.visibility = View.INVISIBLE
-            if (firstTime) {
-                firstTime = false
-                // The first page becomes the new GamesAdapter's list. Later pages go through
-                // addGames.
-                createGameList(defaultResult.value?.games!!.toMutableList())
-            } else
-                adapterGames?.addGames(defaultResult.value?.games!!.toMutableList())
         }
     }
 
@@ -647,7 +410,7 @@ class FavoriteListFragment :
     /**
      * This uses a 3-column grid. The given list is handed straight to CastAdapter as its contents.
      */
-    fun createCastList(itemList: MutableList<Cast>?) {
+    fun createCastList(itemList: MutableList<Cast>) {
         binding.recyclerViewItems.layoutManager = GridLayoutManager(context, 3)
         binding.recyclerViewItems.itemAnimator = DefaultItemAnimator()
         binding.recyclerViewItems.setHasFixedSize(true)
@@ -661,7 +424,7 @@ class FavoriteListFragment :
     /**
      * Channels use a 4-column grid, and every other type uses 3.
      */
-    fun createChannelList(itemList: MutableList<Item>?) {
+    fun createChannelList(itemList: MutableList<Item>) {
         binding.recyclerViewItems.layoutManager = GridLayoutManager(context, 4)
         binding.recyclerViewItems.itemAnimator = DefaultItemAnimator()
         binding.recyclerViewItems.setHasFixedSize(true)
@@ -673,7 +436,7 @@ class FavoriteListFragment :
     }
 
 
-    fun createGameList(itemList: MutableList<Item>?) {
+    fun createGameList(itemList: MutableList<Item>) {
         binding.recyclerViewItems.layoutManager = GridLayoutManager(context, 3)
         binding.recyclerViewItems.itemAnimator = DefaultItemAnimator()
         binding.recyclerViewItems.setHasFixedSize(true)

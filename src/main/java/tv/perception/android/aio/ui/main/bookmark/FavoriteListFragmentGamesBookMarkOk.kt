@@ -35,7 +35,7 @@ internal class FavoriteListFragmentGamesBookMarkOk(
                             fragment.binding.textViewNoItem.visibility = View.VISIBLE
                         }
                     } else if (!it.data.isNullOrEmpty()) {
-                        fragment.adapterGames.updateList(it.data as MutableList<Item>, page)
+                        fragment.adapterGames?.updateList(it.data as MutableList<Item>, page)
                         fragment.binding.progressBar.visibility = View.INVISIBLE
                         fragment.movieIsLoading = true
                         fragment.binding.textViewNoItem.visibility = View.INVISIBLE

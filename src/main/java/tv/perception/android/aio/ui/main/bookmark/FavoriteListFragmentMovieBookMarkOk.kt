@@ -31,7 +31,7 @@ internal class FavoriteListFragmentMovieBookMarkOk(
                                 // builder. They go through itemBookmarkAdapter.updateList with
                                 // page 1.
                                 fragment.createMovieList()
-                                fragment.itemBookmarkAdapter.updateList(it.data as MutableList<Item>, page)
+                                fragment.itemBookmarkAdapter?.updateList(it.data as MutableList<Item>, page)
                                 fragment.binding.progressBar.visibility = View.INVISIBLE
                                 fragment.binding.textViewNoItem.visibility = View.INVISIBLE
                             } else {
@@ -40,7 +40,7 @@ internal class FavoriteListFragmentMovieBookMarkOk(
                                 fragment.binding.textViewNoItem.visibility = View.VISIBLE
                             }
                         } else if (!it.data.isNullOrEmpty()) {
-                            fragment.itemBookmarkAdapter.updateList(it.data as MutableList<Item>, page)
+                            fragment.itemBookmarkAdapter?.updateList(it.data as MutableList<Item>, page)
                             fragment.binding.progressBar.visibility = View.INVISIBLE
                             fragment.movieIsLoading = true
                             fragment.binding.textViewNoItem.visibility = View.INVISIBLE

@@ -157,7 +157,7 @@ class ReminderFragment : Hilt_ReminderFragment<MainViewModel>(MainViewModel::cla
 
         // The list is rebuilt from the map, so a full rebind is used instead of a single-item
         // removal.
-        itemReminderAdapter.setEpgList(getEpgList())
+        itemReminderAdapter.epgList = getEpgList()
         itemReminderAdapter.notifyDataSetChanged()
         // Shows the empty text once the last reminder is removed.
         checkIfListIsEmpty()

@@ -27,7 +27,7 @@ internal fun FavoriteListFragment.showCastBookmarks(result: DefaultResult<BaseLi
             }
         } else {
             if (baseCast.data!!.isNotEmpty()) {
-                adapterCategoryCast.updateList(baseCast.data as MutableList<Cast>, page)
+                adapterCategoryCast?.updateList(baseCast.data as MutableList<Cast>, page)
                 binding.progressBar.visibility = View.INVISIBLE
                 movieIsLoading = true
                 binding.textViewNoItem.visibility = View.INVISIBLE

@@ -27,7 +27,7 @@ internal fun FavoriteListFragment.showChannelBookmarks(result: DefaultResult<Bas
             }
         } else {
             if (movies.data!!.isNotEmpty()) {
-                adapterChannels.updateChannelList(movies.data as MutableList<Item>, page)
+                adapterChannels?.updateChannelList(movies.data as MutableList<Item>, page)
                 binding.progressBar.visibility = View.INVISIBLE
                 movieIsLoading = true
                 binding.textViewNoItem.visibility = View.INVISIBLE

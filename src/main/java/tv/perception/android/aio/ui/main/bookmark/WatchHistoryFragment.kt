@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import tv.perception.android.aio.R
+import tv.perception.android.aio.base.BaseFragment
 import tv.perception.android.aio.databinding.FragmentWatchHistoryBinding
 import tv.perception.android.aio.models.response.Item
 import tv.perception.android.aio.ui.exoplayer.PlayerActivity

@@ -19,7 +19,7 @@ import tv.perception.android.aio.utils.network.DefaultResult
  */
 class CategoryViewModel @Inject constructor(private val mainRepository: CategoryRepository) : ViewModel() {
 
-    suspend fun getCategoryPage(): MutableLiveData<DefaultResult<BaseResponse<FirstPageResponse>>?> {
+    suspend fun getCategoryPage(): MutableLiveData<DefaultResult<BaseResponse<FirstPageResponse>>> {
         return mainRepository.getCategoryPage()
     }
 
@@ -37,7 +37,7 @@ class CategoryViewModel @Inject constructor(private val mainRepository: Category
     }
 
 
-    suspend fun getPageIndex(pageId:Int): MutableLiveData<DefaultResult<BaseResponse<FirstPageResponse>>?> {
+    suspend fun getPageIndex(pageId:Int): MutableLiveData<DefaultResult<BaseResponse<FirstPageResponse>>> {
         return mainRepository.getPageItems(pageId)
     }
 
@@ -45,7 +45,7 @@ class CategoryViewModel @Inject constructor(private val mainRepository: Category
      * Same paging parameters as getCustomCategoryList, but the response holds LoadMoreItemMainPage
      * items.
      */
-    suspend fun getMorePageItems(category_id:Int, limits: Int, page: Int,item_sort: String?,sort_type: String?): MutableLiveData<DefaultResult<BaseListResponse<LoadMoreItemMainPage>>?> {
+    suspend fun getMorePageItems(category_id:Int, limits: Int, page: Int,item_sort: String?,sort_type: String?): MutableLiveData<DefaultResult<BaseListResponse<LoadMoreItemMainPage>>> {
         return mainRepository.getMorePageItems(category_id,limits,page,item_sort,sort_type)
     }
 

@@ -124,6 +124,7 @@ class CategoryPageFragment :Hilt_CategoryPageFragment<CategoryViewModel>(Categor
         recyclerViewCategoryTitle.setHasFixedSize(true)
         recyclerViewCategoryTitle.isNestedScrollingEnabled = false
         recyclerViewCategoryTitle.itemAnimator = DefaultItemAnimator()
+        adapterCategoryTitle = CategoryTitleAdapter(listCategory, this)
         adapterCategoryTitle.setOnItemClickListener(this)
         recyclerViewCategoryTitle.adapter = adapterCategoryTitle
     }
@@ -136,8 +137,8 @@ class CategoryPageFragment :Hilt_CategoryPageFragment<CategoryViewModel>(Categor
         // Only entries typed "category" become title tabs. Other entries in the page response are
         // ignored.
         for (i in list.data!!.indices){
-            if (list.data[i].type == "category"){
-                listCategory.add(list.data[i].data!!)
+            if (list.data!![i].type == "category"){
+                listCategory.add(list.data!![i].data!!)
             }
         }
         selectFirstCategory()
@@ -146,11 +147,11 @@ class CategoryPageFragment :Hilt_CategoryPageFragment<CategoryViewModel>(Categor
     private fun selectFirstCategory(){
         // Requires at least one category entry. An empty list makes index 0 throw.
         listCategory[0].selected = true
-        adapterCategoryTitle.setList(listCategory)
+        adapterCategoryTitle.list = listCategory
         onTitleClick(listCategory[0], 0)
     }
 
-    override fun onTitleClick(note: SecondData?, position: Int) {
+    override fun onTitleClick(note: SecondData, position: Int) {
         // Exactly one title is marked selected at a time.
         for (item in listCategory){
             item.selected = false

@@ -211,7 +211,7 @@ class MainPageAdapter(val list: List<FirstData>
             }
             CHANNEL -> {
                 (holder as ChannelViewHolder).apply {
-                    val adapter = ChannelsAdapter(list[position].data?.items!!, activity, 1)
+                    val adapter = ChannelsAdapter(list[position].data?.items!! as MutableList<Item>, activity, 1)
                     val channelLayoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
                     recyclerView.layoutManager = channelLayoutManager
                     recyclerView.adapter = adapter
@@ -400,7 +400,7 @@ class MainPageAdapter(val list: List<FirstData>
             }
             GAME->{
                 (holder as GamesViewHolder).apply {
-                    val adapter = GamesAdapter(list[position].data?.items!!, activity)
+                    val adapter = GamesAdapter(list[position].data?.items!! as MutableList<Item>, activity)
                     val layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
                     recyclerView.layoutManager = layoutManager
                     recyclerView.adapter = adapter
@@ -418,7 +418,7 @@ class MainPageAdapter(val list: List<FirstData>
             EVENT_ITEM-> {
                 if (list[position].data?.items != null && list[position].data?.items?.isNotEmpty()!!){
                     (holder as EventViewHolder).apply {
-                        val adapter = EventItemAdapter(list[position].data?.items!!, activity)
+                        val adapter = EventItemAdapter(list[position].data?.items!! as MutableList<Item>, activity)
                         val layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
                         recyclerView.layoutManager = layoutManager
                         recyclerView.adapter = adapter

@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import tv.perception.android.aio.R
+import tv.perception.android.aio.base.BaseFragment
 import tv.perception.android.aio.databinding.FragmentPageBinding
 import tv.perception.android.aio.models.response.FirstData
 import tv.perception.android.aio.models.response.FirstPageResponse

@@ -356,7 +356,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel>(ProfileViewModel:
 
     }
 
-    private fun updateAvatarView(url: String?) {
+    private fun updateAvatarView(url: String) {
         MovieUtils.setGlide(
             url,
             binding.imgAvatar

@@ -8,7 +8,7 @@ import tv.perception.android.aio.utils.network.DefaultResult
 /**
  * Transport failures: checkException turns the exception into text, which is shown as a toast.
  */
-internal fun SeriesDetailsPopup.`seriesDetailsPopupGetPackageCinemaUrlException`(result: DefaultResult.Exception<BaseResponse<UrlItem>>) {
+internal fun SeriesDetailsPopup.`seriesDetailsPopupGetPackageCinemaUrlException`(result: DefaultResult.Exception) {
     val msg = MovieUtils.checkException(result.exception, requireActivity())
     MovieUtils.makeToast(requireActivity(), msg.toString())
 }

@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.AndroidEntryPoint
 import tv.perception.android.aio.R
+import tv.perception.android.aio.base.BaseFragment
 import tv.perception.android.aio.databinding.FragmentSearchBinding
 import tv.perception.android.aio.ui.filter.FilterActivity
 import tv.perception.android.aio.ui.filter.OrderListActivity

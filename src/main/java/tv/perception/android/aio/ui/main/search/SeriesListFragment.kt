@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import tv.perception.android.aio.R
+import tv.perception.android.aio.base.BaseFragment
 import tv.perception.android.aio.databinding.FragmentMovieListBinding
 import tv.perception.android.aio.models.response.utility.AgeRangeResponse
 import tv.perception.android.aio.models.response.utility.CountryResponse

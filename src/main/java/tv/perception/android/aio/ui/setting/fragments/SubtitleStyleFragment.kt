@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tv.perception.android.aio.R
-import tv.perception.android.aio.e.BaseFragment
+import tv.perception.android.aio.base.BaseFragment
 import tv.perception.android.aio.f.SubtitleItemBinding
 import tv.perception.android.aio.f.SubtitleStyleBinding
 import tv.perception.android.aio.k.f.ApiRequestBody

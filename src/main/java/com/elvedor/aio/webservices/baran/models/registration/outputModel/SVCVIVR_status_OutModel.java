@@ -1,15 +1,15 @@
 package com.elvedor.aio.webservices.baran.models.registration.outputModel;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status reply holding code, message and description, each kept as a string.
  */
 public class SVCVIVR_status_OutModel {
-    @c_2(a = "code")
+    @SerializedName("code")
     public String code;
-    @c_2(a = "message")
+    @SerializedName("message")
     public String message;
-    @c_2(a = "description")
+    @SerializedName("description")
     public String description;
 }

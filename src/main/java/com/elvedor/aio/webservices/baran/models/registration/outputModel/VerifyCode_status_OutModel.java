@@ -1,13 +1,13 @@
 package com.elvedor.aio.webservices.baran.models.registration.outputModel;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status reply holding only a code and a message, both kept as strings.
  */
 public class VerifyCode_status_OutModel {
-    @c_2(a = "code")
+    @SerializedName("code")
     public String code;
-    @c_2(a = "message")
+    @SerializedName("message")
     public String message;
 }

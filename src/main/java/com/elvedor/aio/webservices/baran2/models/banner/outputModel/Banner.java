@@ -1,13 +1,13 @@
 package com.elvedor.aio.webservices.baran2.models.banner.outputModel;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one item, and BannerModel reads it for every entry of a group.
  */
 public class Banner {
 
-    @c_2(a = "item")
+    @SerializedName("item")
     private BannerItem bannerItem;
 
     public Banner(BannerItem bannerItem) {

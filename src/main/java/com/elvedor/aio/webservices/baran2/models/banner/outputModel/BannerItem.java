@@ -1,6 +1,6 @@
 package com.elvedor.aio.webservices.baran2.models.banner.outputModel;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -26,21 +26,21 @@ public class BannerItem implements Serializable {
     public static final String ACTION_PLAY = "play";
     public static final String ACTION_INFO = "info";
 
-    @c_2(a = "action")
+    @SerializedName("action")
     private String action;
-    @c_2(a = "asset")
+    @SerializedName("asset")
     private String asset;
-    @c_2(a = "type")
+    @SerializedName("type")
     private String type;
-    @c_2(a = "position")
+    @SerializedName("position")
     private String position;
-    @c_2(a = "link")
+    @SerializedName("link")
     private String link;
-    @c_2(a = "image")
+    @SerializedName("image")
     private String image;
-    @c_2(a = "title")
+    @SerializedName("title")
     private String title;
-    @c_2(a = "description")
+    @SerializedName("description")
     private String description;
 
     /**

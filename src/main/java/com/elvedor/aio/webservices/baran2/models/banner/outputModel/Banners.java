@@ -1,15 +1,15 @@
 package com.elvedor.aio.webservices.baran2.models.banner.outputModel;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A group of banners sharing one id. BannerModel selects groups only by comparing this id.
  */
 public class Banners {
 
-    @c_2(a = "id")
+    @SerializedName("id")
     private String id;
-    @c_2(a = "banner")
+    @SerializedName("banner")
     private Banner[] banner;
 
     public Banners(String id, Banner[] banner) {

@@ -1,14 +1,14 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both flags read false and languageId reads 0 when unset.
  */
 public class ApiAudioTrackSettingModel {
-    @c_2(a = "languageId") private int languageId;
-    @c_2(a = "surround") private boolean surround;
-    @c_2(a = "visuallyImpaired") private boolean visuallyImpaired;
+    @SerializedName("languageId") private int languageId;
+    @SerializedName("surround") private boolean surround;
+    @SerializedName("visuallyImpaired") private boolean visuallyImpaired;
 
     public int getLanguageId() {
         return languageId;

@@ -1,15 +1,15 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no constructor or setters. nominated reads 0 and the Strings read null until filled.
  */
 public class ApiAwardModel extends JsonArgs {
-    @c_2(a = "nominated") private int nominated;
-    @c_2(a = "type") private String type;
-    @c_2(a = "won") private String won;
+    @SerializedName("nominated") private int nominated;
+    @SerializedName("type") private String type;
+    @SerializedName("won") private String won;
 
     public int getNominated() {
         return nominated;

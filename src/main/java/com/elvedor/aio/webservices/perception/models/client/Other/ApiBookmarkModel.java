@@ -1,19 +1,19 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * type and typeId are independent fields. Nothing here keeps them consistent with each other.
  */
 public class ApiBookmarkModel extends JsonArgs {
-    @c_2(a = "description") private String description;
+    @SerializedName("description") private String description;
     /**
      * A long that reads 0 when unset.
      */
-    @c_2(a = "presentationTimestamp") private long presentationTimestamp;
-    @c_2(a = "type") private String type;
-    @c_2(a = "typeId") private int typeId;
+    @SerializedName("presentationTimestamp") private long presentationTimestamp;
+    @SerializedName("type") private String type;
+    @SerializedName("typeId") private int typeId;
 
     public String getDescription() {
         return description;

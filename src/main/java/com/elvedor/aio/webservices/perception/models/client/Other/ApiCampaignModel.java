@@ -1,36 +1,36 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is a read-only model. Every field holds its Java default until filled from outside the
  * class.
  */
 public class ApiCampaignModel extends JsonArgs {
-    @c_2(a = "campaignId") private int campaignId;
+    @SerializedName("campaignId") private int campaignId;
     /**
      * The three flags below read false when unset. So preventSubscription and cannotUnsubscribe
      * are both off by default.
      */
-    @c_2(a = "cannotUnsubscribe") private boolean cannotUnsubscribe;
-    @c_2(a = "message") private String message;
-    @c_2(a = "percent") private int percent;
-    @c_2(a = "preventSubscription") private boolean preventSubscription;
-    @c_2(a = "price") private double price;
-    @c_2(a = "quota") private long quota;
-    @c_2(a = "subscribedByDefault") private boolean subscribedByDefault;
+    @SerializedName("cannotUnsubscribe") private boolean cannotUnsubscribe;
+    @SerializedName("message") private String message;
+    @SerializedName("percent") private int percent;
+    @SerializedName("preventSubscription") private boolean preventSubscription;
+    @SerializedName("price") private double price;
+    @SerializedName("quota") private long quota;
+    @SerializedName("subscribedByDefault") private boolean subscribedByDefault;
     /**
      * Days and months are two separate fields, each 0 when unset. Nothing combines them here.
      */
-    @c_2(a = "testPeriodDays") private int testPeriodDays;
-    @c_2(a = "testPeriodMonths") private int testPeriodMonths;
-    @c_2(a = "type") private String type;
+    @SerializedName("testPeriodDays") private int testPeriodDays;
+    @SerializedName("testPeriodMonths") private int testPeriodMonths;
+    @SerializedName("type") private String type;
     /**
      * validMonth is text, while validUntil is a long. The two are not kept in step.
      */
-    @c_2(a = "validMonth") private String validMonth;
-    @c_2(a = "validUntil") private long validUntil;
+    @SerializedName("validMonth") private String validMonth;
+    @SerializedName("validUntil") private long validUntil;
 
     public int getCampaignId() {
         return campaignId;

@@ -1,7 +1,7 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ import java.util.List;
  * There are two identifiers: the int id and the String internalId. Nothing links them here.
  */
 public class ApiDataProviderModel extends JsonArgs {
-    @c_2(a = "id") private int id;
-    @c_2(a = "internalId") private String internalId;
-    @c_2(a = "maxRating") private int maxRating;
-    @c_2(a = "name") private String name;
-    @c_2(a = "urls") private List<String> urls;
+    @SerializedName("id") private int id;
+    @SerializedName("internalId") private String internalId;
+    @SerializedName("maxRating") private int maxRating;
+    @SerializedName("name") private String name;
+    @SerializedName("urls") private List<String> urls;
 
     public int getId() {
         return id;

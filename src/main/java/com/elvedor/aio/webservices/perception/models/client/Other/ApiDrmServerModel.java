@@ -1,13 +1,13 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both values read null until filled.
  */
 public class ApiDrmServerModel {
-    @c_2(a = "serverUrl") private String serverUrl;
-    @c_2(a = "type") private String type;
+    @SerializedName("serverUrl") private String serverUrl;
+    @SerializedName("type") private String type;
 
     public String getServerUrl() {
         return serverUrl;

@@ -1,7 +1,7 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The Java field names differ from the annotation keys. episodeDescription carries
@@ -9,9 +9,9 @@ import com.google.a.a.c_2;
  * unchanged.
  */
 public class ApiEpisodeModel extends JsonArgs {
-    @c_2(a = "longDescription") private String episodeDescription;
-    @c_2(a = "number") private int number;
-    @c_2(a = "originalTitle") private String title;
+    @SerializedName("longDescription") private String episodeDescription;
+    @SerializedName("number") private int number;
+    @SerializedName("originalTitle") private String title;
 
     public String getEpisodeDescription() {
         return episodeDescription;

@@ -1,17 +1,17 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Width and height read 0 when unset. Divide by them only after checking.
  */
 public class ApiGraphicModel extends JsonArgs {
-    @c_2(a = "height") private int height;
-    @c_2(a = "id") private int id;
-    @c_2(a = "type") private String type;
-    @c_2(a = "url") private String url;
-    @c_2(a = "width") private int width;
+    @SerializedName("height") private int height;
+    @SerializedName("id") private int id;
+    @SerializedName("type") private String type;
+    @SerializedName("url") private String url;
+    @SerializedName("width") private int width;
 
     public int getHeight() {
         return height;

@@ -1,17 +1,17 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * primary and secondary are independent flags. Nothing here stops both from being true, or both
  * false.
  */
 public class ApiLanguageModel extends JsonArgs {
-    @c_2(a = "languageId") private int languageId;
-    @c_2(a = "name") private String name;
-    @c_2(a = "primary") private boolean primary;
-    @c_2(a = "secondary") private boolean secondary;
+    @SerializedName("languageId") private int languageId;
+    @SerializedName("name") private String name;
+    @SerializedName("primary") private boolean primary;
+    @SerializedName("secondary") private boolean secondary;
 
     public int getLanguageId() {
         return languageId;

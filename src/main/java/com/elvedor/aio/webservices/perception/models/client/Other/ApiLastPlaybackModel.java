@@ -1,15 +1,15 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the other models here, this one is mutable.
  */
 public class ApiLastPlaybackModel {
-    @c_2(a = "contentId") private int contentId;
-    @c_2(a = "type") private String type;
-    @c_2(a = "position") private long position;
-    @c_2(a = "lastModified") private long lastModified;
+    @SerializedName("contentId") private int contentId;
+    @SerializedName("type") private String type;
+    @SerializedName("position") private long position;
+    @SerializedName("lastModified") private long lastModified;
 
     /**
      * Leaves contentId, position and lastModified at 0 and type at null. The setters fill them one

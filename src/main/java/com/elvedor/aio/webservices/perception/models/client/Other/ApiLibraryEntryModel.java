@@ -1,17 +1,17 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id and size are Strings, not numbers. images is returned by reference.
  */
 public class ApiLibraryEntryModel extends JsonArgs {
-    @c_2(a = "id") private String id;
-    @c_2(a = "images") private MobileImageModel[] images;
-    @c_2(a = "name") private String name;
-    @c_2(a = "size") private String size;
-    @c_2(a = "type") private String type;
+    @SerializedName("id") private String id;
+    @SerializedName("images") private MobileImageModel[] images;
+    @SerializedName("name") private String name;
+    @SerializedName("size") private String size;
+    @SerializedName("type") private String type;
 
     public String getId() {
         return id;

@@ -1,17 +1,17 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id and scanning are Strings. Width and height read 0 when unset.
  */
 public class ApiOutputResolutionModel extends JsonArgs {
-    @c_2(a = "height") private int height;
-    @c_2(a = "id") private String id;
-    @c_2(a = "name") private String name;
-    @c_2(a = "scanning") private String scanning;
-    @c_2(a = "width") private int width;
+    @SerializedName("height") private int height;
+    @SerializedName("id") private String id;
+    @SerializedName("name") private String name;
+    @SerializedName("scanning") private String scanning;
+    @SerializedName("width") private int width;
 
     public int getHeight() {
         return height;

@@ -1,7 +1,7 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only model of what a package includes. There are no setters, so numeric fields stay 0 and
@@ -9,21 +9,21 @@ import com.google.a.a.c_2;
  */
 public class ApiPackageIncludedInfoModel extends JsonArgs {
 
-    @c_2(a = "channels")
+    @SerializedName("channels")
     private ApiChannelBasicModel[] channels ;
 
-    @c_2(a = "ottClients")
+    @SerializedName("ottClients")
     private int ottClients ;
 
-    @c_2(a = "pltvHours")
+    @SerializedName("pltvHours")
     private int pltvHours ;
 
     /**
      * quota is a long, unlike the int counts, so it can hold values past the int range.
      */
-    @c_2(a = "quota")
+    @SerializedName("quota")
     private long quota ;
-    @c_2(a = "subscriptionVods")
+    @SerializedName("subscriptionVods")
     private int subscriptionVods ;
 
     public ApiChannelBasicModel[] getChannels() {

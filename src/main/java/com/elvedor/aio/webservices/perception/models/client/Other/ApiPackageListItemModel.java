@@ -1,7 +1,7 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only package list entry. Primitive fields default to 0 or false, so a 0 price or time
@@ -9,69 +9,69 @@ import com.google.a.a.c_2;
  */
 public class ApiPackageListItemModel extends JsonArgs {
 
-    @c_2(a = "campaign")
+    @SerializedName("campaign")
     private ApiCampaignModel campaign ;
 
-    @c_2(a = "channelLockedMessage")
+    @SerializedName("channelLockedMessage")
     private String channelLockedMessage ;
 
-    @c_2(a = "channelsPlayableWithoutSubscription")
+    @SerializedName("channelsPlayableWithoutSubscription")
     private boolean channelsPlayableWithoutSubscription ;
 
     /**
      * defaultPriceValue and userPriceValue are kept separately. Neither is derived from the other
      * here, and both share priceCurrency.
      */
-    @c_2(a = "defaultPriceValue")
+    @SerializedName("defaultPriceValue")
     private double defaultPriceValue ;
 
-    @c_2(a = "endTime")
+    @SerializedName("endTime")
     private long endTime ;
 
-    @c_2(a = "images")
+    @SerializedName("images")
     private MobileImageModel[] images ;
 
-    @c_2(a = "included")
+    @SerializedName("included")
     private ApiPackageIncludedInfoModel included ;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name ;
 
-    @c_2(a = "packageId")
+    @SerializedName("packageId")
     private String packageId ;
 
-    @c_2(a = "priceCurrency")
+    @SerializedName("priceCurrency")
     private String priceCurrency ;
 
-    @c_2(a = "provider")
+    @SerializedName("provider")
     private String provider ;
 
-    @c_2(a = "shortName")
+    @SerializedName("shortName")
     private String shortName ;
 
     /**
      * startTime and endTime are independent longs, and this class does not compare them.
      */
-    @c_2(a = "startTime")
+    @SerializedName("startTime")
     private long startTime ;
 
-    @c_2(a = "subscribed")
+    @SerializedName("subscribed")
     private boolean subscribed ;
 
-    @c_2(a = "svodLabel")
+    @SerializedName("svodLabel")
     private String svodLabel ;
 
-    @c_2(a = "svodLockedMessage")
+    @SerializedName("svodLockedMessage")
     private String svodLockedMessage ;
 
     /**
      * Arrays and strings are returned as stored, so they may be null. Callers must check them
      * before indexing or reading.
      */
-    @c_2(a = "types")
+    @SerializedName("types")
     private String[] types ;
 
-    @c_2(a = "userPriceValue")
+    @SerializedName("userPriceValue")
     private double userPriceValue ;
 
     public ApiCampaignModel getCampaign() {

@@ -1,7 +1,7 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one string per playback mode: music, radio, TV and VOD over HLS, multicast or RTSP. Any
@@ -9,27 +9,27 @@ import com.google.a.a.c_2;
  */
 public class ApiPlaybackParametersModel extends JsonArgs {
 
-    @c_2(a = "music")
+    @SerializedName("music")
     private String music ;
 
-    @c_2(a = "radioHls")
+    @SerializedName("radioHls")
     private String radioHls ;
-    @c_2(a = "radioMulticast")
+    @SerializedName("radioMulticast")
     private String radioMulticast ;
 
-    @c_2(a = "tvHls")
+    @SerializedName("tvHls")
     private String tvHls ;
 
-    @c_2(a = "tvMulticast")
+    @SerializedName("tvMulticast")
     private String tvMulticast;
 
-    @c_2(a = "tvRtsp")
+    @SerializedName("tvRtsp")
     private String tvRtsp ;
 
-    @c_2(a = "vodHls")
+    @SerializedName("vodHls")
     private String vodHls ;
 
-    @c_2(a = "vodRtsp")
+    @SerializedName("vodRtsp")
     private String vodRtsp ;
 
     public String getMusic() {

@@ -1,16 +1,16 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Does not extend JsonArgs. duration is a long and id an int.
  */
 public class ApiPromoClipModel {
 
-    @c_2(a = "duration")
+    @SerializedName("duration")
     private long duration ;
 
-    @c_2(a = "id")
+    @SerializedName("id")
     private int id ;
 
     public long getDuration() {

@@ -1,16 +1,16 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Space used per quota category. spaceUsed is a long and stays 0 when unset.
  */
 public class ApiQuotaCategoryModel {
 
-    @c_2(a = "quotaCategoryId")
+    @SerializedName("quotaCategoryId")
     private String quotaCategoryId;
 
-    @c_2(a = "spaceUsed")
+    @SerializedName("spaceUsed")
     private long spaceUsed ;
 
     public String getQuotaCategoryId() {

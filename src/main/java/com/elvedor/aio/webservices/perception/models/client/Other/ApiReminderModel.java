@@ -1,35 +1,35 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ApiReminderModel extends JsonArgs {
 
-    @c_2(a = "channelId")
+    @SerializedName("channelId")
     private int channelId;
 
-    @c_2(a = "dismissed")
+    @SerializedName("dismissed")
     private boolean dismissed;
 
 
-    @c_2(a = "endTime")
+    @SerializedName("endTime")
     private long endTime ;
 
 
-    @c_2(a = "images")
+    @SerializedName("images")
     private MobileImageModel[] images ;
 
 
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name ;
 
-    @c_2(a = "remindAheadTime")
+    @SerializedName("remindAheadTime")
     private long remindAheadTime ;
 
-    @c_2(a = "reminderId")
+    @SerializedName("reminderId")
     private int reminderId ;
 
-    @c_2(a = "startTime")
+    @SerializedName("startTime")
     private long startTime ;
 
     /**

@@ -1,7 +1,7 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable model with the same five fields as ApiSavePositionArgs. Setters store the given
@@ -9,19 +9,19 @@ import com.google.a.a.c_2;
  */
 public class ApiSavePositionModel extends JsonArgs {
 
-    @c_2(a = "albumId")
+    @SerializedName("albumId")
     private String albumId;
 
-    @c_2(a = "categories")
+    @SerializedName("categories")
     private String[] categories;
 
-    @c_2(a = "contentId")
+    @SerializedName("contentId")
     private int contentId;
 
-    @c_2(a = "position")
+    @SerializedName("position")
     private long position;
 
-    @c_2(a = "type")
+    @SerializedName("type")
     private String type;
 
     public String getAlbumId() {

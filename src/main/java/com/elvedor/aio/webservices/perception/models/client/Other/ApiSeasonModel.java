@@ -1,7 +1,7 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only season entry. number stays 0 when unset, so 0 cannot be told apart from a missing
@@ -9,13 +9,13 @@ import com.google.a.a.c_2;
  */
 public class ApiSeasonModel extends JsonArgs {
 
-    @c_2(a = "description")
+    @SerializedName("description")
     private String description ;
 
-    @c_2(a = "number")
+    @SerializedName("number")
     private int number ;
 
-    @c_2(a = "title")
+    @SerializedName("title")
     private String title ;
 
     public String getDescription() {

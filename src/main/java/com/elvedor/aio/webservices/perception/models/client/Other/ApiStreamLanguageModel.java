@@ -1,6 +1,6 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A stream language can carry several codes. getCodes returns the stored array itself, so changes
@@ -8,13 +8,13 @@ import com.google.a.a.c_2;
  */
 public class ApiStreamLanguageModel {
 
-    @c_2(a = "codes")
+    @SerializedName("codes")
     private String[] codes ;
 
-    @c_2(a = "id")
+    @SerializedName("id")
     private int id ;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name ;
 
     public String[] getCodes() {

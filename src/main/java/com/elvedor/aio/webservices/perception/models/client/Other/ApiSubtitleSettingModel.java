@@ -1,19 +1,19 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both flags default to false. An unset disabled flag therefore reads as subtitles not disabled.
  */
 public class ApiSubtitleSettingModel {
 
-    @c_2(a = "languageId")
+    @SerializedName("languageId")
     private int languageId ;
 
-    @c_2(a = "disabled")
+    @SerializedName("disabled")
     private boolean disabled ;
 
-    @c_2(a = "hearingImpaired")
+    @SerializedName("hearingImpaired")
     private boolean hearingImpaired ;
 
     public int getLanguageId() {

@@ -1,7 +1,7 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * offset and daylightSaving are stored separately. Nothing here combines them, so callers decide
@@ -9,19 +9,19 @@ import com.google.a.a.c_2;
  */
 public class ApiTimezoneModel extends JsonArgs {
 
-    @c_2(a = "daylightSaving")
+    @SerializedName("daylightSaving")
     private boolean daylightSaving ;
 
-    @c_2(a = "displayName")
+    @SerializedName("displayName")
     private String displayName ;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name ;
 
-    @c_2(a = "offset")
+    @SerializedName("offset")
     private long offset ;
 
-    @c_2(a = "timezoneId")
+    @SerializedName("timezoneId")
     private String timezoneId ;
 
     public String getDisplayName() {

@@ -1,7 +1,7 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three day numbers as ints. This class neither checks their range nor maps them to calendar
@@ -9,13 +9,13 @@ import com.google.a.a.c_2;
  */
 public class ApiWeekInfoModel extends JsonArgs {
 
-    @c_2(a = "firstDay")
+    @SerializedName("firstDay")
     private int firstDay ;
 
-    @c_2(a = "firstWeekendDay")
+    @SerializedName("firstWeekendDay")
     private int firstWeekendDay ;
 
-    @c_2(a = "lastWeekendDay")
+    @SerializedName("lastWeekendDay")
     private int lastWeekendDay ;
 
     public int getFirstDay() {

@@ -1,7 +1,7 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One audio track of a stream. The three flags default to false, so a track without them reads as
@@ -9,27 +9,27 @@ import com.google.a.a.c_2;
  */
 public class AudioLanguageForStreamModel extends JsonArgs {
 
-    @c_2(a = "audioId")
+    @SerializedName("audioId")
     private int audioId ;
-    @c_2(a = "format")
+    @SerializedName("format")
     private String format ;
 
-    @c_2(a = "languageISOCode")
+    @SerializedName("languageISOCode")
     private String languageISOCode ;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name ;
 
-    @c_2(a = "pid")
+    @SerializedName("pid")
     private int pid ;
 
-    @c_2(a = "dolbyDigital")
+    @SerializedName("dolbyDigital")
     private boolean dolbyDigital ;
 
-    @c_2(a = "secondChannel")
+    @SerializedName("secondChannel")
     private boolean secondChannel ;
 
-    @c_2(a = "selected")
+    @SerializedName("selected")
     private boolean selected ;
 
     public int getAudioId() {

@@ -3,29 +3,29 @@ package com.elvedor.aio.webservices.perception.models.client.Other;
 import android.text.TextUtils;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BasicVodContentMobileModel extends JsonArgs {
 
-    @c_2(a = "hd")
+    @SerializedName("hd")
     private boolean hd ;
 
-    @c_2(a = "id")
+    @SerializedName("id")
     private int id ;
 
-    @c_2(a = "image")
+    @SerializedName("image")
     private String image ;
 
-    @c_2(a = "smartDescription1")
+    @SerializedName("smartDescription1")
     private String smartDescription1;
 
-    @c_2(a = "smartDescription2")
+    @SerializedName("smartDescription2")
     private String smartDescription2;
 
-    @c_2(a = "title")
+    @SerializedName("title")
     private String title ;
 
-    @c_2(a = "favorite")
+    @SerializedName("favorite")
     private boolean favorite;
 
     public int getId() {

@@ -1,7 +1,7 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both delays are longs stored as given, with no unit or ordering checked here. Both are 0 when
@@ -9,16 +9,16 @@ import com.google.a.a.c_2;
  */
 public class BlackoutModel extends JsonArgs {
 
-    @c_2(a = "channelId")
+    @SerializedName("channelId")
     private int channelId ;
 
-    @c_2(a = "endTimeDelay")
+    @SerializedName("endTimeDelay")
     private long endTimeDelay ;
 
-    @c_2(a = "message")
+    @SerializedName("message")
     private String message ;
 
-    @c_2(a = "startTimeDelay")
+    @SerializedName("startTimeDelay")
     private long startTimeDelay ;
 
     public int getChannelId() {

@@ -2,7 +2,7 @@ package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
 import com.elvedor.aio.webservices.perception.models.client.channel.ChannelEntity;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Channel list entry exposed through ChannelEntity. Only favorite, locked and skipped can be
@@ -10,83 +10,83 @@ import com.google.a.a.c_2;
  */
 public class ChannelListElementModel extends JsonArgs implements ChannelEntity {
 
-    @c_2(a = "HD")
+    @SerializedName("HD")
     private boolean HD ;
 
-    @c_2(a = "defaultAudioTrackLanguageId")
+    @SerializedName("defaultAudioTrackLanguageId")
     private int defaultAudioTrackLanguageId ;
 
-    @c_2(a = "defaultSubtitleLanguageId")
+    @SerializedName("defaultSubtitleLanguageId")
     private int defaultSubtitleLanguageId ;
 
-    @c_2(a = "favorite")
+    @SerializedName("favorite")
     private boolean favorite ;
 
-    @c_2(a = "genreId")
+    @SerializedName("genreId")
     private int genreId ;
 
     /**
      * Boxed Integer, so getId returns null when unset rather than 0. Callers unboxing it must
      * check for null first.
      */
-    @c_2(a = "id")
+    @SerializedName("id")
     private Integer id ;
 
-    @c_2(a = "images")
+    @SerializedName("images")
     private MobileChannelImageModel[] images ;
 
-    @c_2(a = "isProtected")
+    @SerializedName("isProtected")
     private boolean isProtected;
 
-    @c_2(a = "languageId")
+    @SerializedName("languageId")
     private int languageId ;
 
-    @c_2(a = "locked")
+    @SerializedName("locked")
     private boolean locked ;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name ;
 
-    @c_2(a = "name_medium")
+    @SerializedName("name_medium")
     private String name_medium ;
 
-    @c_2(a = "name_short")
+    @SerializedName("name_short")
     private String name_short ;
 
-    @c_2(a = "packages")
+    @SerializedName("packages")
     private String[] packages ;
 
-    @c_2(a = "pltvDisabledMessage")
+    @SerializedName("pltvDisabledMessage")
     private String pltvDisabledMessage ;
 
-    @c_2(a = "pltvProtocol")
+    @SerializedName("pltvProtocol")
     private String pltvProtocol ;
 
-    @c_2(a = "pltvTimespan")
+    @SerializedName("pltvTimespan")
     private long pltvTimespan ;
 
-    @c_2(a = "pvrEnabled")
+    @SerializedName("pvrEnabled")
     private boolean pvrEnabled ;
 
-    @c_2(a = "pvrPlayable")
+    @SerializedName("pvrPlayable")
     private boolean pvrPlayable ;
 
-    @c_2(a = "skipped")
+    @SerializedName("skipped")
     private boolean skipped ;
 
-    @c_2(a = "streamPlay")
+    @SerializedName("streamPlay")
     private ChannelStreamPlayModel streamPlay ;
 
-    @c_2(a = "type")
+    @SerializedName("type")
     private String type ;
 
-    @c_2(a = "userSelectedAudioTrack")
+    @SerializedName("userSelectedAudioTrack")
     private ApiAudioTrackSettingModel userSelectedAudioTrack ;
 
-    @c_2(a = "userSelectedSubtitle")
+    @SerializedName("userSelectedSubtitle")
     private ApiSubtitleSettingModel userSelectedSubtitle ;
 
-    @c_2(a = "visibleByDefault")
+    @SerializedName("visibleByDefault")
     private boolean visibleByDefault ;
 
     public int getDefaultAudioTrackLanguageId() {

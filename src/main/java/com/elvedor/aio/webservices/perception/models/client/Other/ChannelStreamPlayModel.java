@@ -1,6 +1,6 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only holder with no setters or constructor. A field that is never filled in keeps its
@@ -8,42 +8,42 @@ import com.google.a.a.c_2;
  */
 public class ChannelStreamPlayModel {
 
-    @c_2(a = "url")
+    @SerializedName("url")
     private String url;
-    @c_2(a = "lastPlayedPosition")
+    @SerializedName("lastPlayedPosition")
     private long lastPlayedPosition;
-    @c_2(a = "protocol")
+    @SerializedName("protocol")
     private String protocol;
-    @c_2(a = "playbackParameters")
+    @SerializedName("playbackParameters")
     private String playbackParameters;
-    @c_2(a = "hasTeletext")
+    @SerializedName("hasTeletext")
     private boolean hasTeletext;
-    @c_2(a = "pictureType")
+    @SerializedName("pictureType")
     private String pictureType;
-    @c_2(a = "currentRecording")
+    @SerializedName("currentRecording")
     private PvrCurrentRecordingModel currentRecording;
-    @c_2(a = "parseSubtitlesFromStream")
+    @SerializedName("parseSubtitlesFromStream")
     private boolean parseSubtitlesFromStream;
-    @c_2(a = "parseAudioTracksFromStream")
+    @SerializedName("parseAudioTracksFromStream")
     private boolean parseAudioTracksFromStream;
-    @c_2(a = "subtitles")
+    @SerializedName("subtitles")
     private SubtitleLanguageForStreamModel[] subtitles;
-    @c_2(a = "audioStreams")
+    @SerializedName("audioStreams")
     private AudioLanguageForStreamModel[] audioStreams;
-    @c_2(a = "currentEpg")
+    @SerializedName("currentEpg")
     private EpgEntryMobileModel[] currentEpg;
-    @c_2(a = "blackouts")
+    @SerializedName("blackouts")
     private BlackoutModel[] blackouts;
-    @c_2(a = "scrollingMessages")
+    @SerializedName("scrollingMessages")
     private ScrollingMessageModel[] scrollingMessages;
     /**
      * validUntil and timeRecorded are plain longs with no unit fixed here. Both read 0 when unset.
      */
-    @c_2(a = "validUntil")
+    @SerializedName("validUntil")
     private long validUntil;
-    @c_2(a = "errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @c_2(a = "timeRecorded")
+    @SerializedName("timeRecorded")
     private long timeRecorded;
 
 

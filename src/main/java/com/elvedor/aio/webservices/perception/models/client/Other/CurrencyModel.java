@@ -1,22 +1,22 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CurrencyModel {
 
-    @c_2(a = "currencyId")
+    @SerializedName("currencyId")
     private String currencyId;
-    @c_2(a = "symbol")
+    @SerializedName("symbol")
     private String symbol;
-    @c_2(a = "symbolSeparator")
+    @SerializedName("symbolSeparator")
     private String symbolSeparator;
     /**
      * fractionDigits reads 0 both when unset and when the currency has no minor unit. This class
      * cannot tell the two cases apart.
      */
-    @c_2(a = "fractionDigits")
+    @SerializedName("fractionDigits")
     private int fractionDigits;
-    @c_2(a = "symbolPosition")
+    @SerializedName("symbolPosition")
     private String symbolPosition;
 
     public String getCurrencyId() {

@@ -1,7 +1,7 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shares its first six fields with EpgEntryMobileWithDescriptionModel but has no constructor or
@@ -9,17 +9,17 @@ import com.google.a.a.c_2;
  */
 public class EpgEntryMobileModel extends JsonArgs {
 
-    @c_2(a = "channelId")
+    @SerializedName("channelId")
     private int channelId;
-    @c_2(a = "startTimestamp")
+    @SerializedName("startTimestamp")
     private long startTimestamp;
-    @c_2(a = "endTimestamp")
+    @SerializedName("endTimestamp")
     private long endTimestamp;
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
-    @c_2(a = "description")
+    @SerializedName("description")
     private String description;
-    @c_2(a = "bookmarks")
+    @SerializedName("bookmarks")
     private ApiBookmarkModel[] bookmarks;
 
     public ApiBookmarkModel[] getBookmarks() {

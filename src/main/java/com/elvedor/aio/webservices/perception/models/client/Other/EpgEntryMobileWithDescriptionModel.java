@@ -1,31 +1,31 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class EpgEntryMobileWithDescriptionModel extends JsonArgs {
 
-    @c_2(a = "channelId")
+    @SerializedName("channelId")
     private int channelId;
-    @c_2(a = "startTimestamp")
+    @SerializedName("startTimestamp")
     private long startTimestamp;
-    @c_2(a = "endTimestamp")
+    @SerializedName("endTimestamp")
     private long endTimestamp;
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
-    @c_2(a = "description")
+    @SerializedName("description")
     private String description;
-    @c_2(a = "blackoutMessage")
+    @SerializedName("blackoutMessage")
     private String blackoutMessage;
-    @c_2(a = "broadcastType")
+    @SerializedName("broadcastType")
     private String broadcastType;
-    @c_2(a = "bookmarks")
+    @SerializedName("bookmarks")
     private ApiBookmarkModel[] bookmarks;
-    @c_2(a = "images")
+    @SerializedName("images")
     private MobileImageModel[] images;
-    @c_2(a = "fullDescription")
+    @SerializedName("fullDescription")
     private String fullDescription;
-    @c_2(a = "show")
+    @SerializedName("show")
     private ApiShowModel show;
 
     /**

@@ -1,6 +1,6 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a string and any may be null. Nothing here guarantees that errorDescription or
@@ -8,13 +8,13 @@ import com.google.a.a.c_2;
  */
 public class ErrorDetailsModel {
 
-    @c_2(a = "errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @c_2(a = "errorDescription")
+    @SerializedName("errorDescription")
     private String errorDescription;
-    @c_2(a = "latestApiVersion")
+    @SerializedName("latestApiVersion")
     private String latestApiVersion;
-    @c_2(a = "argumentReference")
+    @SerializedName("argumentReference")
     private String argumentReference;
 
     public String getArgumentReference() {

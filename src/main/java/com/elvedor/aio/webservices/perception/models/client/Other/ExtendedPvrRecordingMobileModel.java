@@ -1,61 +1,61 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ExtendedPvrRecordingMobileModel extends JsonArgs {
 
-    @c_2(a = "shared")
+    @SerializedName("shared")
     private boolean shared;
-    @c_2(a = "recordingId")
+    @SerializedName("recordingId")
     private int recordingId;
-    @c_2(a = "startTimestamp")
+    @SerializedName("startTimestamp")
     private long startTimestamp;
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
-    @c_2(a = "channelId")
+    @SerializedName("channelId")
     private int channelId;
-    @c_2(a = "channelName")
+    @SerializedName("channelName")
     private String channelName;
-    @c_2(a = "imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
     /**
      * albums is a List where the other collections in this package are arrays. The getter returns
      * the same list instance, not a copy.
      */
-    @c_2(a = "albums")
+    @SerializedName("albums")
     private List<PvrAlbumMobileModel> albums;
-    @c_2(a = "hd")
+    @SerializedName("hd")
     private boolean hd;
-    @c_2(a = "periodic")
+    @SerializedName("periodic")
     private boolean periodic;
-    @c_2(a = "ownerProfileGuid")
+    @SerializedName("ownerProfileGuid")
     private long ownerProfileGuid;
-    @c_2(a = "duration")
+    @SerializedName("duration")
     private long duration;
     /**
      * Language ids are ints and read 0 when unset, so an unset id looks the same as a real id of
      * 0.
      */
-    @c_2(a = "defaultAudioTrackLanguageId")
+    @SerializedName("defaultAudioTrackLanguageId")
     private int defaultAudioTrackLanguageId;
-    @c_2(a = "defaultSubtitlesLanguageId")
+    @SerializedName("defaultSubtitlesLanguageId")
     private int defaultSubtitlesLanguageId;
-    @c_2(a = "lastPlayedPosition")
+    @SerializedName("lastPlayedPosition")
     private long lastPlayedPosition;
-    @c_2(a = "userSelectedAudioTrack")
+    @SerializedName("userSelectedAudioTrack")
     private ApiAudioTrackSettingModel userSelectedAudioTrack;
-    @c_2(a = "userSelectedSubtitle")
+    @SerializedName("userSelectedSubtitle")
     private ApiSubtitleSettingModel userSelectedSubtitle;
     /**
      * isLocked and isProtected are separate flags. The fields already carry the "is" prefix, so
      * their getters share the field names.
      */
-    @c_2(a = "isLocked")
+    @SerializedName("isLocked")
     private boolean isLocked;
-    @c_2(a = "isProtected")
+    @SerializedName("isProtected")
     private boolean isProtected;
 
     public List<PvrAlbumMobileModel> getAlbums() {

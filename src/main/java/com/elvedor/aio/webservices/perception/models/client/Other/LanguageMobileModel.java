@@ -2,12 +2,12 @@ package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
 import com.elvedor.aio.webservices.perception.models.client.channel.ChannelEntity;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LanguageMobileModel extends JsonArgs implements ChannelEntity {
-    @c_2(a = "id")
+    @SerializedName("id")
     private int id;
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
 
 

@@ -1,26 +1,26 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Separators are strings rather than chars, so they may be longer than one character, or null.
  */
 public class LocaleModel {
 
-    @c_2(a = "localeId")
+    @SerializedName("localeId")
     private String localeId;
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
-    @c_2(a = "default")
+    @SerializedName("default")
     private boolean defautl;
-    @c_2(a = "decimalSeparator")
+    @SerializedName("decimalSeparator")
     private String decimalSeparator;
-    @c_2(a = "groupSeparator")
+    @SerializedName("groupSeparator")
     private String groupSeparator;
     /**
      * currencies may be null or empty, and the array is returned without copying.
      */
-    @c_2(a = "currencies")
+    @SerializedName("currencies")
     private CurrencyModel[] currencies;
 
 

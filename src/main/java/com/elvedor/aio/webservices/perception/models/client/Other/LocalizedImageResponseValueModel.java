@@ -1,7 +1,7 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LocalizedImageResponseValueModel extends JsonArgs {
 
@@ -9,13 +9,13 @@ public class LocalizedImageResponseValueModel extends JsonArgs {
      * imageId is an int here, so matching it against the String imageId of LocalizedImageInfoArgs
      * needs a conversion.
      */
-    @c_2(a = "imageId")
+    @SerializedName("imageId")
     private int imageId;
-    @c_2(a = "width")
+    @SerializedName("width")
     private int width;
-    @c_2(a = "height")
+    @SerializedName("height")
     private int height;
-    @c_2(a = "url")
+    @SerializedName("url")
     private String url;
 
     public int getHeight() {

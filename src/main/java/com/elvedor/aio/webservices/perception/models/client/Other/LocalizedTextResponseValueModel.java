@@ -1,16 +1,16 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LocalizedTextResponseValueModel extends JsonArgs {
 
     /**
      * Either field may be null when missing. The getters return them unchanged.
      */
-    @c_2(a = "textId")
+    @SerializedName("textId")
     private String textId;
-    @c_2(a = "value")
+    @SerializedName("value")
     private String value;
 
     public String getTextId() {

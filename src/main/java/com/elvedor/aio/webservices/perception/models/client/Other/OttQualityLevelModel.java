@@ -1,32 +1,32 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class OttQualityLevelModel {
 
 
-    @c_2(a = "qualityId")
+    @SerializedName("qualityId")
     private int qualityId;
-    @c_2(a = "streamType")
+    @SerializedName("streamType")
     private String streamType;
     /**
      * defaultBitrate is a long with no unit fixed here, and it reads 0 when unset.
      */
-    @c_2(a = "defaultBitrate")
+    @SerializedName("defaultBitrate")
     private long defaultBitrate;
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
-    @c_2(a = "videoCodec")
+    @SerializedName("videoCodec")
     private String videoCodec;
-    @c_2(a = "hd")
+    @SerializedName("hd")
     private boolean hd;
     /**
      * resolution is kept as a string, not as width and height numbers, so parse it before
      * comparing quality levels.
      */
-    @c_2(a = "resolution")
+    @SerializedName("resolution")
     private String resolution;
-    @c_2(a = "pictureType")
+    @SerializedName("pictureType")
     private String pictureType;
 
     public long getDefaultBitrate() {

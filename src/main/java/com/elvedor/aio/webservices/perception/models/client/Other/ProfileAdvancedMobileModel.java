@@ -1,6 +1,6 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only profile settings with no setters. Every flag reads false and every number 0 when not
@@ -9,75 +9,75 @@ import com.google.a.a.c_2;
 public class ProfileAdvancedMobileModel {
 
 
-    @c_2(a = "guid")
+    @SerializedName("guid")
     private long guid;
-    @c_2(a = "locale")
+    @SerializedName("locale")
     private String locale;
     /**
      * 0 is both the unset value and a possible real age limit, and this class cannot tell them
      * apart.
      */
-    @c_2(a = "contentRestrictionAge")
+    @SerializedName("contentRestrictionAge")
     private int contentRestrictionAge;
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
-    @c_2(a = "defaultRadioLayout")
+    @SerializedName("defaultRadioLayout")
     private boolean defaultRadioLayout;
-    @c_2(a = "locked")
+    @SerializedName("locked")
     private boolean locked;
     /**
      * Subtitle and audio language ids come in primary and secondary pairs. Any of them reads 0
      * when unset.
      */
-    @c_2(a = "primarySubtitleLanguageId")
+    @SerializedName("primarySubtitleLanguageId")
     private int primarySubtitleLanguageId;
-    @c_2(a = "defaultTvLayout")
+    @SerializedName("defaultTvLayout")
     private boolean defaultTvLayout;
-    @c_2(a = "hdmiPassthrough")
+    @SerializedName("hdmiPassthrough")
     private boolean hdmiPassthrough;
-    @c_2(a = "aspectRatio")
+    @SerializedName("aspectRatio")
     private String aspectRatio;
     /**
      * screensaverDelay, defaultReminderTime and scrollToUpcomingShow are longs with no unit fixed
      * here.
      */
-    @c_2(a = "screensaverDelay")
+    @SerializedName("screensaverDelay")
     private long screensaverDelay;
-    @c_2(a = "subtitlesDisabled")
+    @SerializedName("subtitlesDisabled")
     private boolean subtitlesDisabled;
-    @c_2(a = "showTvBar")
+    @SerializedName("showTvBar")
     private boolean showTvBar;
-    @c_2(a = "preferSurroundSound")
+    @SerializedName("preferSurroundSound")
     private boolean preferSurroundSound;
-    @c_2(a = "preferVisuallyImpaired")
+    @SerializedName("preferVisuallyImpaired")
     private boolean preferVisuallyImpaired;
-    @c_2(a = "preferHearingImpaired")
+    @SerializedName("preferHearingImpaired")
     private boolean preferHearingImpaired;
-    @c_2(a = "preferSecondAudioChannel")
+    @SerializedName("preferSecondAudioChannel")
     private boolean preferSecondAudioChannel;
-    @c_2(a = "primaryAudioLanguageId")
+    @SerializedName("primaryAudioLanguageId")
     private int primaryAudioLanguageId;
-    @c_2(a = "secondaryAudioLanguageId")
+    @SerializedName("secondaryAudioLanguageId")
     private int secondaryAudioLanguageId;
-    @c_2(a = "secondarySubtitleLanguageId")
+    @SerializedName("secondarySubtitleLanguageId")
     private int secondarySubtitleLanguageId;
-    @c_2(a = "defaultReminderTime")
+    @SerializedName("defaultReminderTime")
     private long defaultReminderTime;
-    @c_2(a = "mediaButtonSkipping")
+    @SerializedName("mediaButtonSkipping")
     private boolean mediaButtonSkipping;
-    @c_2(a = "gender")
+    @SerializedName("gender")
     private String gender;
-    @c_2(a = "password")
+    @SerializedName("password")
     private String password;
     /**
      * fontSize is a plain int, and no range is enforced.
      */
-    @c_2(a = "fontSize")
+    @SerializedName("fontSize")
     private int fontSize;
     /**
      * Despite the name, this is a long, not a flag, and its getter returns the number as is.
      */
-    @c_2(a = "scrollToUpcomingShow")
+    @SerializedName("scrollToUpcomingShow")
     private long scrollToUpcomingShow;
 
     public String getAspectRatio() {

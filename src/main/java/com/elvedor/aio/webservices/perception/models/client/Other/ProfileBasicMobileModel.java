@@ -1,22 +1,22 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ProfileBasicMobileModel {
 
-    @c_2(a = "guid")
+    @SerializedName("guid")
     private long guid;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
 
-    @c_2(a = "locked")
+    @SerializedName("locked")
     private boolean locked;
 
-    @c_2(a = "password")
+    @SerializedName("password")
     private String password;
 
-    @c_2(a = "gender")
+    @SerializedName("gender")
     private String gender;
 
     public ProfileBasicMobileModel() {

@@ -1,23 +1,23 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PvrAlbumMobileModel extends JsonArgs {
 
-    @c_2(a = "albumId")
+    @SerializedName("albumId")
     private String albumId;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
 
-    @c_2(a = "totalRecordings")
+    @SerializedName("totalRecordings")
     private int totalRecordings;
 
-    @c_2(a = "type")
+    @SerializedName("type")
     private String type;
 
-    @c_2(a = "ownerProfileGuid")
+    @SerializedName("ownerProfileGuid")
     private long ownerProfileGuid;
 
     /**

@@ -1,23 +1,23 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no constructor or setter, and this class never assigns its fields, so each reads 0
  * unless it is filled from outside.
  */
 public class PvrCurrentRecordingModel extends JsonArgs {
-    @c_2(a = "channelId")
+    @SerializedName("channelId")
     private int channelId;
 
-    @c_2(a = "duration")
+    @SerializedName("duration")
     private long duration;
 
-    @c_2(a = "recordingId")
+    @SerializedName("recordingId")
     private int recordingId;
 
-    @c_2(a = "startTime")
+    @SerializedName("startTime")
     private long startTime;
 
     public int getChannelId() {

@@ -1,52 +1,52 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class PvrRecordingMobileModel extends JsonArgs {
 
-    @c_2(a = "recordingId")
+    @SerializedName("recordingId")
     private int recordingId;
 
-    @c_2(a = "channelId")
+    @SerializedName("channelId")
     private int channelId;
 
-    @c_2(a = "channelName")
+    @SerializedName("channelName")
     private String channelName;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
 
-    @c_2(a = "startTimestamp")
+    @SerializedName("startTimestamp")
     private long startTimestamp;
 
-    @c_2(a = "duration")
+    @SerializedName("duration")
     private long duration;
 
-    @c_2(a = "ownerProfileGuid")
+    @SerializedName("ownerProfileGuid")
     private long ownerProfileGuid;
 
-    @c_2(a = "imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
 
-    @c_2(a = "albums")
+    @SerializedName("albums")
     private List<PvrAlbumMobileModel> albums;
 
-    @c_2(a = "isLocked")
+    @SerializedName("isLocked")
     private boolean isLocked;
 
-    @c_2(a = "isProtected")
+    @SerializedName("isProtected")
     private boolean isProtected;
 
-    @c_2(a = "shared")
+    @SerializedName("shared")
     private boolean shared;
 
-    @c_2(a = "hd")
+    @SerializedName("hd")
     private boolean hd;
 
-    @c_2(a = "periodic")
+    @SerializedName("periodic")
     private boolean periodic;
 
     /**

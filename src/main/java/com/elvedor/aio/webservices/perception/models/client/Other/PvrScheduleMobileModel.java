@@ -1,28 +1,28 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PvrScheduleMobileModel extends JsonArgs {
-    @c_2(a = "scheduleId")
+    @SerializedName("scheduleId")
     private int scheduleId;
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
-    @c_2(a = "channelId")
+    @SerializedName("channelId")
     private int channelId;
-    @c_2(a = "startTimestamp")
+    @SerializedName("startTimestamp")
     private long startTimestamp;
-    @c_2(a = "endTimestamp")
+    @SerializedName("endTimestamp")
     private long endTimestamp;
-    @c_2(a = "repeatDays")
+    @SerializedName("repeatDays")
     private String[] repeatDays;
-    @c_2(a = "processingDelay")
+    @SerializedName("processingDelay")
     private long processingDelay;
-    @c_2(a = "maxKeep")
+    @SerializedName("maxKeep")
     private int maxKeep;
-    @c_2(a = "fromEpg")
+    @SerializedName("fromEpg")
     private boolean fromEpg;
-    @c_2(a = "shared")
+    @SerializedName("shared")
     private boolean shared;
 
     // Creates a new, planned PVR schedule

@@ -1,16 +1,16 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model object returned from webservices when retrieving resolution of playing stream
  */
 public class ResolutionModel extends JsonArgs {
-    @c_2(a = "width")
+    @SerializedName("width")
     private int width;
 
-    @c_2(a = "height")
+    @SerializedName("height")
     private int height;
 
     /**

@@ -1,29 +1,29 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ScreenSaverModel extends JsonArgs {
 
-    @c_2(a = "logoImageUrl")
+    @SerializedName("logoImageUrl")
     private String logoImageUrl;
 
-    @c_2(a = "logoDuration")
+    @SerializedName("logoDuration")
     private long logoDuration;
 
-    @c_2(a = "defaultDelay")
+    @SerializedName("defaultDelay")
     private long defaultDelay;
 
-    @c_2(a = "showImagesInBatch")
+    @SerializedName("showImagesInBatch")
     private boolean showImagesInBatch;
 
-    @c_2(a = "showSplashOnEnd")
+    @SerializedName("showSplashOnEnd")
     private boolean showSplashOnEnd;
 
-    @c_2(a = "showImagesShuffled")
+    @SerializedName("showImagesShuffled")
     private boolean showImagesShuffled;
 
-    @c_2(a = "images")
+    @SerializedName("images")
     private ScreenSaverImageModel[] images;
 
     /**

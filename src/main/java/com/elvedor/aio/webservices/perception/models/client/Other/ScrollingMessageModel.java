@@ -1,23 +1,23 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ScrollingMessageModel extends JsonArgs {
 
-    @c_2(a = "id")
+    @SerializedName("id")
     private int id;
 
-    @c_2(a = "repeatDelay")
+    @SerializedName("repeatDelay")
     private long repeatDelay;
 
-    @c_2(a = "startTime")
+    @SerializedName("startTime")
     private long startTime;
 
-    @c_2(a = "endTime")
+    @SerializedName("endTime")
     private long endTime;
 
-    @c_2(a = "message")
+    @SerializedName("message")
     private String message;
 
     /**

@@ -1,14 +1,14 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SplashScreenModel extends JsonArgs {
 
-    @c_2(a = "imageUrl")
+    @SerializedName("imageUrl")
     private int imageUrl;
 
-    @c_2(a = "duration")
+    @SerializedName("duration")
     private int duration;
 
     /**

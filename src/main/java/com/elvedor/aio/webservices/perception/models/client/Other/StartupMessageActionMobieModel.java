@@ -1,15 +1,15 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class StartupMessageActionMobieModel {
-    @c_2(a = "label")
+    @SerializedName("label")
     private String label;
 
-    @c_2(a = "link")
+    @SerializedName("link")
     private String link;
 
-    @c_2(a = "type")
+    @SerializedName("type")
     private String type;
 
     public String getLabel() {

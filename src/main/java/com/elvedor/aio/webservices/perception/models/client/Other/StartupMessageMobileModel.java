@@ -1,21 +1,21 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class StartupMessageMobileModel {
-    @c_2(a = "startupMessageId")
+    @SerializedName("startupMessageId")
     private int startupMessageId;
 
-    @c_2(a = "message")
+    @SerializedName("message")
     private String message;
 
-    @c_2(a = "title")
+    @SerializedName("title")
     private String title;
 
-    @c_2(a = "showOnce")
+    @SerializedName("showOnce")
     private boolean showOnce;
 
-    @c_2(a = "actions")
+    @SerializedName("actions")
     private StartupMessageActionMobieModel[] actions;
 
     /**

@@ -1,36 +1,36 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model object returned from webservices for subtitle language list of a stream
  */
 public class SubtitleLanguageForStreamModel extends JsonArgs {
 
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
 
-    @c_2(a = "languageISOCode")
+    @SerializedName("languageISOCode")
     private String languageISOCode;
 
     /**
      * subtitleId and pid are two separate ints, each returned as stored, and neither is derived
      * from the other.
      */
-    @c_2(a = "subtitleId")
+    @SerializedName("subtitleId")
     private int subtitleId;
 
-    @c_2(a = "pid")
+    @SerializedName("pid")
     private int pid;
 
-    @c_2(a = "format")
+    @SerializedName("format")
     private String format;
 
-    @c_2(a = "hearingImpaired")
+    @SerializedName("hearingImpaired")
     private boolean hearingImpaired;
 
-    @c_2(a = "selected")
+    @SerializedName("selected")
     private boolean selected;
 
     public String getFormat() {

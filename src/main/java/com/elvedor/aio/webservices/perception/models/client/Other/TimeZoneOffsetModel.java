@@ -1,14 +1,14 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TimeZoneOffsetModel extends JsonArgs {
 
-    @c_2(a = "timestamp")
+    @SerializedName("timestamp")
     private long timestamp;
 
-    @c_2(a = "offset")
+    @SerializedName("offset")
     private long offset;
 
     /**

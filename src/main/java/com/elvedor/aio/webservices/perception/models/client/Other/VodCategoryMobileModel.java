@@ -1,26 +1,26 @@
 package com.elvedor.aio.webservices.perception.models.client.Other;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class VodCategoryMobileModel extends JsonArgs {
 
-    @c_2(a = "id")
+    @SerializedName("id")
     private String id;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
 
-    @c_2(a = "isProtected")
+    @SerializedName("isProtected")
     private boolean isProtected;
 
-    @c_2(a = "hasSubcategories")
+    @SerializedName("hasSubcategories")
     private boolean hasSubcategories;
 
-    @c_2(a = "imageUrls")
+    @SerializedName("imageUrls")
     private String[] imageUrls;
 
-    @c_2(a = "smartCategory")
+    @SerializedName("smartCategory")
     private boolean smartCategory;
 
     public String getId() {

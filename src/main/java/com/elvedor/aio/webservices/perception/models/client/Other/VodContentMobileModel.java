@@ -3,77 +3,77 @@ package com.elvedor.aio.webservices.perception.models.client.Other;
 import android.text.TextUtils;
 
 import com.elvedor.aio.webservices.perception.models.JsonArgs;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class VodContentMobileModel extends JsonArgs {
 
-    @c_2(a = "id")
+    @SerializedName("id")
     private int id;
 
-    @c_2(a = "titleOrig")
+    @SerializedName("titleOrig")
     private String titleOrig;
 
-    @c_2(a = "title")
+    @SerializedName("title")
     private String title;
 
-    @c_2(a = "description")
+    @SerializedName("description")
     private String description;
 
-    @c_2(a = "image")
+    @SerializedName("image")
     private String image;
 
-    @c_2(a = "isProtected")
+    @SerializedName("isProtected")
     private boolean isProtected;
 
-    @c_2(a = "yearOfProduction")
+    @SerializedName("yearOfProduction")
     private int yearOfProduction;
 
-    @c_2(a = "priceLabel")
+    @SerializedName("priceLabel")
     private String priceLabel;
 
-    @c_2(a = "priceValue")
+    @SerializedName("priceValue")
     private double priceValue;
 
-    @c_2(a = "priceCurrency")
+    @SerializedName("priceCurrency")
     private String priceCurrency;
 
-    @c_2(a = "durationMin")
+    @SerializedName("durationMin")
     private double durationMin;
 
-    @c_2(a = "favorite")
+    @SerializedName("favorite")
     private boolean favorite;
 
-    @c_2(a = "duration")
+    @SerializedName("duration")
     private long duration;
 
-    @c_2(a = "hd")
+    @SerializedName("hd")
     private boolean hd;
 
-    @c_2(a = "smartDescription2")
+    @SerializedName("smartDescription2")
     private String smartDescription2;
 
-    @c_2(a = "smartDescription1")
+    @SerializedName("smartDescription1")
     private String smartDescription1;
 
-    @c_2(a = "bitrates")
+    @SerializedName("bitrates")
     private long[] bitrates;
 
-    @c_2(a = "genres")
+    @SerializedName("genres")
     private String[] genres;
 
-    @c_2(a = "leaseTime")
+    @SerializedName("leaseTime")
     private long leaseTime;
 
-    @c_2(a = "availableUntil")
+    @SerializedName("availableUntil")
     private long availableUntil;
 
-    @c_2(a = "termsId")
+    @SerializedName("termsId")
     private int termsId;
 
-    @c_2(a = "campaign")
+    @SerializedName("campaign")
     private ApiCampaignModel campaign;
 
-    @c_2(a = "people")
+    @SerializedName("people")
     private ApiPersonModel[] people;
 
     public long getAvailableUntil() {

@@ -4,30 +4,30 @@ import com.elvedor.aio.webservices.perception.models.client.Other.ChannelListEle
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.GenreMobileModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.LanguageMobileModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ChannelListModel {
 
     // List of channels.
-    @c_2(a = "channels")
+    @SerializedName("channels")
     private List<ChannelListElementModel> channels;
 
     // List of genres.
-    @c_2(a = "genres")
+    @SerializedName("genres")
     private List<GenreMobileModel> genres;
 
     // List of languages.
-    @c_2(a = "languages")
+    @SerializedName("languages")
     private List<LanguageMobileModel> languages;
 
     // Error code returned by the service.
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
 
     // Details of the error, if any.
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
     public ChannelListModel() { }

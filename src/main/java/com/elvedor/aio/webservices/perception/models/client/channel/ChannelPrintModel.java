@@ -1,20 +1,20 @@
 package com.elvedor.aio.webservices.perception.models.client.channel;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ChannelPrintModel {
 
     // Url of the generated file.
-    @c_2(a = "fileUrl")
+    @SerializedName("fileUrl")
     private String fileUrl;
 
     // Error code returned by the service.
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
 
     // Details of the error, if any.
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
     public ChannelPrintModel() { }

@@ -1,20 +1,20 @@
 package com.elvedor.aio.webservices.perception.models.client.channel;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ChannelSetOrderModel {
 
     // Error code returned by the service.
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
 
     // Details of the error, if any.
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
     // Array of channel id's which are not valid.
-    @c_2(a = "invalidChannelIds")
+    @SerializedName("invalidChannelIds")
     private int[] invalidChannelIds;
     public ChannelSetOrderModel() { }
     public ErrorDetailsModel getErrorDetails() { return errorDetails; }

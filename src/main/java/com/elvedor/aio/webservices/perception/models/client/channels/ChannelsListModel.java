@@ -4,24 +4,24 @@ import com.elvedor.aio.webservices.perception.models.client.Other.ChannelListEle
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.GenreMobileModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.LanguageMobileModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There are no getters or setters, so these private fields are only reachable inside this class or
  * by reflection.
  */
 public class ChannelsListModel {
-    @c_2(a = "channels")
+    @SerializedName("channels")
     private ChannelListElementModel channels;
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
     /**
      * Defaults to 0 when nothing sets it.
      */
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
-    @c_2(a = "genres")
+    @SerializedName("genres")
     private GenreMobileModel genres;
-    @c_2(a = "languages")
+    @SerializedName("languages")
     private LanguageMobileModel languages;
 }

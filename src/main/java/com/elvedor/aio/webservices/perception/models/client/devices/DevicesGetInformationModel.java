@@ -6,7 +6,7 @@ import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsMo
 import com.elvedor.aio.webservices.perception.models.client.Other.ResolutionModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.SplashScreenModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.TimeZoneOffsetModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Locale;
 
@@ -15,87 +15,87 @@ import java.util.Locale;
  * filled from outside keeps the Java default: null for objects and arrays, 0 for numbers.
  */
 public class DevicesGetInformationModel {
-    @c_2(a = "protocols")
+    @SerializedName("protocols")
     private String[] protocols;
 
-    @c_2(a = "key")
+    @SerializedName("key")
     private String key;
 
     /**
      * currentTime is a primitive long, so an absent value reads as 0, not null; the unit is not
      * fixed here.
      */
-    @c_2(a = "currentTime")
+    @SerializedName("currentTime")
     private long currentTime;
 
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
-    @c_2(a = "timezone")
+    @SerializedName("timezone")
     private String timezone;
 
-    @c_2(a = "swVersion")
+    @SerializedName("swVersion")
     private String swVersion;
 
     /**
      * errorType defaults to 0 when absent, so 0 cannot tell a missing value from an explicit 0.
      */
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
 
     /**
      * localeInfo is typed as java.util.Locale rather than a String, so whatever fills it must
      * supply a Locale instance.
      */
-    @c_2(a = "localeInfo")
+    @SerializedName("localeInfo")
     private Locale localeInfo;
 
-    @c_2(a = "stbImageVersions")
+    @SerializedName("stbImageVersions")
     private String[] stbImageVersions;
 
-    @c_2(a = "remoteControl")
+    @SerializedName("remoteControl")
     private String remoteControl;
 
-    @c_2(a = "playbackParameters")
+    @SerializedName("playbackParameters")
     private ApiPlaybackParametersModel playbackParameters;
 
-    @c_2(a = "interfaceResolution")
+    @SerializedName("interfaceResolution")
     private ResolutionModel interfaceResolution;
 
-    @c_2(a = "audioFormats")
+    @SerializedName("audioFormats")
     private String[] audioFormats;
 
-    @c_2(a = "defaultSkin")
+    @SerializedName("defaultSkin")
     private String defaultSkin;
 
-    @c_2(a = "defaultTheme")
+    @SerializedName("defaultTheme")
     private String defaultTheme;
 
-    @c_2(a = "pictureTypes")
+    @SerializedName("pictureTypes")
     private String[] pictureTypes;
 
-    @c_2(a = "scripts")
+    @SerializedName("scripts")
     private String[] scripts;
 
     /**
      * speed and rebootValue below are primitive ints and also read 0 when absent.
      */
-    @c_2(a = "speed")
+    @SerializedName("speed")
     private int speed;
 
-    @c_2(a = "timeZoneOffsets")
+    @SerializedName("timeZoneOffsets")
     private TimeZoneOffsetModel[] timeZoneOffsets;
 
-    @c_2(a = "rebootValue")
+    @SerializedName("rebootValue")
     private int rebootValue;
 
-    @c_2(a = "outputResolution")
+    @SerializedName("outputResolution")
     private ApiOutputResolutionModel outputResolution;
 
-    @c_2(a = "redirectUrl")
+    @SerializedName("redirectUrl")
     private String redirectUrl;
 
-    @c_2(a = "splash")
+    @SerializedName("splash")
     private SplashScreenModel splash;
 
     /**

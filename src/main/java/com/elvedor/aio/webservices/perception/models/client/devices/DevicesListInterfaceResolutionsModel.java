@@ -2,18 +2,18 @@ package com.elvedor.aio.webservices.perception.models.client.devices;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ApiInterfaceResolutionModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DevicesListInterfaceResolutionsModel {
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
     /**
      * resolutions stays null, not an empty array, when never filled; getResolutions returns the
      * stored array itself, so writes to it are shared.
      */
-    @c_2(a = "resolutions")
+    @SerializedName("resolutions")
     private ApiInterfaceResolutionModel[] resolutions;
 
     public ErrorDetailsModel getErrorDetails() {

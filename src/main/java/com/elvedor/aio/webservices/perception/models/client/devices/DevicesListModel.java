@@ -2,16 +2,16 @@ package com.elvedor.aio.webservices.perception.models.client.devices;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.DeviceMobileModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DevicesListModel {
-    @c_2(a = "devices")
+    @SerializedName("devices")
     private DeviceMobileModel[] devices;
 
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
 
     /**

@@ -2,19 +2,19 @@ package com.elvedor.aio.webservices.perception.models.client.devices;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ApiTimezoneModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DevicesListTimezonesModel {
-    @c_2(a = "timezones")
+    @SerializedName("timezones")
     private ApiTimezoneModel[] timezones;
 
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
     /**
      * Primitive int: an absent errorType reads as 0.
      */
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
 
     public ErrorDetailsModel getErrorDetails() {

@@ -2,7 +2,7 @@ package com.elvedor.aio.webservices.perception.models.client.playback;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ApiLastPlaybackModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import java.util.List;
  * until a value is assigned.
  */
 public class PlaybackListPositionsModel {
-    @c_2(a = "errorDetails") private ErrorDetailsModel errorDetails;
-    @c_2(a = "errorType") private int errorType;
-    @c_2(a = "positions") private List<ApiLastPlaybackModel> positions;
+    @SerializedName("errorDetails") private ErrorDetailsModel errorDetails;
+    @SerializedName("errorType") private int errorType;
+    @SerializedName("positions") private List<ApiLastPlaybackModel> positions;
 
     public ErrorDetailsModel getErrorDetails() {
         return this.errorDetails;

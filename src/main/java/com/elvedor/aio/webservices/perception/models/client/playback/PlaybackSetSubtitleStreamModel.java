@@ -1,14 +1,14 @@
 package com.elvedor.aio.webservices.perception.models.client.playback;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries only error fields, and errorDetails stays null unless a value is set.
  */
 public class PlaybackSetSubtitleStreamModel {
-    @c_2(a = "errorDetails") private ErrorDetailsModel errorDetails;
-    @c_2(a = "errorType") private int errorType;
+    @SerializedName("errorDetails") private ErrorDetailsModel errorDetails;
+    @SerializedName("errorType") private int errorType;
 
     public ErrorDetailsModel getErrorDetails() {
         return this.errorDetails;

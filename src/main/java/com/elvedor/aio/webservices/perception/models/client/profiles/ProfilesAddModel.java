@@ -1,12 +1,12 @@
 package com.elvedor.aio.webservices.perception.models.client.profiles;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ProfilesAddModel {
-    @c_2(a = "errorDetails") private ErrorDetailsModel errorDetails;
-    @c_2(a = "errorType") private int errorType;
-    @c_2(a = "profileGuid") private long profileGuid;
+    @SerializedName("errorDetails") private ErrorDetailsModel errorDetails;
+    @SerializedName("errorType") private int errorType;
+    @SerializedName("profileGuid") private long profileGuid;
 
     public ErrorDetailsModel getErrorDetails() {
         return this.errorDetails;

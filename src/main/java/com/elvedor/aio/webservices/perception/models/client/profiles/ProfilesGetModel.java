@@ -2,12 +2,12 @@ package com.elvedor.aio.webservices.perception.models.client.profiles;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.ProfileAdvancedMobileModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ProfilesGetModel {
-    @c_2(a = "errorDetails") private ErrorDetailsModel errorDetails;
-    @c_2(a = "errorType") private int errorType;
-    @c_2(a = "profile") private ProfileAdvancedMobileModel profile;
+    @SerializedName("errorDetails") private ErrorDetailsModel errorDetails;
+    @SerializedName("errorType") private int errorType;
+    @SerializedName("profile") private ProfileAdvancedMobileModel profile;
 
     public ErrorDetailsModel getErrorDetails() {
         return this.errorDetails;

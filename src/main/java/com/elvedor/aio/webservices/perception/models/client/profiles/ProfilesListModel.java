@@ -2,14 +2,14 @@ package com.elvedor.aio.webservices.perception.models.client.profiles;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.ProfileBasicMobileModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ProfilesListModel {
-    @c_2(a = "errorDetails") private ErrorDetailsModel errorDetails;
-    @c_2(a = "errorType") private int errorType;
-    @c_2(a = "profiles") private List<ProfileBasicMobileModel> profiles;
+    @SerializedName("errorDetails") private ErrorDetailsModel errorDetails;
+    @SerializedName("errorType") private int errorType;
+    @SerializedName("profiles") private List<ProfileBasicMobileModel> profiles;
 
     public ErrorDetailsModel getErrorDetails() {
         return this.errorDetails;

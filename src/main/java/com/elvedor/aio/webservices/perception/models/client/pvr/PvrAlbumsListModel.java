@@ -2,7 +2,7 @@ package com.elvedor.aio.webservices.perception.models.client.pvr;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.PvrAlbumMobileModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ import java.util.List;
  */
 public class PvrAlbumsListModel {
 
-    @c_2(a = "albums")
+    @SerializedName("albums")
     private List<PvrAlbumMobileModel> albums;
 
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
 
     /**

@@ -2,7 +2,7 @@ package com.elvedor.aio.webservices.perception.models.client.pvr;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ApiQuotaCategoryModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nothing in this class assigns the fields, so a plain new instance has zero space and
@@ -10,25 +10,25 @@ import com.google.a.a.c_2;
  */
 public class PvrGetInformationModel {
 
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
 
-    @c_2(a = "maxDuration")
+    @SerializedName("maxDuration")
     private long maxDuration;
 
-    @c_2(a = "overquota")
+    @SerializedName("overquota")
     private boolean overquota;
 
-    @c_2(a = "quotaCategories")
+    @SerializedName("quotaCategories")
     private ApiQuotaCategoryModel[] quotaCategories;
 
-    @c_2(a = "spaceFree")
+    @SerializedName("spaceFree")
     private long spaceFree;
 
-    @c_2(a = "spaceTotal")
+    @SerializedName("spaceTotal")
     private long spaceTotal;
 
     public ErrorDetailsModel getErrorDetails() {

@@ -5,7 +5,7 @@ import com.elvedor.aio.webservices.perception.models.client.Other.AudioLanguageF
 import com.elvedor.aio.webservices.perception.models.client.Other.BlackoutModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.SubtitleLanguageForStreamModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nothing in this class assigns the fields, so a plain new instance has null arrays and strings,
@@ -13,52 +13,52 @@ import com.google.a.a.c_2;
  */
 public class PvrGetPvrUrlModel {
 
-    @c_2(a = "audioStreams")
+    @SerializedName("audioStreams")
     private AudioLanguageForStreamModel[] audioStreams;
 
-    @c_2(a = "blackouts")
+    @SerializedName("blackouts")
     private BlackoutModel[] blackouts;
 
-    @c_2(a = "bookmarks")
+    @SerializedName("bookmarks")
     private ApiBookmarkModel[] bookmarks;
 
-    @c_2(a = "duration")
+    @SerializedName("duration")
     private long duration;
 
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
 
-    @c_2(a = "lastPlayedPosition")
+    @SerializedName("lastPlayedPosition")
     private long lastPlayedPosition;
 
-    @c_2(a = "parseAudioTracksFromStream")
+    @SerializedName("parseAudioTracksFromStream")
     private boolean parseAudioTracksFromStream;
 
-    @c_2(a = "parseSubtitlesFromStream")
+    @SerializedName("parseSubtitlesFromStream")
     private boolean parseSubtitlesFromStream;
 
     /**
      * A single String here, while PvrGetPvrUrlArgs holds pictureTypes as a String array.
      */
-    @c_2(a = "pictureTypes")
+    @SerializedName("pictureTypes")
     private String pictureTypes;
 
-    @c_2(a = "playbackParameters")
+    @SerializedName("playbackParameters")
     private String playbackParameters;
 
-    @c_2(a = "protocol")
+    @SerializedName("protocol")
     private String protocol;
 
-    @c_2(a = "protocolType")
+    @SerializedName("protocolType")
     private String protocolType;
 
-    @c_2(a = "subtitles")
+    @SerializedName("subtitles")
     private SubtitleLanguageForStreamModel[] subtitles;
 
-    @c_2(a = "url")
+    @SerializedName("url")
     private String url;
 
     /**

@@ -1,7 +1,7 @@
 package com.elvedor.aio.webservices.perception.models.client.reminders;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response of the add call. No code here assigns the fields, so any that are never filled read as
@@ -9,13 +9,13 @@ import com.google.a.a.c_2;
  */
 public class RemindersAddModel {
 
-    @c_2(a = "reminderId")
+    @SerializedName("reminderId")
     private int reminderId;
 
     // common
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
     public ErrorDetailsModel getErrorDetails() {

@@ -2,7 +2,7 @@ package com.elvedor.aio.webservices.perception.models.client.reminders;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ApiReminderModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,15 +11,15 @@ public class RemindersListModel {
     /**
      * totalReminders is a separate value. No code here ties it to the size of the reminders list.
      */
-    @c_2(a = "totalReminders")
+    @SerializedName("totalReminders")
     private int totalReminders;
-    @c_2(a = "reminders")
+    @SerializedName("reminders")
     private List<ApiReminderModel> reminders;
 
     // common
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
     public ErrorDetailsModel getErrorDetails() {

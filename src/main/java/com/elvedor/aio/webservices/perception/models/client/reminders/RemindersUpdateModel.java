@@ -1,7 +1,7 @@
 package com.elvedor.aio.webservices.perception.models.client.reminders;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only the common error fields. If they are never filled, errorType reads 0 and errorDetails
@@ -10,9 +10,9 @@ import com.google.a.a.c_2;
 public class RemindersUpdateModel {
 
     // common
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
     public ErrorDetailsModel getErrorDetails() {

@@ -2,32 +2,32 @@ package com.elvedor.aio.webservices.perception.models.client.streams;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ApiStreamLanguageModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class StreamsListLanguagesModel {
 
     /**
      * Returned as held by getLanguages, not copied. It is null when never filled.
      */
-    @c_2(a = "languages")
+    @SerializedName("languages")
     private ApiStreamLanguageModel[] languages;
     /**
      * Four default language ids. An id that is never filled reads as 0, which cannot be told apart
      * from a real id of 0.
      */
-    @c_2(a = "defaultPrimaryAudioLanguageId")
+    @SerializedName("defaultPrimaryAudioLanguageId")
     private int defaultPrimaryAudioLanguageId;
-    @c_2(a = "defaultSecondaryAudioLanguageId")
+    @SerializedName("defaultSecondaryAudioLanguageId")
     private int defaultSecondaryAudioLanguageId;
-    @c_2(a = "defaultPrimarySubtitleLanguageId")
+    @SerializedName("defaultPrimarySubtitleLanguageId")
     private int defaultPrimarySubtitleLanguageId;
-    @c_2(a = "defaultSecondarySubtitleLanguageId")
+    @SerializedName("defaultSecondarySubtitleLanguageId")
     private int defaultSecondarySubtitleLanguageId;
 
     // common
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
     public int getDefaultPrimaryAudioLanguageId() {

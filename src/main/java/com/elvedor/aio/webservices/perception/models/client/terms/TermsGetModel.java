@@ -1,7 +1,7 @@
 package com.elvedor.aio.webservices.perception.models.client.terms;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response of the terms get call. Strings stay null and errorType stays 0 if they are never
@@ -9,17 +9,17 @@ import com.google.a.a.c_2;
  */
 public class TermsGetModel {
 
-    @c_2(a = "shortTitle")
+    @SerializedName("shortTitle")
     private String shortTitle;
-    @c_2(a = "fullTitle")
+    @SerializedName("fullTitle")
     private String fullTitle;
-    @c_2(a = "description")
+    @SerializedName("description")
     private String description;
 
     // common
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
     public String getDescription() {

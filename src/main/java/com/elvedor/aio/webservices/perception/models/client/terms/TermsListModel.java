@@ -2,17 +2,17 @@ package com.elvedor.aio.webservices.perception.models.client.terms;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ApiTermsModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TermsListModel {
 
-    @c_2(a = "terms")
+    @SerializedName("terms")
     private ApiTermsModel[] terms;
 
     // common
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
     public ErrorDetailsModel getErrorDetails() {

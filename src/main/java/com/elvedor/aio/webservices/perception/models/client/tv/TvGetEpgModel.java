@@ -2,7 +2,7 @@ package com.elvedor.aio.webservices.perception.models.client.tv;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.EpgEntryMobileWithDescriptionModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ import java.util.List;
  */
 public class TvGetEpgModel
 {
-  @c_2(a="entries")
+  @SerializedName("entries")
   private List<EpgEntryMobileWithDescriptionModel> entries;
-  @c_2(a="errorDetails")
+  @SerializedName("errorDetails")
   private ErrorDetailsModel errorDetails;
-  @c_2(a="errorType")
+  @SerializedName("errorType")
   private int errorType;
-  @c_2(a="lastPlayedPosition")
+  @SerializedName("lastPlayedPosition")
   private long lastPlayedPosition;
 
   public List<EpgEntryMobileWithDescriptionModel> getEntries()

@@ -1,16 +1,16 @@
 package com.elvedor.aio.webservices.perception.models.client.vod;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response of client/vod/addPosition. It carries only errorType and errorDetails, with no payload.
  */
 public class VodAddPositionModel
 {
-  @c_2(a="errorDetails")
+  @SerializedName("errorDetails")
   private ErrorDetailsModel errorDetails;
-  @c_2(a="errorType")
+  @SerializedName("errorType")
   private int errorType;
 
   public ErrorDetailsModel getErrorDetails()

@@ -1,15 +1,15 @@
 package com.elvedor.aio.webservices.perception.models.client.vod;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response of client/vod/deletePosition. Unlike the other responses, it has no errorType field.
  */
 public class VodDeletePositionModel
 {
-  @c_2(a="textId")
+  @SerializedName("textId")
   private String textId;
-  @c_2(a="value")
+  @SerializedName("value")
   private String value;
 
   public String getTextId()

@@ -3,7 +3,7 @@ package com.elvedor.aio.webservices.perception.models.client.vod;
 import com.elvedor.aio.webservices.perception.models.client.Other.BasicVodContentMobileModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.VodCategoryMobileModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,15 +13,15 @@ import java.util.List;
  */
 public class VodGetCategoryModel
 {
-  @c_2(a="contents")
+  @SerializedName("contents")
   private List<BasicVodContentMobileModel> contents;
-  @c_2(a="errorDetails")
+  @SerializedName("errorDetails")
   private ErrorDetailsModel errorDetails;
-  @c_2(a="errorType")
+  @SerializedName("errorType")
   private int errorType;
-  @c_2(a="subcategories")
+  @SerializedName("subcategories")
   private List<VodCategoryMobileModel> subcategories;
-  @c_2(a="totalContents")
+  @SerializedName("totalContents")
   private int totalContents;
 
   public List<BasicVodContentMobileModel> getContents()

@@ -2,7 +2,7 @@ package com.elvedor.aio.webservices.perception.models.client.vod;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.ExtendedVodContentMobileModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,11 +12,11 @@ import java.util.List;
  */
 public class VodGetContentModel
 {
-  @c_2(a="contents")
+  @SerializedName("contents")
   private List<ExtendedVodContentMobileModel> contents;
-  @c_2(a="errorDetails")
+  @SerializedName("errorDetails")
   private ErrorDetailsModel errorDetails;
-  @c_2(a="errorType")
+  @SerializedName("errorType")
   private int errorType;
 
   public List<ExtendedVodContentMobileModel> getContents()

@@ -2,7 +2,7 @@ package com.elvedor.aio.webservices.perception.models.client.vod;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.VodContentMobileModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response of client/vod/getPurchasedContents. contents is an array here, while the other VOD
@@ -10,11 +10,11 @@ import com.google.a.a.c_2;
  */
 public class VodGetPurchasedContentsModel
 {
-  @c_2(a="contents")
+  @SerializedName("contents")
   private VodContentMobileModel[] contents;
-  @c_2(a="errorDetails")
+  @SerializedName("errorDetails")
   private ErrorDetailsModel errorDetails;
-  @c_2(a="errorType")
+  @SerializedName("errorType")
   private int errorType;
 
   public VodContentMobileModel[] getContents()

@@ -3,43 +3,43 @@ package com.elvedor.aio.webservices.perception.models.client.vod;
 import com.elvedor.aio.webservices.perception.models.client.Other.AudioLanguageForStreamModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.SubtitleLanguageForStreamModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response of client/vod/getUrl. It has only getters, and every value comes from the response.
  */
 public class VodGetUrlModel
 {
-  @c_2(a="audioStreams")
+  @SerializedName("audioStreams")
   private AudioLanguageForStreamModel[] audioStreams;
-  @c_2(a="duration")
+  @SerializedName("duration")
   private long duration;
-  @c_2(a="errorDetails")
+  @SerializedName("errorDetails")
   private ErrorDetailsModel errorDetails;
-  @c_2(a="errorType")
+  @SerializedName("errorType")
   private int errorType;
-  @c_2(a="lastPlayedPosition")
+  @SerializedName("lastPlayedPosition")
   private long lastPlayedPosition;
-  @c_2(a="parseAudioTracksFromStream")
+  @SerializedName("parseAudioTracksFromStream")
   private boolean parseAudioTracksFromStream;
-  @c_2(a="parseSubtitlesFromStream")
+  @SerializedName("parseSubtitlesFromStream")
   private boolean parseSubtitlesFromStream;
-  @c_2(a="pictureType")
+  @SerializedName("pictureType")
   private String pictureType;
-  @c_2(a="playbackParameters")
+  @SerializedName("playbackParameters")
   private String playbackParameters;
-  @c_2(a="protocol")
+  @SerializedName("protocol")
   private String protocol;
-  @c_2(a="protocolType")
+  @SerializedName("protocolType")
   private String protocolType;
-  @c_2(a="subtitles")
+  @SerializedName("subtitles")
   private SubtitleLanguageForStreamModel[] subtitles;
-  @c_2(a="url")
+  @SerializedName("url")
   private String url;
   /**
    * Kept as a long like duration and lastPlayedPosition, with no unit conversion in this class.
    */
-  @c_2(a="validUntil")
+  @SerializedName("validUntil")
   private long validUntil;
 
   public AudioLanguageForStreamModel[] getAudioStreams()

@@ -3,6 +3,8 @@ package ir.oblelix.my.vitrin.model.config.showcase.tv;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import ir.oblelix.my.vitrin.model.banner.BannerModel;
+
 import java.io.Serializable;
 import java.util.List;
 

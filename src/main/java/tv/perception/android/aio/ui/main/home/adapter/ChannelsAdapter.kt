@@ -28,15 +28,15 @@ class ChannelsAdapter(var list: MutableList<Item>, val activity: Activity, val t
     }
 
     override fun onBindViewHolder(holder: ViewHolderChannel, position: Int) {
-        holder.getTextViewTitle().text = list[position].titleFa
+        holder.textViewTitle.text = list[position].titleFa
         MovieUtils.setGlide(
             MovieUtils.getMainCategoryImage(
                 activity, list[position].id.toString(), "channels"
-            ), holder.getImageView()
+            ), holder.imageView
         )
 
         // The image and the whole row both open channel details, so a tap on either lands there.
-        holder.getImageView().setOnClickListener {
+        holder.imageView.setOnClickListener {
             list[position].id?.let { it1 -> MovieUtils.goToChannelDetails(it1, activity) }
         }
         holder.itemView.setOnClickListener {

@@ -7,7 +7,7 @@ import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsMo
 import com.elvedor.aio.webservices.perception.models.client.Other.PvrCurrentRecordingModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.ScrollingMessageModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.SubtitleLanguageForStreamModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 // GetChannelsVodUrl API
 // get channels vod url
@@ -18,82 +18,82 @@ public class GetChannelsVodUrlModel {
      * Fields that nothing fills keep Java defaults: null for arrays and objects, 0 or false for
      * primitives. A missing number therefore reads the same as a real zero.
      */
-    @c_2(a = "audioStreams")
+    @SerializedName("audioStreams")
     private AudioLanguageForStreamModel[]  audioStreams;
 
-    @c_2(a = "blackouts")
+    @SerializedName("blackouts")
     private BlackoutModel[] blackouts;
 
     /**
      * An array here but a List in LinearGetUrlModel, so code handling both responses needs
      * separate paths.
      */
-    @c_2(a = "currentEpg")
+    @SerializedName("currentEpg")
     private EpgEntryMobileModel[] currentEpg;
 
-    @c_2(a = "currentRecording")
+    @SerializedName("currentRecording")
     private PvrCurrentRecordingModel currentRecording;
 
     /**
      * duration, nextShowTimestamp and startOffset exist only in this model, not in
      * LinearGetUrlModel.
      */
-    @c_2(a = "duration")
+    @SerializedName("duration")
     private long duration;
 
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
 
-    @c_2(a = "hasTeletext")
+    @SerializedName("hasTeletext")
     private boolean hasTeletext;
 
-    @c_2(a = "lastPlayedPosition")
+    @SerializedName("lastPlayedPosition")
     private long lastPlayedPosition;
 
-    @c_2(a = "nextShowTimestamp")
+    @SerializedName("nextShowTimestamp")
     private long nextShowTimestamp;
 
-    @c_2(a = "parseAudioTracksFromStream")
+    @SerializedName("parseAudioTracksFromStream")
     private boolean parseAudioTracksFromStream;
 
-    @c_2(a = "parseSubtitlesFromStream")
+    @SerializedName("parseSubtitlesFromStream")
     private boolean parseSubtitlesFromStream;
 
     /**
      * A single String here, while the request sends pictureTypes as an array and the linear model
      * uses singular pictureType.
      */
-    @c_2(a = "pictureTypes")
+    @SerializedName("pictureTypes")
     private String pictureTypes;
 
-    @c_2(a = "playbackParameters")
+    @SerializedName("playbackParameters")
     private String playbackParameters;
 
-    @c_2(a = "pltvEnabled")
+    @SerializedName("pltvEnabled")
     private boolean pltvEnabled;
 
-    @c_2(a = "protocol")
+    @SerializedName("protocol")
     private String protocol;
 
-    @c_2(a = "protocolType")
+    @SerializedName("protocolType")
     private String protocolType;
 
-    @c_2(a = "scrollingMessages")
+    @SerializedName("scrollingMessages")
     private ScrollingMessageModel[] scrollingMessages;
 
-    @c_2(a = "startOffset")
+    @SerializedName("startOffset")
     private long startOffset;
 
-    @c_2(a = "subtitles")
+    @SerializedName("subtitles")
     private SubtitleLanguageForStreamModel[]  subtitles;
 
-    @c_2(a = "timeRecorded")
+    @SerializedName("timeRecorded")
     private long timeRecorded;
 
-    @c_2(a = "url")
+    @SerializedName("url")
     private String url;
 
     /**

@@ -7,7 +7,7 @@ import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsMo
 import com.elvedor.aio.webservices.perception.models.client.Other.PvrCurrentRecordingModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.ScrollingMessageModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.SubtitleLanguageForStreamModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -17,69 +17,69 @@ import java.util.List;
  */
 public class LinearGetUrlModel {
 
-    @c_2(a = "audioStreams")
+    @SerializedName("audioStreams")
     private AudioLanguageForStreamModel[] audioStreams;
 
-    @c_2(a = "blackouts")
+    @SerializedName("blackouts")
     private BlackoutModel[] blackouts;
 
     /**
      * A List here but an array in GetChannelsVodUrlModel. The getter returns the list itself, so
      * callers can change its contents, and it may be null.
      */
-    @c_2(a = "currentEpg")
+    @SerializedName("currentEpg")
     private List<EpgEntryMobileModel> currentEpg;
 
-    @c_2(a = "currentRecording")
+    @SerializedName("currentRecording")
     private PvrCurrentRecordingModel currentRecording;
 
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
 
-    @c_2(a = "hasTeletext")
+    @SerializedName("hasTeletext")
     private boolean hasTeletext;
 
-    @c_2(a = "lastPlayedPosition")
+    @SerializedName("lastPlayedPosition")
     private long lastPlayedPosition;
 
-    @c_2(a = "parseAudioTracksFromStream")
+    @SerializedName("parseAudioTracksFromStream")
     private boolean parseAudioTracksFromStream;
 
-    @c_2(a = "parseSubtitlesFromStream")
+    @SerializedName("parseSubtitlesFromStream")
     private boolean parseSubtitlesFromStream;
 
     /**
      * Singular pictureType holding one String, unlike the pictureTypes field of
      * GetChannelsVodUrlModel.
      */
-    @c_2(a = "pictureType")
+    @SerializedName("pictureType")
     private String pictureType;
 
-    @c_2(a = "playbackParameters")
+    @SerializedName("playbackParameters")
     private String playbackParameters;
 
-    @c_2(a = "pltvEnabled")
+    @SerializedName("pltvEnabled")
     private boolean pltvEnabled;
 
-    @c_2(a = "protocol")
+    @SerializedName("protocol")
     private String protocol;
 
-    @c_2(a = "protocolType")
+    @SerializedName("protocolType")
     private String protocolType;
 
-    @c_2(a = "scrollingMessages")
+    @SerializedName("scrollingMessages")
     private ScrollingMessageModel[] scrollingMessages;
 
-    @c_2(a = "subtitles")
+    @SerializedName("subtitles")
     private SubtitleLanguageForStreamModel[]  subtitles;
 
-    @c_2(a = "timeRecorded")
+    @SerializedName("timeRecorded")
     private long timeRecorded;
 
-    @c_2(a = "url")
+    @SerializedName("url")
     private String url;
 
     /**

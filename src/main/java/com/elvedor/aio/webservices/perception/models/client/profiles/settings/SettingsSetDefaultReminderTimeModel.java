@@ -1,7 +1,7 @@
 package com.elvedor.aio.webservices.perception.models.client.profiles.settings;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holder with no constructor or setters. Until its private fields are filled,
@@ -9,10 +9,10 @@ import com.google.a.a.c_2;
  */
 public class SettingsSetDefaultReminderTimeModel {
 
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
 
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
     public ErrorDetailsModel getErrorDetails() {

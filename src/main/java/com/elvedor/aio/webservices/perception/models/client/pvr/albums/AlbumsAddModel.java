@@ -1,7 +1,7 @@
 package com.elvedor.aio.webservices.perception.models.client.pvr.albums;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * albumId is a String, matching the albumId field of the other album args. A plain new instance
@@ -9,13 +9,13 @@ import com.google.a.a.c_2;
  */
 public class AlbumsAddModel {
 
-    @c_2(a = "albumId")
+    @SerializedName("albumId")
     private String albumId;
 
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
 
     public String getAlbumId() {

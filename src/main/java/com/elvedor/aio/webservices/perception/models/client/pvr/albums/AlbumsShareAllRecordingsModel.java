@@ -1,7 +1,7 @@
 package com.elvedor.aio.webservices.perception.models.client.pvr.albums;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only error fields. Nothing in this class assigns them, so a plain instance keeps 0 and
@@ -9,10 +9,10 @@ import com.google.a.a.c_2;
  */
 public class AlbumsShareAllRecordingsModel {
 
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
 
     public ErrorDetailsModel getErrorDetails() {

@@ -1,17 +1,17 @@
 package com.elvedor.aio.webservices.perception.models.client.pvr.recordings;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to delete. Until it is set, errorType reads 0 and errorDetails reads null.
  */
 public class RecordingsDeleteModel
 {
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
 
     public ErrorDetailsModel getErrorDetails()

@@ -2,22 +2,22 @@ package com.elvedor.aio.webservices.perception.models.client.pvr.recordings;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.ExtendedPvrRecordingMobileModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class RecordingsGetModel
 {
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
 
     /**
      * Entries are ExtendedPvrRecordingMobileModel, unlike the list, recent and search replies.
      */
-    @c_2(a = "recordings")
+    @SerializedName("recordings")
     private List<ExtendedPvrRecordingMobileModel> recordings;
 
     public ErrorDetailsModel getErrorDetails()

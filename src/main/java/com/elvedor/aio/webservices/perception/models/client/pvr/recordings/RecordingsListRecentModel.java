@@ -2,19 +2,19 @@ package com.elvedor.aio.webservices.perception.models.client.pvr.recordings;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.PvrRecordingMobileModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class RecordingsListRecentModel
 {
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
 
-    @c_2(a = "recordings")
+    @SerializedName("recordings")
     private List<PvrRecordingMobileModel> recordings;
 
     public ErrorDetailsModel getErrorDetails()

@@ -2,20 +2,20 @@ package com.elvedor.aio.webservices.perception.models.client.pvr.recordings;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.PvrRecordingMobileModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RecordingsSearchModel
 {
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
 
     /**
      * This is an array, while the list replies use a List, so code typed on List can't take it.
      */
-    @c_2(a = "recordings")
+    @SerializedName("recordings")
     private PvrRecordingMobileModel[] recordings;
 
     public ErrorDetailsModel getErrorDetails()

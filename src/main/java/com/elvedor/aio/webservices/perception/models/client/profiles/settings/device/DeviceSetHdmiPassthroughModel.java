@@ -1,7 +1,7 @@
 package com.elvedor.aio.webservices.perception.models.client.profiles.settings.device;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ErrorDetailsModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No setters exist. Until these private fields are filled, getErrorType returns 0 and
@@ -9,10 +9,10 @@ import com.google.a.a.c_2;
  */
 public class DeviceSetHdmiPassthroughModel {
 
-    @c_2(a = "errorType")
+    @SerializedName("errorType")
     private int errorType;
 
-    @c_2(a = "errorDetails")
+    @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
 
     public ErrorDetailsModel getErrorDetails() {

@@ -1,0 +1,15 @@
+package ir.oblelix.my.api.model.buyable.outputModel;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Status of the service rate answer; code "0" is success.
+ */
+public class GetServiceRateStatus {
+    @SerializedName(value = "code")
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,15 @@
+package ir.oblelix.my.api.model.financial.outputFinancial;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Status of the revoke auto renewal answer; code "0" is success.
+ */
+public class RevokeAutoRenewalStatus {
+    @SerializedName(value = "code")
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
+}

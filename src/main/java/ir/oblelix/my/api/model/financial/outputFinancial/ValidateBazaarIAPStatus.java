@@ -1,0 +1,15 @@
+package ir.oblelix.my.api.model.financial.outputFinancial;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Status of the Bazaar in-app purchase validation answer; the model reads its code.
+ */
+public class ValidateBazaarIAPStatus {
+    @SerializedName(value = "code")
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
+}

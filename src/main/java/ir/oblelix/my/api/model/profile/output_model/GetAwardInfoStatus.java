@@ -1,0 +1,15 @@
+package ir.oblelix.my.api.model.profile.output_model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Status of the award info answer; code "0" is success.
+ */
+public class GetAwardInfoStatus {
+    @SerializedName(value = "code")
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
+}

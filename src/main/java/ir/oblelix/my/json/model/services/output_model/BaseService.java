@@ -1,0 +1,7 @@
+package ir.oblelix.my.json.model.services.output_model;
+
+/**
+ * What mandatory and optional services share. Nothing reads their fields, so none are mapped.
+ */
+public class BaseService {
+}

@@ -1,0 +1,28 @@
+package tv.perception.android.aio.ui.auth.forgetPassword;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+import tv.perception.android.aio.base.BaseFragment;
+
+/**
+ * Hilt base of ForgetCodeFragment over the app's BaseFragment, which already holds the fragment
+ * component manager and Hilt's view-model factory; this class adds the typed injector call.
+ * Injection runs once, from onAttach.
+ */
+public abstract class Hilt_ForgetCodeFragment<VM extends ViewModel> extends BaseFragment<VM> {
+  private boolean injected = false;
+
+  public Hilt_ForgetCodeFragment(Class<VM> clazz) {
+    super(clazz);
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((ForgetCodeFragment_GeneratedInjector) this.generatedComponent()).injectForgetCodeFragment(UnsafeCasts.<ForgetCodeFragment>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package tv.perception.android.aio.ui.auth.otp;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+import tv.perception.android.aio.base.BaseFragment;
+
+/**
+ * Hilt base of OtpFragment over the app's BaseFragment, which already holds the fragment component
+ * manager and Hilt's view-model factory; this class adds the typed injector call. Injection runs
+ * once, from onAttach.
+ */
+public abstract class Hilt_OtpFragment<VM extends ViewModel> extends BaseFragment<VM> {
+  private boolean injected = false;
+
+  public Hilt_OtpFragment(Class<VM> clazz) {
+    super(clazz);
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((OtpFragment_GeneratedInjector) this.generatedComponent()).injectOtpFragment(UnsafeCasts.<OtpFragment>unsafeCast(this));
+    }
+  }
+}

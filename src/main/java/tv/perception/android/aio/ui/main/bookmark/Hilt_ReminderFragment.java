@@ -1,0 +1,28 @@
+package tv.perception.android.aio.ui.main.bookmark;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+import tv.perception.android.aio.base.BaseFragment;
+
+/**
+ * Hilt base of ReminderFragment over the app's BaseFragment, which already holds the fragment
+ * component manager and Hilt's view-model factory; this class adds the typed injector call.
+ * Injection runs once, from onAttach.
+ */
+public abstract class Hilt_ReminderFragment<VM extends ViewModel> extends BaseFragment<VM> {
+  private boolean injected = false;
+
+  public Hilt_ReminderFragment(Class<VM> clazz) {
+    super(clazz);
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((ReminderFragment_GeneratedInjector) this.generatedComponent()).injectReminderFragment(UnsafeCasts.<ReminderFragment>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package tv.perception.android.aio.ui.main.search;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+import tv.perception.android.aio.base.BaseFragment;
+
+/**
+ * Hilt base of CastSearchListFragment over the app's BaseFragment, which already holds the
+ * fragment component manager and Hilt's view-model factory; this class adds the typed injector
+ * call. Injection runs once, from onAttach.
+ */
+public abstract class Hilt_CastSearchListFragment<VM extends ViewModel> extends BaseFragment<VM> {
+  private boolean injected = false;
+
+  public Hilt_CastSearchListFragment(Class<VM> clazz) {
+    super(clazz);
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((CastSearchListFragment_GeneratedInjector) this.generatedComponent()).injectCastSearchListFragment(UnsafeCasts.<CastSearchListFragment>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for com.devbrackets.android.exomedia.listener.VideoControlsVisibilityListener of the ExoMedia video view library in the 2.x/3.x form the older screens
+ * use (no registry serves it; the one served version, 5.0.0, no longer has these classes).
+ * Told when the playback controls appear and disappear. Only the members the callers use.
+ */
+package com.devbrackets.android.exomedia.listener;
+
+public interface VideoControlsVisibilityListener {
+
+    void onControlsShown();
+
+    void onControlsHidden();
+}
