@@ -660,15 +660,17 @@ object MovieUtils {
         return languageName
     }
 
-    // Extension forms of the helpers above, as the screens import and call them.
-    @JvmName("showLoadingOf") fun Activity.showLoading() = showLoading(this)
-    @JvmName("hideLoadingOf") fun Activity.hideLoading() = hideLoading(this)
-    @JvmName("makeToastOn") fun Context.makeToast(msg: String?) = makeToast(this, msg)
-    @JvmName("checkExceptionOf") fun Throwable.checkException(context: Context): String = checkException(this, context)
-    @JvmName("hideKeyboardOf") fun Activity.hideKeyboard() = hideKeyboard(this)
-    @JvmName("base64EncodeOf") fun String.base64Encode(): String = base64Encode(this)
-    @JvmName("getConvertedImagePosterPathOf") fun Context.getConvertedImagePosterPath(id: String, type: String): String = getConvertedImagePosterPath(this, id, type)
-    @JvmName("priceFormatOf") fun String?.priceFormat(): String? = priceFormat(this)
+    // Extension forms of the helpers above, as the screens import and call them (on
+    // requireActivity() and on strings). Their receiver types differ from the plain forms' first
+    // parameter, so both forms can stand in this object without clashing.
+    fun FragmentActivity.showLoading() = showLoading(this)
+    fun FragmentActivity.hideLoading() = hideLoading(this)
+    fun FragmentActivity.makeToast(msg: String?) = makeToast(this, msg)
+    fun Throwable.checkException(activity: FragmentActivity): String = checkException(this, activity)
+    fun FragmentActivity.hideKeyboard() = hideKeyboard(this)
+    fun CharSequence.base64Encode(): String = base64Encode(toString())
+    fun FragmentActivity.getConvertedImagePosterPath(id: String, type: String): String = getConvertedImagePosterPath(this, id, type)
+    fun CharSequence.priceFormat(): String? = priceFormat(toString())
 
     var isLoadingDialogAdded = false
 

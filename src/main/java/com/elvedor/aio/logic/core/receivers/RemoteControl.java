@@ -2,7 +2,7 @@ package com.elvedor.aio.logic.core.receivers;
 
 import com.elvedor.aio.logic.storage.Preferences;
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.messaging.b_2;
 
 /**
  * Subclasses supply only handleNotification. Every other message type is handled by the shared
@@ -12,13 +12,13 @@ public abstract class RemoteControl extends FirebaseMessagingService {
 
 
     /**
-     * Only a non-null, non-empty result of getData() is examined, and anything else is dropped silently.
+     * Only a non-null, non-empty result of a() is examined, and anything else is dropped silently.
      * Entries are cast to String, so a non-String value throws ClassCastException.
      */
     @Override
-    public void onMessageReceived (RemoteMessage remoteMessage) {
-        if (remoteMessage.getData() != null && remoteMessage.getData().size() != 0) {
-            String type = (String) remoteMessage.getData().get("type");
+    public void a (b_2 remoteMessage) {
+        if (remoteMessage.a() != null && remoteMessage.a().size() != 0) {
+            String type = (String) remoteMessage.a().get("type");
             String minAppVersion;
             String latestAppVersion;
             String linkUrl;
@@ -33,8 +33,8 @@ public abstract class RemoteControl extends FirebaseMessagingService {
                     break;
                 // Missing entries are read as null and passed on as such.
                 case "typeUpdate":
-                    minAppVersion = (String) remoteMessage.getData().get("minAppVersion");
-                    latestAppVersion = (String) remoteMessage.getData().get("latestAppVersion");
+                    minAppVersion = (String) remoteMessage.a().get("minAppVersion");
+                    latestAppVersion = (String) remoteMessage.a().get("latestAppVersion");
 
                     Preferences.put("minAppVersion", minAppVersion);
                     // This clears the link flag but leaves updateLink as an earlier link update
@@ -43,9 +43,9 @@ public abstract class RemoteControl extends FirebaseMessagingService {
                     Preferences.put("latestAppVersion", latestAppVersion);
                     break;
                 case "typeUpdateViaLink":
-                    minAppVersion = (String) remoteMessage.getData().get("minAppVersion");
-                    latestAppVersion = (String) remoteMessage.getData().get("latestAppVersion");
-                    linkUrl = (String) remoteMessage.getData().get("linkUrl");
+                    minAppVersion = (String) remoteMessage.a().get("minAppVersion");
+                    latestAppVersion = (String) remoteMessage.a().get("latestAppVersion");
+                    linkUrl = (String) remoteMessage.a().get("linkUrl");
 
                     // All four keys are written, so this state never mixes with a previous plain
                     // update.
@@ -62,5 +62,5 @@ public abstract class RemoteControl extends FirebaseMessagingService {
     /**
      * Called only for "typeNotification", and it receives the whole message.
      */
-    public abstract void handleNotification (RemoteMessage remoteMessage);
+    public abstract void handleNotification (b_2 remoteMessage);
 }

@@ -14,7 +14,7 @@ data class Voices(
     val url: String? = null,
     @Expose
     @SerializedName("NAME")
-    val NAME: String? = null,
+    val name: String? = null,
     @Expose
     @SerializedName("AUTOSELECT")
     val AUTOSELECT: String? = null,

@@ -88,8 +88,8 @@ public class AddReminderActivity extends BaseActivity {
     private long alarmOffset;
     private String title;
 
-    private retrofit2.Call<RemindersAddModel> addRequest;
-    private retrofit2.Call<RemindersDeleteModel> deleteRequest;
+    private d.b_2<RemindersAddModel> addRequest;
+    private d.b_2<RemindersDeleteModel> deleteRequest;
     private LoadingDialog loadingDialog;
     private List<ChannelListElementModel> channels;
     private int reminderId;
@@ -561,7 +561,7 @@ public class AddReminderActivity extends BaseActivity {
                 timeFromEditTxt.setText(DateFormatter.formatTime(startTime));
             }
         }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false);
-        timePickerDialog.vibrate(false);
+        timePickerDialog.a(false);
         timePickerDialog.show(getFragmentManager(), "Timepickerdialog");
     }
 
@@ -586,7 +586,7 @@ public class AddReminderActivity extends BaseActivity {
                 timeToEditTxt.setText(DateFormatter.formatTime(endTime));
             }
         }, calendar.get(Calendar.HOUR_OF_DAY) + 1, calendar.get(Calendar.MINUTE), false);
-        timePickerDialog.vibrate(false);
+        timePickerDialog.a(false);
         timePickerDialog.show(getFragmentManager(), "Timepickerdialog");
     }
 
@@ -595,10 +595,10 @@ public class AddReminderActivity extends BaseActivity {
         loadingDialog.setup(R.string.title_please_wait, null, R.string.action_cancel, null, true, new DialogActionListener() {
             @Override
             public void onPositiveClick() {
-                if (addRequest != null && addRequest.isExecuted()) {
-                    addRequest.cancel();
-                } else if (deleteRequest != null && deleteRequest.isExecuted()) {
-                    deleteRequest.cancel();
+                if (addRequest != null && addRequest.b()) {
+                    addRequest.c();
+                } else if (deleteRequest != null && deleteRequest.b()) {
+                    deleteRequest.c();
                 }
             }
 

@@ -46,7 +46,7 @@ import com.elvedor.aio.webservices.perception.models.client.pvr.schedules.Schedu
 import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
 import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout;
 import com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog;
-import com.calendar.persian.core.JalaliCalendar;
+import com.persian.calendar.util.JalaliCalendar;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import network.ApiCall;
+import api.ApiCall;
 import tv.perception.android.aio.R;
 import tv.perception.android.aio.ui.adapter.ChannelAutoCompleteAdapter;
 import tv.perception.android.aio.ui.fragment.dialogs.ChannelDialog;
@@ -844,7 +844,7 @@ public class AddScheduleActivity extends BaseActivity {
 
             }
         }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false);
-        timePickerDialog.vibrate(false);
+        timePickerDialog.a(false);
         timePickerDialog.show(getFragmentManager(), "Timepickerdialog");
     }
 
@@ -865,7 +865,7 @@ public class AddScheduleActivity extends BaseActivity {
                 timeToEditTxt.setText(DateFormatter.formatTime(endTime));
             }
         }, calendar.get(Calendar.HOUR_OF_DAY) + 1, calendar.get(Calendar.MINUTE), false);
-        timePickerDialog.vibrate(false);
+        timePickerDialog.a(false);
         timePickerDialog.show(getFragmentManager(), "Timepickerdialog");
     }
 

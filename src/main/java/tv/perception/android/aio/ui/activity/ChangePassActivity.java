@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import retrofit2.Call;
+import d.b_2;
 import tv.perception.android.aio.R;
 import tv.perception.android.aio.ui.fragment.dialogs.LoadingDialog;
 import tv.perception.android.aio.ui.listener.DialogActionListener;
@@ -48,9 +48,9 @@ public class ChangePassActivity extends BaseActivity {
 
     /**
      * Used by the loading dialog's confirm action and by onDestroy, and both check it for null
-     * before calling cancel().
+     * before calling c().
      */
-    Call<ProfilesSetPasswordModel> changePassRequest;
+    b_2<ProfilesSetPasswordModel> changePassRequest;
 
     LoadingDialog loadingDialog;
 
@@ -96,7 +96,7 @@ public class ChangePassActivity extends BaseActivity {
                     @Override
                     public void onConfirm() {
                         if (changePassRequest != null) {
-                            changePassRequest.cancel();
+                            changePassRequest.c();
                         }
                     }
 
@@ -250,7 +250,7 @@ public class ChangePassActivity extends BaseActivity {
 
         // Runs after super.onDestroy() and calls c() on the held request if there is one.
         if (changePassRequest != null) {
-            changePassRequest.cancel();
+            changePassRequest.c();
         }
     }
 

@@ -30,7 +30,7 @@ import com.elvedor.aio.logic.util.NetworkUtils;
 import com.elvedor.aio.logic.util.ShareUtils;
 import com.elvedor.aio.webservices.perception.models.client.Other.ChannelListElementModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.EpgEntryMobileWithDescriptionModel;
-import java.util.Calendar;
+import com.b.a.e.f;
 
 import java.io.IOException;
 import java.util.List;
@@ -121,12 +121,12 @@ public class EPGListActivity extends BaseActivity implements DateListener,EpgScr
         }
 
         //here we check if the timestamp is older than the allowed limit
-        final Calendar c = Calendar.getInstance();
+        final f c = f.d();
         // The cutoff is read from c after the two adjustments below; any timestamp earlier than it
         // counts as expired.
-        c.add(6, -6);
-        c.add(10, -12);
-        final long LIMIT_TS = c.getTimeInMillis();
+        c.e(6, -6);
+        c.e(10, -12);
+        final long LIMIT_TS = c.f();
 
         // For expired content, confirming the dialog closes the activity, playback is cancelled,
         // and the list is positioned at the current time instead.
@@ -340,13 +340,13 @@ public class EPGListActivity extends BaseActivity implements DateListener,EpgScr
 
         //set epg time range
 
-        final Calendar c = Calendar.getInstance();
+        final f c = f.d();
         // fromTS is read after a second adjustment applied on top of the first, not from the
         // starting value.
-        c.add(6, 7);
-        long toTS = c.getTimeInMillis();
-        c.add(6, -14);
-        long fromTS = c.getTimeInMillis();
+        c.e(6, 7);
+        long toTS = c.f();
+        c.e(6, -14);
+        long fromTS = c.f();
 
         //request from server for epg
         RequestManager

@@ -49,10 +49,7 @@ import com.elvedor.aio.logic.util.ShareUtils;
 import com.elvedor.aio.webservices.perception.WebServiceException;
 import com.elvedor.aio.webservices.perception.models.client.Other.EpgEntryMobileWithDescriptionModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.PvrScheduleMobileModel;
-import com.devbrackets.android.exomedia.listener.OnCompletionListener;
-import com.devbrackets.android.exomedia.listener.OnErrorListener;
-import com.devbrackets.android.exomedia.listener.OnPreparedListener;
-import com.devbrackets.android.exomedia.listener.OnVideoTouchListener;
+import com.devbrackets.android.exomedia.a.f;
 import com.devbrackets.android.exomedia.ui.widget.EMVideoView2;
 
 import java.util.List;
@@ -119,7 +116,7 @@ public class EpgPlayActivity2 extends BaseActivity {
     }
 
     @OnClick public void playPauseClick() {
-        if (videoView.isPlaying()) {
+        if (videoView.b()) {
             PlaybackManager.getInstance().pause(this);
             btn_playPause.setImageDrawable(getResources().getDrawable(R.drawable.exomedia_ic_play_arrow_white));
         } else {
@@ -308,19 +305,19 @@ public class EpgPlayActivity2 extends BaseActivity {
     }
 
     private void setupVideoListeners() {
-        videoView.setOnPreparedListener(new OnPreparedListener() {
+        videoView.setOnPreparedListener(new com.devbrackets.android.exomedia.a.d_2() {
             @Override
-            public void onPrepared() {
-                videoView.start();
+            public void o_() {
+                videoView.c();
             }
         });
         Logger.log("ERRR", "mCurrentTimeStamp:" + startTimeStamp);
         Logger.log("ERRR", "videoView.getCurrentPosition:" + videoView.getCurrentPosition());
         // On a playback error the stream is reloaded rather than left stopped, and the controls
         // are shown again.
-        videoView.setOnErrorListener(new OnErrorListener() {
+        videoView.setOnErrorListener(new com.devbrackets.android.exomedia.a.c_2() {
             @Override
-            public boolean onError() {
+            public boolean a() {
                 Logger.log("ERRR", "errorr");
                 Logger.log("ERRR", "progress show");
                 loading.setVisibility(View.VISIBLE);
@@ -344,9 +341,9 @@ public class EpgPlayActivity2 extends BaseActivity {
             }
         });
 
-        videoView.setOnVideoTouchListener(new OnVideoTouchListener() {
+        videoView.setOnVideoTouchListener(new f() {
             @Override
-            public void onSwipeRight() {
+            public void a() {
                 final int currentChannel = PlaybackManager.getInstance().getChannelId();
                 // The lookup runs off the main thread, and playback starts back on it in
                 // onPostExecute.
@@ -367,7 +364,7 @@ public class EpgPlayActivity2 extends BaseActivity {
             }
 
             @Override
-            public void onSwipeLeft() {
+            public void b() {
                 final int currentChannel = PlaybackManager.getInstance().getChannelId();
                 new AsyncTask<Void, Void, Integer>() {
                     protected Integer doInBackground(Void ... params) {
@@ -384,7 +381,7 @@ public class EpgPlayActivity2 extends BaseActivity {
             }
 
             @Override
-            public void onTap() {
+            public void c() {
                 // epgBar's visibility stands for the whole control set, since hide and show switch
                 // all the controls together.
                 if (epgBar.getVisibility() == View.VISIBLE)
@@ -393,9 +390,9 @@ public class EpgPlayActivity2 extends BaseActivity {
                     showControls();
             }
         });
-        videoView.setOnCompletionListener(new OnCompletionListener() {
+        videoView.setOnCompletionListener(new com.devbrackets.android.exomedia.a.b_2() {
             @Override
-            public void onCompletion() {
+            public void a() {
                 Logger.log("ERRR", "progress hide");
                 loading.setVisibility(View.GONE);
             }
@@ -620,9 +617,9 @@ public class EpgPlayActivity2 extends BaseActivity {
 
             case 1000005:
                 if (((PlayStateEvent) event).isPaused())
-                    videoView.pause();
+                    videoView.d();
                 else
-                    videoView.start();
+                    videoView.c();
                 break;
         }
     }
@@ -648,7 +645,7 @@ public class EpgPlayActivity2 extends BaseActivity {
     protected void onPause() {
         // Leaving the foreground pauses playback and switches the button to its play icon. The
         // videoView null check covers calls before binding.
-        if (videoView != null && videoView.isPlaying()) {
+        if (videoView != null && videoView.b()) {
             PlaybackManager.getInstance().pause(this);
             btn_playPause.setImageDrawable(getResources().getDrawable(R.drawable.exomedia_ic_play_arrow_white));
         }

@@ -73,12 +73,12 @@ public class LoginRegisterNewActivity extends BaseActivity {
     private void showLoginFragment(boolean isForget) {
         if (isForget)
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.frame_login, new ForgotPassFragment())
-                    .commit();
+                    .a(R.id.frame_login, new ForgotPassFragment())
+                    .c();
         else
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.frame_login, new LoginNewFragment())
-                    .commit();
+                    .a(R.id.frame_login, new LoginNewFragment())
+                    .c();
     }
 
     @Override

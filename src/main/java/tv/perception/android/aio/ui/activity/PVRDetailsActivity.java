@@ -224,7 +224,7 @@ public class PVRDetailsActivity extends BaseActivity implements AlbumClickListen
             public void onNegativeClick() {
             }
         });
-        loadingDialog.show(getSupportFragmentManager(), "showDialog");
+        loadingDialog.show(e(), "showDialog");
     }
 
     /**
@@ -261,7 +261,7 @@ public class PVRDetailsActivity extends BaseActivity implements AlbumClickListen
                 dialog.dismiss();
             }
         });
-        dialog.show(getSupportFragmentManager(), "ShowDialog");
+        dialog.show(e(), "ShowDialog");
     }
 
     @Override
@@ -294,7 +294,7 @@ public class PVRDetailsActivity extends BaseActivity implements AlbumClickListen
                 dialog.dismiss();
             }
         });
-        dialog.show(getSupportFragmentManager(), "ShowDialog");
+        dialog.show(e(), "ShowDialog");
     }
 
     /**

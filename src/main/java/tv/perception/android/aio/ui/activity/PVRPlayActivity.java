@@ -112,9 +112,9 @@ public class PVRPlayActivity extends BaseVideoPlay {
         // the end, so the duration is passed instead.
         int currentPosition = this.videoView.getCurrentPosition() + 15000;
         if (currentPosition < this.videoView.getDuration()) {
-            this.videoView.seekTo(currentPosition);
+            this.videoView.a(currentPosition);
         } else {
-            this.videoView.seekTo(this.videoView.getDuration());
+            this.videoView.a(this.videoView.getDuration());
         }
     }
 
@@ -146,7 +146,7 @@ public class PVRPlayActivity extends BaseVideoPlay {
                 this.videoView.setVideoURI(Uri.parse(((PlaybackUrlEvent) event).getStream().getUrl()));
                 // The position argument is savedPosition when isReplay is set, and otherwise the
                 // position carried by the event. Either way it is applied before startPlayback().
-                this.videoView.seekTo(this.isReplay ? this.savedPosition : (int) ((PlaybackStateEvent) event).getPosition());
+                this.videoView.a(this.isReplay ? this.savedPosition : (int) ((PlaybackStateEvent) event).getPosition());
                 startPlayback();
                 return;
             default:
@@ -173,9 +173,9 @@ public class PVRPlayActivity extends BaseVideoPlay {
         // else branch.
         int currentPosition = this.videoView.getCurrentPosition() - 15000;
         if (currentPosition > 0) {
-            this.videoView.seekTo(currentPosition);
+            this.videoView.a(currentPosition);
         } else {
-            this.videoView.seekTo(0);
+            this.videoView.a(0);
         }
     }
 
@@ -220,7 +220,7 @@ public class PVRPlayActivity extends BaseVideoPlay {
             // Reapplies the same URI and savedPosition instead of fetching a new URL. The error
             // flag is cleared only on this path.
             this.videoView.setVideoURI(this.videoView.getVideoUri());
-            this.videoView.seekTo(this.savedPosition);
+            this.videoView.a(this.savedPosition);
             this.errorOccurred = false;
         } else if (NetworkUtils.isInternetAvailable(this)) {
             requestPlaybackUrl();

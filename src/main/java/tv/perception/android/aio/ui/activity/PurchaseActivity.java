@@ -77,7 +77,7 @@ public class PurchaseActivity extends BaseActivity {
         final PurchaseFragment fragment = new PurchaseFragment();
         fragment.setArguments(extras);
 
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_purchase, fragment).commit();
+        e().a().a(R.id.frame_purchase, fragment).c();
     }
 
     @Override public void retry() {
@@ -93,14 +93,14 @@ public class PurchaseActivity extends BaseActivity {
     }
 
     /**
-     * With an empty back stack the default back handling runs. Otherwise only the back stack is popped.
+     * When e().d() returns 0, the default back handling runs. Otherwise only e().b() is called.
      */
     @Override public void onBackPressed() {
-        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+        if (e().d() == 0) {
             super.onBackPressed();
         }
         else {
-            getSupportFragmentManager().popBackStack();
+            e().b();
         }
     }
 }

@@ -114,12 +114,12 @@ public class SearchActivity extends BaseActivity implements SearchCallback {
      */
     private void filterLocalChannels(final String query) {
         Observable.just(query)
-                .flatMap(new Func1<String, Observable<ChannelListElementModel>>() {
+                .b(new Func1<String, Observable<ChannelListElementModel>>() {
                     @Override
                     public Observable<ChannelListElementModel> call(String query) {
                         return Observable
                                 .from(channels)
-                                .filter(new Func1<ChannelListElementModel, Boolean>() {
+                                .a(new Func1<ChannelListElementModel, Boolean>() {
                                     @Override
                                     public Boolean call(ChannelListElementModel model) {
                                         return model.getName().contains(query);
@@ -127,10 +127,10 @@ public class SearchActivity extends BaseActivity implements SearchCallback {
                                 });
                     }
                 })
-                .toList()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<List<ChannelListElementModel>>() {
+                .e()
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .b(new Subscriber<List<ChannelListElementModel>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -290,7 +290,7 @@ public class SearchActivity extends BaseActivity implements SearchCallback {
 
 
         // expand the search view and give it the focus
-        MenuItemCompat.expandActionView(menu.findItem(R.id.search));
+        MenuItemCompat.b(menu.findItem(R.id.search));
         // Iconified by default, then opened right away, so the screen starts with the search field
         // expanded.
         searchView.setIconifiedByDefault(true);
@@ -377,13 +377,13 @@ public class SearchActivity extends BaseActivity implements SearchCallback {
 
     @Override
     public void onStart() {
-        EventBus.getDefault().register(this);
+        EventBus.getDefault().a(this);
         super.onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().b(this);
     }
 }

@@ -54,7 +54,7 @@ public class VODPlayActivity extends BaseVideoPlay {
 
         if (videoView.getVideoUri() != null && NetworkUtils.hasNetworkAccess(this)) {
             videoView.setVideoURI(videoView.getVideoUri());
-            videoView.seekTo(savedPosition);
+            videoView.a(savedPosition);
             errorOccurred = false;
         } else {
             handleError(this, new IOException(getString(R.string.msg_check_internet_connection)), coordinatorLayout,
@@ -171,7 +171,7 @@ public class VODPlayActivity extends BaseVideoPlay {
 
     @Override
     public boolean togglePlayback() {
-        if (videoView.isPlaying()) {
+        if (videoView.b()) {
             pauseAndSave();
         } else {
             resumePlayback();
@@ -256,7 +256,7 @@ public class VODPlayActivity extends BaseVideoPlay {
         switch (event.getRequestId()) {
             case 1260001:
                 videoView.setVideoURI(Uri.parse(((PlaybackStateEvent) event).getUrl()));
-                videoView.seekTo((isReplay) ? savedPosition : (int) ((PlaybackStateEvent) event).getPosition());
+                videoView.a((isReplay) ? savedPosition : (int) ((PlaybackStateEvent) event).getPosition());
                 startPlayback();
                 break;
             case 1260002:

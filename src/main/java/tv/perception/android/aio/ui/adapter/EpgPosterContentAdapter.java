@@ -18,7 +18,7 @@ import com.elvedor.aio.logic.util.DateFormatter;
 import com.elvedor.aio.logic.util.ImageLoader;
 import com.elvedor.aio.webservices.perception.models.client.Other.EpgEntryMobileWithDescriptionModel;
 import com.elvedor.aio.webservices.perception.models.client.tv.TvGetEpgModel;
-import com.bumptech.glide.Glide;
+import com.bumptech.glide.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +128,7 @@ public class EpgPosterContentAdapter extends RecyclerView.Adapter<RecyclerView.V
                 divider.setVisibility(View.GONE);
             else
                 divider.setVisibility(View.VISIBLE);
-            Glide.with(context).load(getChannelLogoUrl(this.entry.getChannelId())).into(ivChannelLogo);
+            g_2.b(context).a(getChannelLogoUrl(this.entry.getChannelId())).h().a(ivChannelLogo);
         }
 
         @OnClick(R.id.root)

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.elvedor.aio.logic.util.DateFormatter;
 import com.elvedor.aio.logic.util.ImageLoader;
 import com.elvedor.aio.webservices.perception.models.client.Other.EpgEntryMobileWithDescriptionModel;
-import com.bumptech.glide.Glide;
+import com.bumptech.glide.g_2;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Unlike the title, the time range has no fallback text.
             txtChannelTime.setText(DateFormatter.formatTimeRange(this.entry.getStartTimestamp(), this.entry.getEndTimestamp()));
             ImageLoader.loadImage(context, imgChannelVideo, this.entry.getImageUrl());
-            Glide.with(context).load(Integer.valueOf(getChannelLogoResId(this.entry.getChannelId()))).into(imgChannelLogo);
+            g_2.b(context).a(Integer.valueOf(getChannelLogoResId(this.entry.getChannelId()))).a(imgChannelLogo);
         }
 
         @OnClick(R.id.root)

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.elvedor.aio.logic.util.LanguageUtils;
 import com.elvedor.aio.webservices.perception.models.client.Other.PvrAlbumMobileModel;
-import java.text.NumberFormat;
+import com.b.a.d.aj;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -150,8 +150,8 @@ public class PvrAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void bind(final PvrAlbumMobileModel album) {
             title.setText(album.getName());
 
-            NumberFormat format = NumberFormat.getInstance(LanguageUtils.getLocale());
-            count.setText(format.format(album.getTotalRecordings()));
+            aj format = aj.a(LanguageUtils.getLocale());
+            count.setText(format.a(album.getTotalRecordings()));
 
             // While an update is pending this can be -1, which falls through to the album icon.
             int position = getAdapterPosition();

@@ -93,7 +93,7 @@ public class PvrExtendedRecording extends RecyclerView.Adapter<RecyclerView.View
             // Reads "start-end channel". The end is start plus duration, so start 1000 with
             // duration 500 ends at 1500 in the same unit.
             smartDescription.setText(date + " " + extended.getChannelName());
-            Glide.with(context).load(extended.getImageUrl()).into(imageView);
+            Glide.with(context).load(extended.getImageUrl()).a().into(imageView);
         }
 
         @OnClick(R.id.root)

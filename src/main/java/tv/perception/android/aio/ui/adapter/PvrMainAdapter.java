@@ -18,7 +18,7 @@ import com.elvedor.aio.webservices.perception.models.client.pvr.PvrAlbumsListMod
 import com.elvedor.aio.webservices.perception.models.client.pvr.PvrGetInformationModel;
 import com.elvedor.aio.webservices.perception.models.client.pvr.recordings.RecordingsListRecentModel;
 import com.elvedor.aio.webservices.perception.models.client.pvr.schedules.SchedulesListModel;
-import com.calendar.persian.core.JalaliCalendar;
+import com.calendar.core.date.JalaliCalendar;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.elvedor.aio.logic.util.DateFormatter;
 import com.elvedor.aio.logic.data.ChannelRepository;
 import com.elvedor.aio.webservices.perception.models.client.Other.ChannelListElementModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.PvrScheduleMobileModel;
-import com.calendar.persian.core.JalaliCalendar;
+import com.datetime.calendar.util.JalaliCalendar;
 
 import java.util.List;
 

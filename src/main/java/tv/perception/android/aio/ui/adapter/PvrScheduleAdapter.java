@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.elvedor.aio.logic.util.DateFormatter;
 import com.elvedor.aio.webservices.perception.models.client.Other.PvrScheduleMobileModel;
-import com.bumptech.glide.Glide;
+import com.bumptech.glide.g_2;
 
 import java.util.List;
 
@@ -89,9 +89,10 @@ public class PvrScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public void bind(final PvrScheduleMobileModel schedule) {
             title.setText(schedule.getName());
             subtitle.setText(DateFormatter.formatDate(schedule.getStartTimestamp()));
-            Glide.with(context)
-                    .load(Integer.valueOf(getChannelIcon(schedule.getChannelId())))
-                    .into(imageView);
+            g_2.b(context)
+                    .a(Integer.valueOf(getChannelIcon(schedule.getChannelId())))
+                    .b()
+                    .a(imageView);
             // Set on every bind, so a recycled row never keeps a different background.
             imageView.setBackgroundResource(R.color.transparent);
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.elvedor.aio.logic.util.DateFormatter;
 import com.elvedor.aio.webservices.perception.models.client.Other.ApiReminderModel;
-import com.bumptech.glide.Glide;
+import com.bumptech.glide.g_2;
 
 import java.util.List;
 
@@ -119,9 +119,10 @@ public class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             });
 
-            Glide.with(context)
-                    .load(getLogoUrl(reminder.getChannelId()))
-                    .into(imageView);
+            g_2.b(context)
+                    .a(getLogoUrl(reminder.getChannelId()))
+                    .b()
+                    .a(imageView);
         }
     }
 }

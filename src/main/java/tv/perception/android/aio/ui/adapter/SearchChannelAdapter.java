@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.elvedor.aio.webservices.perception.models.client.Other.ChannelListElementModel;
-import com.bumptech.glide.Glide;
+import com.bumptech.glide.g_2;
 
 import java.util.List;
 
@@ -96,9 +96,11 @@ public class SearchChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
                 title.setText(m.getName());
             } else
                 title.setVisibility(View.GONE);
-            Glide.with(context)
-                    .load(m.getImageUrl())
-                    .into(imageView);
+            g_2.b(context)
+                    .a(m.getImageUrl())
+                    .h()
+                    .b()
+                    .a(imageView);
         }
 
         @OnClick(R.id.root)

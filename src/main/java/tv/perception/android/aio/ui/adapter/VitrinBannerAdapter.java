@@ -83,7 +83,7 @@ public class VitrinBannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             Glide.with(context)
                     .load(banner.getImage())
-                    .placeholder(R.drawable.place_holder_horizontal)
+                    .a(R.drawable.place_holder_horizontal)
                     .into(channelLogo);
         }
 

@@ -326,10 +326,10 @@ class EventActivity :
      */
     private fun selectedPosition(list: List<Item>, position: Int) {
         for (i in list.indices) {
-            list[i].isSelected = false
+            list[i].selected = false
         }
 
-        list[position].isSelected = true
+        list[position].selected = true
     }
 
     fun showBuyPackage() {
@@ -348,7 +348,7 @@ class EventActivity :
                 when (result) {
                     is DefaultResult.Ok -> {
                         CoroutineScope(Dispatchers.Main).launch {
-                            showSimilarEvents(result, this@EventActivity)
+                            GetSimilarEventOkLambda(result, this@EventActivity)()
                         }
                     }
                     is DefaultResult.Error -> {
@@ -363,7 +363,7 @@ class EventActivity :
                     is DefaultResult.Exception -> {
                         MovieUtils.hideLoading(this@EventActivity)
                         CoroutineScope(Dispatchers.Main).launch {
-                            showSimilarEventsError(result, this@EventActivity)
+                            GetSimilarEventErrorLambda(result, this@EventActivity)()
                         }
 
                     }
@@ -398,7 +398,7 @@ class EventActivity :
                 when (result) {
                     is DefaultResult.Ok -> {
                         CoroutineScope(Dispatchers.Main).launch {
-                            showEventItems(this@EventActivity, result, jumpTo, id)
+                            GetItemsOkLambda(this@EventActivity, result, jumpTo, id)()
                         }
                     }
                     is DefaultResult.Error -> {
@@ -413,7 +413,7 @@ class EventActivity :
                     is DefaultResult.Exception -> {
                         MovieUtils.hideLoading(this@EventActivity)
                         CoroutineScope(Dispatchers.Main).launch {
-                            showEventItemsError(result, this@EventActivity)
+                            GetItemsErrorLambda(result, this@EventActivity)()
                         }
                     }
                 }
@@ -545,7 +545,7 @@ class EventActivity :
      * Switching to a similar event releases the current player and reloads data for the new id.
      * adsStateChange is reset so the new event may show ads.
      */
-    override fun onItemClick(item: Item?, position: Int) {
+    override fun onItemClick(item: Item, position: Int) {
         item?.id?.let {
             releasePlayer()
             eventID = it
@@ -996,13 +996,13 @@ class EventActivity :
 
                 } else {
                     CoroutineScope(Dispatchers.Main).launch {
-                        showStreamUnavailable(this@EventActivity)
+                        ParseOfflineFileMissingToast(this@EventActivity)()
                     }
                     finish()
                 }
             } catch (e: Exception) {
                 CoroutineScope(Dispatchers.Main).launch {
-                    showParseError(this@EventActivity)
+                    ParseOfflineFileNotFound(this@EventActivity)()
                 }
             }
         }
@@ -1039,7 +1039,7 @@ class EventActivity :
                 "SKIPPED" -> {
                     adsStateChange = true
                     CoroutineScope(coroutineContext).launch {
-                        this@EventActivity.handleSkippedAd(it, this@EventActivity)
+                        OnAdEventLambda(it, this@EventActivity)()
                     }
                 }
                 "ALL_ADS_COMPLETED" -> {

@@ -16,7 +16,7 @@ class GetSimilarEventOkLambda(
         if (result.body.status) {
             activity.allSimilarEventList = result.body.data as MutableList<Item>
             // The similar list is stored before the event's own items load at position 0.
-            activity.getItems(activity.eventID, position = 0)
+            activity.getItems(activity.eventID, jumpTo = 0)
             activity.createRecyclerViewSimilar(activity.allSimilarEventList)
         }
     }

@@ -9,6 +9,6 @@ internal fun PlayerActivity.handleCaptionListSuccess(result: DefaultResult.Ok<Ba
     // Loading is hidden even when data is null. The caption list is then left unchanged.
     MovieUtils.hideLoading(this)
     if (result.body.data != null) {
-        setCaptionListResponse(result.body.data)
+        captionListResponse = result.body.data
     }
 }

@@ -5,7 +5,7 @@ import tv.perception.android.aio.models.response.UrlItem
 import tv.perception.android.aio.utils.MovieUtils
 import tv.perception.android.aio.utils.network.DefaultResult
 
-internal fun PlayerActivity.handlePackageCinemaUrlException(result: DefaultResult.Exception<BaseResponse<UrlItem>>) {
+internal fun PlayerActivity.handlePackageCinemaUrlException(result: DefaultResult.Exception) {
     // The message that checkException returns is shown as a toast, whereas the caption error
     // handler discards it.
     val msg = MovieUtils.checkException(result.exception, this)

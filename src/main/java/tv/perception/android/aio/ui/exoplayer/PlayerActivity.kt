@@ -437,7 +437,7 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
                         // The order matters: addWatchResponse must be stored before parseOffline
                         // and handleInterval, because both read it.
                         CoroutineScope(Dispatchers.Main).launch {
-                            item.body()?.let {
+                            item.body()?.data?.let {
                                 addWatchResponse = it
                                 updateViewMoviesSeries(it)
                                 parseOffline(it)
@@ -1122,9 +1122,9 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
     private fun goToNextEpisodePlayer(nextEpisodePosition: Int, nextSeasonPosition: Int) {
         // Selection flags are flipped on the shared series object before it is passed on, so the
         // next player's list highlights the new episode.
-        seriesDetailResponse.seasons?.get(seasonsPosition)?.episodes?.get(episodesPosition)?.isSelected =
+        seriesDetailResponse.seasons?.get(seasonsPosition)?.episodes?.get(episodesPosition)?.selected =
             false
-        seriesDetailResponse.seasons?.get(nextSeasonPosition)?.episodes?.get(nextEpisodePosition)?.isSelected =
+        seriesDetailResponse.seasons?.get(nextSeasonPosition)?.episodes?.get(nextEpisodePosition)?.selected =
             true
         val intent = Intent(this, PlayerActivity::class.java)
         intent.putExtra("movieId", getNextEpisodeItem()?.id)

@@ -150,9 +150,9 @@ public class ChannelFragment extends Fragment implements ChannelClickListener {
         // type of 0 or 1 lands in the genre or language filter.
         ChannelFragment fragment = newInstance(entity.getEntityType(), entity.getId(), entity.getName());
 
-        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack((String) null).
-            replace(R.id.frame_container, fragment).
-            commit();
+        getActivity().e().a().a((String) null).
+            b(R.id.frame_container, fragment).
+            c();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class ChannelFragment extends Fragment implements ChannelClickListener {
 
         // Pops only when the back stack is not empty; otherwise the click does nothing.
         if (getFragmentManager().getBackStackEntryCount() > 0) {
-            getFragmentManager().popBackStack();
+            getFragmentManager().b();
         }
     }
 
@@ -208,7 +208,7 @@ public class ChannelFragment extends Fragment implements ChannelClickListener {
                     // leaves the press to the activity.
                     if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                         if (getFragmentManager().getBackStackEntryCount() > 0)
-                            getFragmentManager().popBackStack();
+                            getFragmentManager().b();
                         else {
 
                             return false;

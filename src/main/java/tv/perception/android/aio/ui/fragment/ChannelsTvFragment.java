@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.x;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,7 +80,7 @@ public class ChannelsTvFragment extends BaseFragment {
             }
         });
 
-        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        pager.a(new ViewPager.f() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -102,7 +102,7 @@ public class ChannelsTvFragment extends BaseFragment {
     }
 
 
-    public class ChannelPagerAdapter extends FragmentPagerAdapter {
+    public class ChannelPagerAdapter extends x {
 
         public ChannelPagerAdapter(FragmentManager fm) {
             super(fm);

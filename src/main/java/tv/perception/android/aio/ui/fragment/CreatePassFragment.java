@@ -201,7 +201,7 @@ public class CreatePassFragment extends BaseFragment {
                 onLoginSucceeded();
                 // The broadcast action is the string "LoginRegisterNewActivity". A receiver has to
                 // match that exact name.
-                android.support.v4.content.LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent(LoginRegisterNewActivity.class.getSimpleName()));
+                android.support.v4.b.j.a(getActivity()).a(new Intent(LoginRegisterNewActivity.class.getSimpleName()));
                 RequestManager.getInstance(getContext()).send(new FinishEvent(1140003));
                 break;
             case 1140003:
@@ -235,7 +235,7 @@ public class CreatePassFragment extends BaseFragment {
     @TargetApi(Build.VERSION_CODES.M)
     private void requestSmsPermission() {
         String permission = Manifest.permission.RECEIVE_SMS;
-        int grant = android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), permission);
+        int grant = android.support.v4.b.a_2.a(getActivity(), permission);
         if (grant != PackageManager.PERMISSION_GRANTED) {
             String[] permission_list = new String[1];
             permission_list[0] = permission;

@@ -77,7 +77,7 @@ public class EnrollmentFragment extends BaseFragment implements AdapterView.OnIt
 
     private LoadingDialog loadingDialog;
     private Unbinder unbinder;
-    private retrofit2.Call<SendVerificationCodeViaSMSModel> sendCodeCall;
+    private d.b_2<SendVerificationCodeViaSMSModel> sendCodeCall;
     /**
      * Starts empty. After the first check generatePassword keeps returning this value, so
      * unchecking and checking again does not create a new password.
@@ -207,7 +207,7 @@ public class EnrollmentFragment extends BaseFragment implements AdapterView.OnIt
     @TargetApi(Build.VERSION_CODES.M)
     private void requestSmsPermission() {
         String permission = Manifest.permission.RECEIVE_SMS;
-        int grant = android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), permission);
+        int grant = android.support.v4.b.a_2.a(getActivity(), permission);
         if (grant != PackageManager.PERMISSION_GRANTED) {
             String[] permission_list = new String[1];
             permission_list[0] = permission;
@@ -228,9 +228,9 @@ public class EnrollmentFragment extends BaseFragment implements AdapterView.OnIt
      */
     private void openPinCodeFragment() {
         if (cb_generator.isChecked()) {
-            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_login, PinCodeFragment.newInstance(forgotPassword, PhoneUtils.formatPhoneNumber(phoneNumberEditTxt.getText().toString()), generatedPassword, PhoneUtils.getDialCode(spinner.getSelectedItem().toString()), PhoneUtils.getCountryCode(spinner.getSelectedItem().toString()))).commit();
+            getActivity().e().a().b(R.id.frame_login, PinCodeFragment.newInstance(forgotPassword, PhoneUtils.formatPhoneNumber(phoneNumberEditTxt.getText().toString()), generatedPassword, PhoneUtils.getDialCode(spinner.getSelectedItem().toString()), PhoneUtils.getCountryCode(spinner.getSelectedItem().toString()))).c();
         } else {
-            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_login, PinCodeFragment.newInstance(forgotPassword, PhoneUtils.formatPhoneNumber(phoneNumberEditTxt.getText().toString()), passwordEditTxt.getText().toString(), PhoneUtils.getDialCode(spinner.getSelectedItem().toString()), PhoneUtils.getCountryCode(spinner.getSelectedItem().toString()))).commit();
+            getActivity().e().a().b(R.id.frame_login, PinCodeFragment.newInstance(forgotPassword, PhoneUtils.formatPhoneNumber(phoneNumberEditTxt.getText().toString()), passwordEditTxt.getText().toString(), PhoneUtils.getDialCode(spinner.getSelectedItem().toString()), PhoneUtils.getCountryCode(spinner.getSelectedItem().toString()))).c();
         }
     }
 
@@ -291,7 +291,7 @@ public class EnrollmentFragment extends BaseFragment implements AdapterView.OnIt
             @Override
             public void onPositive() {
                 if (sendCodeCall != null)
-                    sendCodeCall.cancel();
+                    sendCodeCall.c();
             }
 
             @Override

@@ -20,7 +20,7 @@ import com.elvedor.aio.logic.api.epg.requests.EpgRequest;
 import com.elvedor.aio.logic.data.ChannelRepository;
 import com.elvedor.aio.webservices.perception.models.client.Other.ChannelListElementModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.EpgEntryMobileWithDescriptionModel;
-import java.util.Calendar;
+import com.b.a.e.f;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,12 +57,12 @@ public class EpgTableFragment extends BaseFragment {
     public void setupData() {
         loading.setVisibility(View.VISIBLE);
         // EPG range around the current time
-        Calendar date = Calendar.getInstance();
-        Calendar endDate = Calendar.getInstance();
-        endDate.add(6, 7);
-        long epgEndTimestamp = endDate.getTimeInMillis();
-        date.add(6, -7);
-        long epgStartTimestamp = date.getTimeInMillis();
+        f date = f.d();
+        f endDate = f.d();
+        endDate.e(6, 7);
+        long epgEndTimestamp = endDate.f();
+        date.e(6, -7);
+        long epgStartTimestamp = date.f();
         // Request id 10101 is what both the response and error handlers match on; change them
         // together.
         RequestManager.getInstance(getContext()).sendRequest(new EpgRequest(10101, epgStartTimestamp, epgEndTimestamp, true));

@@ -52,7 +52,7 @@ import com.elvedor.aio.webservices.baran.models.financial.RegisterInvoiceModel;
 import com.elvedor.aio.webservices.baran.models.financial.WalletTransactionModel;
 import com.elvedor.aio.webservices.baran.models.financial.Wallet_getInformationModel;
 import com.elvedor.aio.webservices.perception.models.client.Other.ProfileBasicMobileModel;
-import java.text.NumberFormat;
+import com.b.a.d.aj;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -263,8 +263,8 @@ public class PurchaseFragment extends BaseFragment implements AdapterView.OnItem
         if (walletInformationModel!=null && walletInformationModel.isSuccess()){
             long totalBalance=walletInformationModel.getData().getTotalBalance().intValue();
             Logger.log("PurchaseFragment", "totalBalance : " + totalBalance);
-            NumberFormat Format = NumberFormat.getInstance(LanguageUtils.getLocale());
-            wallet_amount.setText(Format.format(totalBalance));
+            aj Format = aj.a(LanguageUtils.getLocale());
+            wallet_amount.setText(Format.a(totalBalance));
 
             // Wallet payment is only possible when the balance covers the total
             if (itemTotal>totalBalance){
@@ -337,10 +337,10 @@ public class PurchaseFragment extends BaseFragment implements AdapterView.OnItem
         if (itemTotal != 0) {
             view_root.setVisibility(View.VISIBLE);
 
-            NumberFormat Format = NumberFormat.getInstance(LanguageUtils.getLocale());
-            tv_item_price.setText(Format.format(itemPrice));
-            tv_item_vat.setText(Format.format(itemVat));
-            tv_item_total.setText(Format.format(itemTotal));
+            aj Format = aj.a(LanguageUtils.getLocale());
+            tv_item_price.setText(Format.c(itemPrice));
+            tv_item_vat.setText(Format.c(itemVat));
+            tv_item_total.setText(Format.c(itemTotal));
         }
     }
 

@@ -65,7 +65,7 @@ public class RegisterFragment extends BaseFragment implements AdapterView.OnItem
         if (Build.VERSION.SDK_INT < 23)
             return;
 
-        if (android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.RECEIVE_SMS) != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.b.a_2.a(getActivity(), Manifest.permission.RECEIVE_SMS) != PackageManager.PERMISSION_GRANTED) {
             if (shouldShowRequestPermissionRationale(Manifest.permission.RECEIVE_SMS)) {
             }
 

@@ -71,11 +71,11 @@ public class FloatingStream extends Service implements b_2 {
         View playerView = LayoutInflater.from(this).inflate(R.layout.view_exoplayer, null);
         final EMVideoView videoView = (EMVideoView) playerView.findViewById(R.id.video_view);
         videoView.setVideoURI(Uri.parse(videoUrl));
-        videoView.seekTo(videoPosition);
+        videoView.a(videoPosition);
         videoView.setOnPreparedListener(new OnPreparedListener() {
             @Override
             public void onPrepared() {
-                videoView.start();
+                videoView.c();
             }
         });
         floatingWidget = new c_2(this, this);

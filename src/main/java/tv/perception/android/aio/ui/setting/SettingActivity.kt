@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import g.a.a.a.g
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import tv.perception.android.aio.databinding.SettingBinding
 
 class SettingActivity : AppCompatActivity() {
@@ -20,7 +20,7 @@ class SettingActivity : AppCompatActivity() {
     }
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(g.b.a(newBase))
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

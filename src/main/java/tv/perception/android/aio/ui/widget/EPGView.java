@@ -17,7 +17,7 @@ import android.widget.Scroller;
 import com.elvedor.aio.logic.util.DateFormatter;
 import com.elvedor.aio.webservices.perception.models.client.Other.EpgEntryMobileWithDescriptionModel;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 
@@ -195,14 +195,14 @@ public class EPGView extends ViewGroup {
             if (!pendingLoads.containsKey(channelImageUrl)) {
                 pendingLoads.put(channelImageUrl, new SimpleTarget<Bitmap>(logoSize, logoSize) {
                     @Override
-                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         bitmapCache.put(channelImageUrl, resource);
                         // Redraws so the logo that just arrived is painted from the cache.
                         refresh();
                         pendingLoads.remove(channelImageUrl);
                     }
                 });
-                Glide.with(getContext()).asBitmap().load(channelImageUrl).into(pendingLoads.get(channelImageUrl));
+                Glide.with(getContext()).load(channelImageUrl).h().into(pendingLoads.get(channelImageUrl));
             }
         }
     }

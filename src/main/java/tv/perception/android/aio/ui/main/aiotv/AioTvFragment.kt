@@ -20,8 +20,8 @@ import timber.log.Timber
 import tv.perception.android.aio.R
 import tv.perception.android.aio.base.BaseFragment
 import tv.perception.android.aio.databinding.AioTvBinding
-import tv.perception.android.aio.data.model.MediaItem
-import tv.perception.android.aio.data.model.PageResponse
+import tv.perception.android.aio.models.page.MediaItem
+import tv.perception.android.aio.models.page.PageResponse
 import tv.perception.android.aio.ui.main.MainActivity
 import tv.perception.android.aio.ui.main.home.AioTvViewModel
 import tv.perception.android.aio.ui.main.home.HomeFragment
@@ -29,8 +29,8 @@ import tv.perception.android.aio.ui.main.home.MainAdapter
 import tv.perception.android.aio.ui.main.home.OnItemSelectedListener
 import tv.perception.android.aio.ui.main.home.SliderAdapter
 import tv.perception.android.aio.utils.AppUtils
-import tv.perception.android.aio.utils.autoimageslider.SliderTransformAnimation
-import tv.perception.android.aio.utils.autoimageslider.indicator.animation.type.IndicatorAnimation
+import tv.perception.android.aio.utils.autoimageslider.SliderAnimations
+import tv.perception.android.aio.utils.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import tv.perception.android.aio.utils.slider.model.SliderItem
 import tv.perception.android.aio.utils.network.NetworkResult
 
@@ -56,7 +56,7 @@ class AioTvFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
 
         CoroutineScope(coroutineContext).launch {
 
-            val result = viewModel.fetchPage(page)
+            val result = viewModel.loadPage(page)
 
             // Tied to the view lifecycle so results stop arriving after onDestroyView clears the
             // binding.
@@ -64,13 +64,13 @@ class AioTvFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
                 when (it) {
                     is NetworkResult.Success -> {
                         CoroutineScope(Dispatchers.Main).launch {
-                            if (it.response.isSuccess) {
+                            if (it.data.success) {
 
                                 AppUtils.hideProgress(requireActivity())
 
                                 // A successful response is expected to carry a body. A null body
                                 // throws here.
-                                firstPageResponse = it.response.body!!
+                                firstPageResponse = it.data.data!!
 
                                 if (hasFullBanner(firstPageResponse)) {
                                     setupSlider(firstPageResponse)
@@ -101,11 +101,11 @@ class AioTvFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
 
                         AppUtils.hideProgress(requireActivity())
 
-                        val message = it.errorBody.message
+                        val message = it.error.message
 
                         // The error is shown only when the server sent a message and the fragment
                         // still has a context.
-                        message?.let { msg -> context?.let { ctx -> AppUtils.showError(it.response.code, msg, ctx) } }
+                        message?.let { msg -> context?.let { ctx -> AppUtils.showError(it.response.code(), msg, ctx) } }
                     }
 
                     is NetworkResult.Exception -> {
@@ -114,7 +114,7 @@ class AioTvFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
 
                         CoroutineScope(Dispatchers.Main).launch {
                             val errorMessage =
-                                AppUtils.getErrorMessage(it.throwable, requireActivity())
+                                AppUtils.getErrorMessage(it.exception, requireActivity())
                             showRetrySnackbar(errorMessage, binding.linHome)
                         }
                     }
@@ -229,7 +229,7 @@ class AioTvFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
     private fun hasFullBanner(page: PageResponse): Boolean {
         val bannersList = arrayListOf<MediaItem>()
         for (i in 0 until page.blocks!!.size) {
-            if (page.blocks[i].type == "banner" && page.blocks[i].section!!.banner!!.layout == "full") {
+            if (page.blocks[i].type == "banner" && page.blocks[i].section!!.banner!!.type == "full") {
                 bannersList.addAll(0, page.blocks[i].section!!.items.orEmpty())
                 break
             }
@@ -245,7 +245,7 @@ class AioTvFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
         // Must pick the same block as hasFullBanner. Otherwise the slider could be built from a
         // different banner than the one that decided it is shown.
         for (i in 0 until page.blocks!!.size) {
-            if (page.blocks[i].type == "banner" && page.blocks[i].section!!.banner!!.layout == "full") {
+            if (page.blocks[i].type == "banner" && page.blocks[i].section!!.banner!!.type == "full") {
                 bannersList.addAll(0, page.blocks[i].section!!.items.orEmpty())
                 break
             }
@@ -270,8 +270,8 @@ class AioTvFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
 
         binding.imgSlider.let {
             it.setSliderAdapter(sliderAdapter)
-            it.setIndicatorAnimation(IndicatorAnimation.SWAP)
-            it.setSliderTransformAnimation(SliderTransformAnimation.SIMPLETRANSFORMATION)
+            it.setIndicatorAnimation(IndicatorAnimationType.SWAP)
+            it.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
             it.setAutoCycleDirection(1)
             it.startAutoCycle()
         }
@@ -339,7 +339,7 @@ class AioTvFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
                 restartMainActivity()
             }
             R.id.img_menu -> {
-                (activity as MainActivity).showMenu()
+                (activity as MainActivity).openDrawer()
             }
             R.id.lyt_home -> {
                 HomeFragment.navController.navigate(R.id.action_aioTvFragment_to_mainFragment)

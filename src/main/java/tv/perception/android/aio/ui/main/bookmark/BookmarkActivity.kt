@@ -6,7 +6,7 @@ import android.view.Window
 
 import androidx.appcompat.app.AppCompatActivity
 
-import g.a.a.a.g_2
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
 import tv.perception.android.aio.R
 import tv.perception.android.aio.databinding.BookmarkBinding
@@ -14,7 +14,7 @@ import tv.perception.android.aio.utils.AppUtils
 
 class BookmarkActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(g_2.b.a(newBase))
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
     }
 
     /**
@@ -34,10 +34,10 @@ class BookmarkActivity : AppCompatActivity() {
         setContentView(binding.root)
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         val prev = supportFragmentManager.findFragmentByTag("my_films")
-        // Removes a restored fragment with the same tag so that only one BookmarkFragment is
+        // Removes a restored fragment with the same tag so that only one MyListFragment is
         // attached.
         if (prev != null) fragmentTransaction.remove(prev)
-        fragmentTransaction.add(R.id.container_book_mark, BookmarkFragment(), "my_films")
+        fragmentTransaction.add(R.id.container_book_mark, MyListFragment(), "my_films")
         fragmentTransaction.addToBackStack(null)
         fragmentTransaction.commit()
 

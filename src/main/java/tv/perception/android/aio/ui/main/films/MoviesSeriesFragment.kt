@@ -30,13 +30,13 @@ import tv.perception.android.aio.ui.main.home.MainAdapter
 import tv.perception.android.aio.ui.main.home.OnItemSelectedListener
 import tv.perception.android.aio.ui.main.home.SliderAdapter
 import tv.perception.android.aio.utils.AppUtils
-import tv.perception.android.aio.utils.autoimageslider.SliderTransformAnimation
-import tv.perception.android.aio.utils.autoimageslider.indicator.animation.type.IndicatorAnimation
+import tv.perception.android.aio.utils.autoimageslider.SliderAnimations
+import tv.perception.android.aio.utils.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import tv.perception.android.aio.utils.slider.model.SliderItem
 import tv.perception.android.aio.utils.network.NetworkResult
 
 class MoviesSeriesFragment :
-    BaseFragment<AioTvViewModel?>(AioTvViewModel::class.java), OnItemSelectedListener,
+    BaseFragment<AioTvViewModel>(AioTvViewModel::class.java), OnItemSelectedListener,
     View.OnClickListener {
 
     private var _binding: FragmentMoviesSeriesBinding? = null
@@ -94,9 +94,9 @@ class MoviesSeriesFragment :
                 when (response) {
                     is NetworkResult.Success -> {
                         CoroutineScope(Dispatchers.Main).launch {
-                            if (response.response.isSuccessful) {
+                            if (response.data.isSuccessful()) {
                                 AppUtils.hideLoading(requireActivity())
-                                firstPageResponse = response.response.body!!
+                                firstPageResponse = response.data.data!!
 
                                 if (hasFullBanner(firstPageResponse)) {
                                     setupSlider(firstPageResponse)
@@ -123,10 +123,10 @@ class MoviesSeriesFragment :
 
                     is NetworkResult.Error -> {
                         AppUtils.hideLoading(requireActivity())
-                        response.response.message?.let {
+                        response.error.message?.let {
                             context?.let { it1 ->
                                 AppUtils.showApiError(
-                                    response.rawResponse.code,
+                                    response.response.code(),
                                     it, it1
                                 )
                             }
@@ -137,7 +137,7 @@ class MoviesSeriesFragment :
                         AppUtils.hideLoading(requireActivity())
                         CoroutineScope(Dispatchers.Main).launch {
                             val errorMessage: String =
-                                AppUtils.getErrorMessage(response.error, requireActivity())
+                                AppUtils.getErrorMessage(response.exception, requireActivity())
                             showSnackbar(errorMessage, binding.linHome)
                         }
                     }
@@ -218,7 +218,7 @@ class MoviesSeriesFragment :
                 openMainActivity()
             }
             R.id.img_menu -> {
-                (activity as MainActivity?)!!.toggleMenu()
+                (activity as MainActivity?)!!.openDrawer()
             }
             R.id.lyt_home -> {
                 // These destinations are reached through HomeFragment's controller, not this
@@ -265,7 +265,7 @@ class MoviesSeriesFragment :
     }
 
     /**
-     * True only when the first block of type "banner" with bannerType "full" has a non-empty item
+     * True only when the first block of type "banner" with banner type "full" has a non-empty item
      * list. The loop stops at that block, so later full banners are never checked. A banner block
      * with a null section or banner throws.
      */
@@ -273,7 +273,7 @@ class MoviesSeriesFragment :
         val items = ArrayList<MediaItem>()
         val blocks = pageResponse.blocks!!
         for (i in blocks.indices) {
-            if (blocks[i].type == "banner" && blocks[i].section!!.banner!!.bannerType == "full") {
+            if (blocks[i].type == "banner" && blocks[i].section!!.banner!!.type == "full") {
                 blocks[i].section!!.items?.let { items.addAll(0, it) }
                 break
             }
@@ -292,7 +292,7 @@ class MoviesSeriesFragment :
         // Repeats the search in hasFullBanner, so the slider shows exactly the items that check
         // counted.
         for (i in mBlocks.indices) {
-            if (mBlocks[i].type == "banner" && mBlocks[i].section!!.banner!!.bannerType == "full") {
+            if (mBlocks[i].type == "banner" && mBlocks[i].section!!.banner!!.type == "full") {
                 mBlocks[i].section!!.items?.let { mList.addAll(0, it) }
                 break
             }
@@ -301,7 +301,7 @@ class MoviesSeriesFragment :
             sliderAdapter.addItem(
                 SliderItem(
                     if (context != null) AppUtils.getImageUrl(
-                        mList[i].image.toString(),
+                        mList[i].imageId.toString(),
                         "500x400",
                         "full"
                     ) else null,
@@ -313,8 +313,8 @@ class MoviesSeriesFragment :
         }
 
         binding.imgSlider.setSliderAdapter(sliderAdapter)
-        binding.imgSlider.setIndicatorAnimation(IndicatorAnimation.SWAP)
-        binding.imgSlider.setSliderTransformAnimation(SliderTransformAnimation.SIMPLETRANSFORMATION)
+        binding.imgSlider.setIndicatorAnimation(IndicatorAnimationType.SWAP)
+        binding.imgSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
         binding.imgSlider.autoCycleDirection = 1
         binding.imgSlider.startAutoCycle()
 

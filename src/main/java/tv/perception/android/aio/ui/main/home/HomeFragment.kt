@@ -22,13 +22,13 @@ import tv.perception.android.aio.R
 import tv.perception.android.aio.base.BaseFragment
 import tv.perception.android.aio.data.response.ApiResponse
 import tv.perception.android.aio.databinding.FragmentHomeBinding
-import tv.perception.android.aio.models.home.MediaItem
-import tv.perception.android.aio.models.home.PageResponse
+import tv.perception.android.aio.models.page.MediaItem
+import tv.perception.android.aio.models.page.PageResponse
 import tv.perception.android.aio.ui.main.MainActivity
 import tv.perception.android.aio.utils.AppUtils
-import tv.perception.android.aio.utils.autoimageslider.SliderTransformAnimation
+import tv.perception.android.aio.utils.autoimageslider.SliderAnimations
 import tv.perception.android.aio.utils.autoimageslider.SliderView
-import tv.perception.android.aio.utils.autoimageslider.indicator.animation.type.IndicatorAnimation
+import tv.perception.android.aio.utils.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import tv.perception.android.aio.utils.network.NetworkResult
 import tv.perception.android.aio.utils.slider.model.SliderItem
 
@@ -224,8 +224,8 @@ class HomeFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java), O
             sliderAdapter.addItem(SliderItem(imagePath, aioF, aioToolUrl))
         }
         binding.imgSlider.setSliderAdapter(sliderAdapter)
-        binding.imgSlider.setIndicatorAnimation(IndicatorAnimation.SWAP)
-        binding.imgSlider.setSliderTransformAnimation(SliderTransformAnimation.SIMPLETRANSFORMATION)
+        binding.imgSlider.setIndicatorAnimation(IndicatorAnimationType.SWAP)
+        binding.imgSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
         binding.imgSlider.setAutoCycleDirection(1)
         binding.imgSlider.startAutoCycle()
         AppUtils.hideProgress(requireActivity())

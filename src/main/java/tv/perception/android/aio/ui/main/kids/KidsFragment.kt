@@ -19,7 +19,7 @@ import timber.log.Timber
 import tv.perception.android.aio.R
 import tv.perception.android.aio.base.BaseFragment
 import tv.perception.android.aio.databinding.KidsBinding
-import tv.perception.android.aio.models.enums.MenuCategory
+import tv.perception.android.aio.models.enums.PageType
 import tv.perception.android.aio.models.page.MediaItem
 import tv.perception.android.aio.models.page.PageResponse
 import tv.perception.android.aio.ui.main.MainActivity
@@ -29,9 +29,9 @@ import tv.perception.android.aio.ui.main.home.MainAdapter
 import tv.perception.android.aio.ui.main.home.OnItemSelectedListener
 import tv.perception.android.aio.ui.main.home.SliderAdapter
 import tv.perception.android.aio.utils.AppUtils
-import tv.perception.android.aio.utils.autoimageslider.SliderTransformAnimation
+import tv.perception.android.aio.utils.autoimageslider.SliderAnimations
 import tv.perception.android.aio.utils.autoimageslider.SliderView
-import tv.perception.android.aio.utils.autoimageslider.indicator.animation.type.IndicatorAnimation
+import tv.perception.android.aio.utils.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import tv.perception.android.aio.utils.network.NetworkResult
 import tv.perception.android.aio.utils.slider.model.SliderItem
 
@@ -85,9 +85,9 @@ class KidsFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
         // null blocks list throws.
         for (it in page.blocks?.indices!!) {
             if (page.blocks!![it].type == "banner" &&
-                page.blocks!![it].content!!.banner!!.type == "full"
+                page.blocks!![it].section!!.banner!!.type == "full"
             ) {
-                page.blocks!![it].content!!.items?.let { it1 -> listOfFullBanner.addAll(0, it1) }
+                page.blocks!![it].section!!.items?.let { it1 -> listOfFullBanner.addAll(0, it1) }
                 break
             }
         }
@@ -103,9 +103,9 @@ class KidsFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
         // could be built from a different block than the one the check approved.
         for (it in page.blocks?.indices!!) {
             if (page.blocks!![it].type == "banner" &&
-                page.blocks!![it].content!!.banner!!.type == "full"
+                page.blocks!![it].section!!.banner!!.type == "full"
             ) {
-                page.blocks!![it].content!!.items?.let { it1 -> listOfFullBanner.addAll(0, it1) }
+                page.blocks!![it].section!!.items?.let { it1 -> listOfFullBanner.addAll(0, it1) }
                 break
             }
         }
@@ -119,14 +119,14 @@ class KidsFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
                         "full"
                     ) else null,
                     listOfFullBanner[i].title.toString(),
-                    listOfFullBanner[i].link
+                    listOfFullBanner[i].url
                 )
             )
         }
 
         binding.imgSlider.setSliderAdapter(sliderAdapter)
-        binding.imgSlider.setIndicatorAnimation(IndicatorAnimation.SWAP)
-        binding.imgSlider.setSliderTransformAnimation(SliderTransformAnimation.SIMPLETRANSFORMATION)
+        binding.imgSlider.setIndicatorAnimation(IndicatorAnimationType.SWAP)
+        binding.imgSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
         // The slider auto-cycles right-to-left.
         binding.imgSlider.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_RTL)
         binding.imgSlider.startAutoCycle()
@@ -160,7 +160,7 @@ class KidsFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
         // destroyed. This call must therefore run only while a view exists, as it does from
         // onViewCreated and the snackbar action.
         CoroutineScope(coroutineContext).launch {
-            viewModel.fetchPage(index).observe(viewLifecycleOwner, {
+            viewModel.loadPage(index).observe(viewLifecycleOwner, {
                 when (it) {
                     is NetworkResult.Success -> {
                         CoroutineScope(Dispatchers.Main).launch {
@@ -195,10 +195,10 @@ class KidsFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
                         AppUtils.hideProgress(requireActivity())
                         // An error without a message only hides the progress indicator. The same
                         // happens when the fragment is detached.
-                        it.response.message?.let { msg ->
+                        it.error.message?.let { msg ->
                             context?.let { it2 ->
                                 AppUtils.showError(
-                                    it.status.code,
+                                    it.response.code(),
                                     msg,
                                     it2
                                 )
@@ -248,7 +248,7 @@ class KidsFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
         // This sets the shared HomeFragment.navController to the activity's host controller, so
         // code using it navigates within this host.
         HomeFragment.navController = navHostFragment.navController
-        getPageIndex(MenuCategory.KIDS.id)
+        getPageIndex(PageType.KIDS.value)
         setupClickListeners()
     }
 
@@ -274,7 +274,7 @@ class KidsFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
                 navController.navigate(R.id.action_kidsFragment_to_searchFragment)
             }
             R.id.img_menu -> {
-                (activity as MainActivity?)!!.changeCategory()
+                (activity as MainActivity?)!!.openDrawer()
             }
         }
     }

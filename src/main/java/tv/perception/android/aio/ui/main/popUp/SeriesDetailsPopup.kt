@@ -303,7 +303,7 @@ class SeriesDetailsPopup :
 
                     val scope = CoroutineScope(Dispatchers.Main)
                     scope.launch {
-                        handleSeriesOk(ResultListener = this@SeriesDetailsPopup, result = it)
+                        seriesDetailsPopupGetSeriesDetailsOk(it)
                     }
                 } else if (it is DefaultResult.Error) {
                     MovieUtils.hideLoading(requireActivity())
@@ -316,17 +316,14 @@ class SeriesDetailsPopup :
                     } else {
                         val scope = CoroutineScope(Dispatchers.Main)
                         scope.launch {
-                            handleSeriesError(ResultListener = this@SeriesDetailsPopup, result = it)
+                            handleSeriesDetailsError(it)
                         }
                     }
                 } else if (it is DefaultResult.Exception) {
                     MovieUtils.hideLoading(requireActivity())
                     val scope = CoroutineScope(Dispatchers.Main)
                     scope.launch {
-                        handleSeriesException(
-                            result = it,
-                            ResultListener = this@SeriesDetailsPopup
-                        )
+                        handleSeriesDetailsException(it)
                     }
                 }
             }
@@ -340,7 +337,7 @@ class SeriesDetailsPopup :
                 if (it is DefaultResult.Ok) {
                     val scope = CoroutineScope(Dispatchers.Main)
                     scope.launch {
-                        handleCinemaOk(result = it, ResultListener = this@SeriesDetailsPopup)
+                        seriesDetailsPopupGetPackageCinemaUrlOk(it)
                     }
                 } else if (it is DefaultResult.Error) {
                     MovieUtils.hideLoading(requireActivity())
@@ -353,17 +350,14 @@ class SeriesDetailsPopup :
                     } else {
                         val scope = CoroutineScope(Dispatchers.Main)
                         scope.launch {
-                            handleCinemaError(result = it, ResultListener = this@SeriesDetailsPopup)
+                            seriesDetailsPopupGetPackageCinemaUrlError(it)
                         }
                     }
                 } else if (it is DefaultResult.Exception) {
                     MovieUtils.hideLoading(requireActivity())
                     val scope = CoroutineScope(Dispatchers.Main)
                     scope.launch {
-                        handleCinemaException(
-                            result = it,
-                            ResultListener = this@SeriesDetailsPopup
-                        )
+                        seriesDetailsPopupGetPackageCinemaUrlException(it)
                     }
                 }
             }
@@ -377,7 +371,7 @@ class SeriesDetailsPopup :
                 if (it is DefaultResult.Ok) {
                     val scope = CoroutineScope(Dispatchers.Main)
                     scope.launch {
-                        handleFilmOk(result = it, ResultListener = this@SeriesDetailsPopup)
+                        seriesDetailsPopupGetPackageUrlOk(it)
                     }
                 } else if (it is DefaultResult.Error) {
                     MovieUtils.hideLoading(requireActivity())
@@ -390,14 +384,14 @@ class SeriesDetailsPopup :
                     } else {
                         val scope = CoroutineScope(Dispatchers.Main)
                         scope.launch {
-                            handleFilmError(result = it, ResultListener = this@SeriesDetailsPopup)
+                            seriesDetailsPopupGetPackageUrlError(it)
                         }
                     }
                 } else if (it is DefaultResult.Exception) {
                     MovieUtils.hideLoading(requireActivity())
                     val scope = CoroutineScope(Dispatchers.Main)
                     scope.launch {
-                        handleFilmException(result = it, ResultListener = this@SeriesDetailsPopup)
+                        seriesDetailsPopupGetPackageUrlException(it)
                     }
                 }
             }
@@ -448,13 +442,13 @@ class SeriesDetailsPopup :
                 // leaves exactly one selected episode in the response passed to the player.
                 for (x in seriesDetailResponse.seasons!!.indices) {
                     for (y in seriesDetailResponse.seasons!![x].episodes!!.indices) {
-                        seriesDetailResponse.seasons!![x].episodes?.get(y)?.setSelected(false)
+                        seriesDetailResponse.seasons!![x].episodes?.get(y)?.selected = false
                     }
                 }
 
                 val movieId = seriesDetailResponse.seasons!!.last().episodes!!.last().id
 
-                seriesDetailResponse.seasons!!.last().episodes?.last()?.setSelected(true)
+                seriesDetailResponse.seasons!!.last().episodes?.last()?.selected = true
 
                 // The episode position is the last index. For example, 8 episodes give position 7,
                 // and lastSecond 0 starts playback from the beginning.

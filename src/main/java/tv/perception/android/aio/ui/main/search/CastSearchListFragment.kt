@@ -100,7 +100,7 @@ class CastSearchListFragment : Hilt_CastSearchListFragment<SearchViewModel>(Sear
         CoroutineScope(coroutineContext).launch {
             
             ((viewModel as SearchViewModel).requestCastsSearch(query, 10, page)).observe(requireActivity() as LifecycleOwner, {
-                if (it is DefaultResult.Ok<*>) {
+                if (it is DefaultResult.Ok) {
                     val result: DefaultResult.Ok<BaseListResponse<CastSearch>> = it
                     CoroutineScope(Dispatchers.Main).launch {
                         MovieUtils.hideLoading(requireActivity())

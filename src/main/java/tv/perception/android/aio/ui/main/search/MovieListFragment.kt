@@ -508,7 +508,7 @@ class MovieListFragment : Hilt_MovieListFragment<SearchViewModel>(SearchViewMode
         genreListSearch = Hawk.get("GENRE_LIST_SEARCH_EDITED")
         for (i in 0 until genreListSearch.size) {
             if (genreListSearch[i].id != null && genreListSearch[i].id == id) {
-                genreListSearch[i].setSelected(false)
+                genreListSearch[i].selected = false
                 break
             }
         }
@@ -544,7 +544,7 @@ class MovieListFragment : Hilt_MovieListFragment<SearchViewModel>(SearchViewMode
         countriesListSearch = Hawk.get("COUNTRIES_SEARCH_EDITED")
         for (i in countriesListSearch.indices) {
             if (countriesListSearch[i].countryFa == country) {
-                countriesListSearch[i].setSelected(false)
+                countriesListSearch[i].selected = false
                 break
             }
         }
@@ -574,7 +574,7 @@ class MovieListFragment : Hilt_MovieListFragment<SearchViewModel>(SearchViewMode
         ageRangeList = Hawk.get("AGE_RANGE_EDITED")
         for (i in ageRangeList.indices) {
             if (ageRangeList[i].icon == age) {
-                ageRangeList[i].setSelected(false)
+                ageRangeList[i].selected = false
                 break
             }
         }

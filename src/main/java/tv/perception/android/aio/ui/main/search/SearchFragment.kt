@@ -59,9 +59,9 @@ class SearchFragment : BaseFragment<SearchViewModel>(SearchViewModel::class.java
         // This runs on every onViewCreated, so the pager adapter always holds the search field and
         // buttons of the current binding, never views from a destroyed one.
         searchViewpagerAdapter = SearchViewpagerAdapter(this@SearchFragment)
-        searchViewpagerAdapter.setEdtSearch(binding.edtSearch)
-        searchViewpagerAdapter.setBtnFilter(binding.btnFilter)
-        searchViewpagerAdapter.setBtnOrder(binding.btnOrder)
+        searchViewpagerAdapter.edtSearch = binding.edtSearch
+        searchViewpagerAdapter.btnFilter = binding.btnFilter
+        searchViewpagerAdapter.btnOrder = binding.btnOrder
 
         binding.viewpager.adapter = searchViewpagerAdapter
         binding.viewpager.setCurrentItem(0)

@@ -17,11 +17,12 @@ import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import tv.perception.android.aio.R
 import tv.perception.android.aio.base.BaseFragment
-import tv.perception.android.aio.data.model.MediaItem
-import tv.perception.android.aio.data.model.PageResponse
 import tv.perception.android.aio.databinding.FragmentTvBinding
+import tv.perception.android.aio.models.page.MediaItem
+import tv.perception.android.aio.models.page.PageResponse
 import tv.perception.android.aio.ui.main.MainActivity
 import tv.perception.android.aio.ui.main.home.AioTvViewModel
 import tv.perception.android.aio.ui.main.home.HomeFragment
@@ -29,8 +30,8 @@ import tv.perception.android.aio.ui.main.home.MainAdapter
 import tv.perception.android.aio.ui.main.home.OnItemSelectedListener
 import tv.perception.android.aio.ui.main.home.SliderAdapter
 import tv.perception.android.aio.utils.AppUtils
-import tv.perception.android.aio.utils.autoimageslider.SliderTransformAnimation
-import tv.perception.android.aio.utils.autoimageslider.indicator.animation.type.IndicatorAnimation
+import tv.perception.android.aio.utils.autoimageslider.SliderAnimations
+import tv.perception.android.aio.utils.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import tv.perception.android.aio.utils.network.NetworkResult
 import tv.perception.android.aio.utils.slider.model.SliderItem
 
@@ -115,7 +116,7 @@ class TvFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
                         // Everything after "movies/" is parsed, so "/movies/42" gives 42. A
                         // trailing slash or query string makes toInt throw.
                         id = url.split("movies/")[1]
-                        n.a.a.a("onItemSelected: ${id.toInt()}")
+                        Timber.d("onItemSelected: ${id.toInt()}")
                         AppUtils.openMovie(id.toInt(), activity as AppCompatActivity)
                     } else {
                         if (url.contains("series")) {
@@ -202,7 +203,7 @@ class TvFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
                 openMainActivity()
             }
             R.id.img_menu -> {
-                (activity as MainActivity?)!!.openMenu()
+                (activity as MainActivity?)!!.openDrawer()
             }
             R.id.lyt_home -> {
                 // Depends on HomeFragment's shared controller already being assigned; a lateinit
@@ -234,17 +235,17 @@ class TvFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
         CoroutineScope(coroutineContext).launch {
             // Observing with viewLifecycleOwner stops updates once the view is destroyed, so
             // binding is not touched afterwards.
-            viewModel.getPageIndex(pageId).observe(
+            viewModel.loadPage(pageId).observe(
                 viewLifecycleOwner,
                 Observer {
                     when (it) {
                         is NetworkResult.Success -> {
                             CoroutineScope(Dispatchers.Main).launch {
-                                if (it.body.success) {
+                                if (it.data.success) {
                                     AppUtils.hideLoading(requireActivity())
                                     // The response is marked successful, but missing data still
                                     // throws here.
-                                    firstPageResponse = it.body.data!!
+                                    firstPageResponse = it.data.data!!
                                     //Has Slider
                                     if (hasBanners(firstPageResponse)) {
                                         setupSlider(firstPageResponse)
@@ -280,7 +281,7 @@ class TvFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
                             if (it.error.message != null)
                                 context?.let { it1 ->
                                     AppUtils.showErrorMessage(
-                                        it.response.code,
+                                        it.response.code(),
                                         it.error.message!!,
                                         it1
                                     )
@@ -289,7 +290,7 @@ class TvFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
                         is NetworkResult.Exception -> {
                             AppUtils.hideLoading(requireActivity())
                             CoroutineScope(Dispatchers.Main).launch {
-                                val e = it.throwable
+                                val e = it.exception
                                 val message = AppUtils.getExceptionMessage(e, requireActivity())
                                 showSnackbar(message, binding.linHome)
                             }
@@ -326,10 +327,10 @@ class TvFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
     private fun hasBanners(firstPageResponse: PageResponse): Boolean {
         val bannerList = ArrayList<MediaItem>()
         // Only the first full-size banner row counts
-        for (index in firstPageResponse.rows!!.indices) {
-            if (firstPageResponse.rows!![index].type.equals("banner")) {
-                if (firstPageResponse.rows!![index].data!!.setting!!.mode.equals("full")) {
-                    firstPageResponse.rows!![index].data!!.items
+        for (index in firstPageResponse.blocks!!.indices) {
+            if (firstPageResponse.blocks!![index].type.equals("banner")) {
+                if (firstPageResponse.blocks!![index].section!!.banner!!.type.equals("full")) {
+                    firstPageResponse.blocks!![index].section!!.items
                         ?.let { it1 -> bannerList.addAll(0, it1) }
                     break
 
@@ -346,10 +347,10 @@ class TvFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
         val list = ArrayList<MediaItem>()
         // This must pick the same row as hasBanners. If the two differ, the slider can be shown
         // with no items.
-        for (index in firstPageResponse.rows!!.indices) {
-            if (firstPageResponse.rows!![index].type.equals("banner")) {
-                if (firstPageResponse.rows!![index].data!!.setting!!.mode.equals("full")) {
-                    firstPageResponse.rows!![index].data!!.items
+        for (index in firstPageResponse.blocks!!.indices) {
+            if (firstPageResponse.blocks!![index].type.equals("banner")) {
+                if (firstPageResponse.blocks!![index].section!!.banner!!.type.equals("full")) {
+                    firstPageResponse.blocks!![index].section!!.items
                         ?.let { it1 -> list.addAll(0, it1) }
 
                     break
@@ -362,7 +363,7 @@ class TvFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
             var img: String? = null
             if (context != null)
                 // The image stays null while the fragment has no context.
-                img = AppUtils.getImageUrl("${list[x].image}", "500x400", "full")
+                img = AppUtils.getImageUrl("${list[x].imageId}", "500x400", "full")
             // A null title becomes the text "null" through the string template.
             val title = "${list[x].title}"
 
@@ -375,8 +376,8 @@ class TvFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
         }
 
         binding.imgSlider.setSliderAdapter(sliderAdapter)
-        binding.imgSlider.setIndicatorAnimation(IndicatorAnimation.SWAP)
-        binding.imgSlider.setSliderTransformAnimation(SliderTransformAnimation.SIMPLETRANSFORMATION)
+        binding.imgSlider.setIndicatorAnimation(IndicatorAnimationType.SWAP)
+        binding.imgSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
         binding.imgSlider.setAutoCycleDirection(1)
         binding.imgSlider.startAutoCycle()
 
@@ -389,7 +390,7 @@ class TvFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
 
         binding.recyclerViewMain.layoutManager = linearLayoutManager
         mainAdapter =
-            MainAdapter(firstPageResponse.rows!!, requireActivity(), activity as MainActivity)
+            MainAdapter(firstPageResponse.blocks!!, requireActivity(), activity as MainActivity)
         binding.recyclerViewMain.adapter = mainAdapter
     }
 
@@ -399,7 +400,7 @@ class TvFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
         // The literal "null" is skipped as well, which is what a templated null url turns into.
         if (url != "" && url != "null") {
 
-            n.a.a.a("onItemSelected: $url")
+            Timber.d("onItemSelected: $url")
 
             // Open the selected item by its url
             AppUtils.openByUrl(

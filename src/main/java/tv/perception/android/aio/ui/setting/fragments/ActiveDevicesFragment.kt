@@ -115,7 +115,7 @@ class ActiveDevicesFragment :
                     CoroutineScope(Dispatchers.Main).launch {
                         AppUtils.showErrorDialog(
                             result.response.code(),
-                            result.errorBody.data.toString(),
+                            result.error.data.toString(),
                             requireActivity()
                         )
                     }
@@ -246,7 +246,7 @@ class ActiveDevicesFragment :
                             CoroutineScope(Dispatchers.Main).launch {
                                 AppUtils.showErrorDialog(
                                     result.response.code(),
-                                    result.errorBody.data.toString(),
+                                    result.error.data.toString(),
                                     requireActivity()
                                 )
                             }

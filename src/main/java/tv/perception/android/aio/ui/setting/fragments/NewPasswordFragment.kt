@@ -119,7 +119,7 @@ class NewPasswordFragment : BaseFragment<SettingViewModel>(SettingViewModel::cla
                         CoroutineScope(Dispatchers.Main).launch {
                             AppUtils.showErrorDialog(
                                 title = it.response.code(),
-                                subTitle = it.data.error
+                                subTitle = it.error.message
                                     .toString(), requireActivity()
                             )
                         }
@@ -129,7 +129,7 @@ class NewPasswordFragment : BaseFragment<SettingViewModel>(SettingViewModel::cla
                         CoroutineScope(Dispatchers.Main).launch {
                             AppUtils.customToast(
                                 requireActivity(),
-                                AppUtils.getErrorMessage(it.e, requireActivity())
+                                AppUtils.getErrorMessage(it.exception, requireActivity())
                                     .toString()
                             )
                         }

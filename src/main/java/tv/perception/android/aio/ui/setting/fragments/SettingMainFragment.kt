@@ -19,7 +19,7 @@ import tv.perception.android.aio.base.BaseFragment
 import tv.perception.android.aio.databinding.SettingMainBinding
 import tv.perception.android.aio.models.account.LogoutData
 import tv.perception.android.aio.ui.main.MainActivity
-import tv.perception.android.aio.ui.setting.LogoutDialog
+import tv.perception.android.aio.ui.profile.LogoutDialogFragment
 import tv.perception.android.aio.utils.network.NetworkResult
 
 class SettingMainFragment : BaseFragment<SettingViewModel>(SettingViewModel::class.java), View.OnClickListener {
@@ -49,8 +49,8 @@ class SettingMainFragment : BaseFragment<SettingViewModel>(SettingViewModel::cla
             fragmentTransaction.remove(existingDialogFragment)
         }
         fragmentTransaction?.addToBackStack(null)
-        val dialogFragment = LogoutDialog(object : LogoutDialog.LogoutDialogListener {
-            override fun onConfirm() {
+        val dialogFragment = LogoutDialogFragment(object : LogoutDialogFragment.DialogEventListener {
+            override fun onDismissDialog() {
                 // Only log out when the dialog has stored an exit token
                 val token = Hawk.get<Any>("TOKEN_EXIT")
                 if (token != null) {
