@@ -87,6 +87,9 @@ public final class BackendServer {
     /** When on, /v4/app/1/{ver} answers 530 (the app is too old). */
     public void setForceUpdate(boolean on) { synchronized (store) { store.forceUpdate = on; } }
 
+    /** Moves the stand-in's clock (current_timestamp, EPG "now", today) by seconds from the machine's. */
+    public void setClockSkew(long seconds) { synchronized (store) { store.clockSkew = seconds; } }
+
     /** Most sessions one user may hold before a login answers 406. */
     public void setSessionCap(int cap) { synchronized (store) { store.sessionCap = cap; } }
 
@@ -100,6 +103,16 @@ public final class BackendServer {
         synchronized (store) {
             Store.User u = store.users.get(mobile);
             return u == null ? null : store.newSession(u, null, 1).token;
+        }
+    }
+
+    /** Adds count free movies ("Extra 1".. in English, rated below the seeded ones) so lists run over several pages. */
+    public void addMovies(int count) {
+        synchronized (store) {
+            int first = store.movies.keySet().stream().mapToInt(Integer::intValue).max().orElse(0) + 1;
+            for (int i = 0; i < count; i++)
+                Seed.movie(store, first + i, "فیلم افزوده " + (i + 1), "Extra " + (i + 1), null, 0, List.of(3), "US",
+                        2000 + i % 20, 5.0 - i * 0.01, 1, List.of("fa"), List.of("en"), 1, 2);
         }
     }
 

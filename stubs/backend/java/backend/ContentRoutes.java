@@ -10,7 +10,6 @@ import static backend.Store.o;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -177,7 +176,7 @@ final class ContentRoutes {
                         long start = e.get("start").getAsLong();
                         out.add(o("id", e.get("id"), "title", e.get("title"), "start_time", e.get("start_time"), "channel_id", c.id(),
                                 "channel", c.fa(), "future", start > now,
-                                "day", Store.WEEKDAYS_FA[LocalDate.parse(e.get("start_time").getAsString().substring(0, 10)).getDayOfWeek().getValue() - 1]));
+                                "day", Store.WEEKDAYS_FA[java.time.Instant.ofEpochSecond(start).atZone(st.zone).getDayOfWeek().getValue() - 1]));
                     }
             return Resp.ok(page(out, r.qi("page", 1), r.qi("limit", 10)));
         });
@@ -250,6 +249,8 @@ final class ContentRoutes {
         int pg = r.qi("page", 1);
         String sort = r.q("item_sort") == null || r.q("item_sort").isBlank() ? c.itemSort() : r.q("item_sort");
         String order = r.q("sort_type") == null || r.q("sort_type").isBlank() ? c.sortType() : r.q("sort_type");
+        if (!List.of("imdb_rank", "visit_count", "publish_date").contains(sort) || !List.of("ASC", "DESC").contains(order.toUpperCase()))
+            return Resp.err(400, "مرتب‌سازی نامعتبر است");
         List<JsonObject> items = page(Store.sorted(st.categoryMembers(c), sort, order), pg, r.qi("limit", 10)).stream()
                 .map(x -> st.item(x, u)).collect(Collectors.toList());
         if (items.isEmpty() && pg > 1) return Resp.ok(List.of());

@@ -10,7 +10,6 @@ import static backend.Store.o;
 
 import com.google.gson.JsonObject;
 import java.time.LocalDate;
-import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -81,7 +80,8 @@ final class LiveRoutes {
             LocalDate day = st.today();
             String date = r.q("date");
             if (date != null && !date.isBlank()) {
-                try { day = LocalDate.parse(date.trim()); } catch (DateTimeParseException e) { return Resp.err(400, "تاریخ نامعتبر است"); }
+                day = st.day(date.trim());
+                if (day == null) return Resp.err(400, "تاریخ نامعتبر است");
             }
             return Resp.ok(st.channelDetail(c, r.user(), day, true));
         });

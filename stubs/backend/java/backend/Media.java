@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server (the real one can't be had here): the media and pictures
 // it serves itself - small HLS master and media playlists, tiny placeholder MPEG-TS segments
-// (PAT, PMT and one PES packet; no decodable picture), WebVTT subtitles, solid-colour PNG
+// (PAT, PMT and one PES packet with SPS/PPS; no decodable picture), WebVTT subtitles, solid-colour PNG
 // placeholders for every image path, and the plain pages (game, app store, invite) its URLs name.
 package backend;
 
@@ -17,7 +17,7 @@ import java.util.zip.Deflater;
 final class Media {
     private Media() {}
 
-    static final int SEGMENT_SECONDS = 4, SEGMENTS = 3;
+    static final int SEGMENT_SECONDS = 4, SEGMENTS = 3, PROGRAMME_SECONDS = 3600;
     static final int[][] QUALITIES = {{360, 640, 800_000}, {720, 1280, 2_400_000}};
 
     static void register(BackendServer s) {
@@ -32,7 +32,8 @@ final class Media {
             if (file.matches("\\d+\\.m3u8")) {
                 quality(file.substring(0, file.indexOf('.')));
                 boolean live = kind.equals("live") && start == null;
-                return Resp.text("application/vnd.apple.mpegurl", mediaPlaylist(file.substring(0, file.indexOf('.')), live, st.now()));
+                int count = start == null ? SEGMENTS : PROGRAMME_SECONDS / SEGMENT_SECONDS;
+                return Resp.text("application/vnd.apple.mpegurl", mediaPlaylist(file.substring(0, file.indexOf('.')), live, st.now(), count));
             }
             if (file.matches("\\d+_\\d+\\.ts")) {
                 String[] parts = file.substring(0, file.length() - 3).split("_");
@@ -99,13 +100,13 @@ final class Media {
         return b.toString();
     }
 
-    /** VOD: a few segments and an end tag; live: a sliding window numbered by the clock. */
-    static String mediaPlaylist(String q, boolean live, long now) {
-        long first = live ? now / SEGMENT_SECONDS - SEGMENTS : 0;
+    /** VOD: a few segments (catch-up: a programme's length) and an end tag; live: a sliding window numbered by the clock. */
+    static String mediaPlaylist(String q, boolean live, long now, int segments) {
+        long first = live ? now / SEGMENT_SECONDS - segments : 0;
         StringBuilder b = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + SEGMENT_SECONDS + "\n");
         b.append("#EXT-X-MEDIA-SEQUENCE:").append(first).append('\n');
         if (!live) b.append("#EXT-X-PLAYLIST-TYPE:VOD\n");
-        for (long n = first; n < first + SEGMENTS; n++)
+        for (long n = first; n < first + segments; n++)
             b.append("#EXTINF:").append(SEGMENT_SECONDS).append(".0,\n").append(q).append('_').append(n).append(".ts\n");
         if (!live) b.append("#EXT-X-ENDLIST\n");
         return b.toString();
@@ -119,7 +120,7 @@ final class Media {
         return b.toString();
     }
 
-    // ---- MPEG-TS: PAT, PMT (one H.264 stream on PID 0x101) and one PES packet with PTS/PCR ----
+    // ---- MPEG-TS: PAT, PMT (one H.264 stream on PID 0x101) and one PES packet with PTS/PCR, SPS and PPS ----
 
     static byte[] segment(long n) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -130,7 +131,10 @@ final class Media {
         long pts = 90_000L * (1 + n * SEGMENT_SECONDS);
         byte[] payload = {0x00, 0x00, 0x01, (byte) 0xE0, 0x00, 0x00, (byte) 0x80, (byte) 0x80, 0x05,
                 (byte) (0x21 | ((pts >> 29) & 0x0E)), (byte) (pts >> 22), (byte) (0x01 | ((pts >> 14) & 0xFE)), (byte) (pts >> 7),
-                (byte) (0x01 | ((pts << 1) & 0xFE)), 0x00, 0x00, 0x00, 0x01, 0x09, (byte) 0xF0};
+                (byte) (0x01 | ((pts << 1) & 0xFE)), 0x00, 0x00, 0x00, 0x01, 0x09, (byte) 0xF0,
+                // SPS (baseline, 640x360) and PPS, so a player's H.264 reader learns the format, then an IDR slice start
+                0x00, 0x00, 0x00, 0x01, 0x67, 0x42, (byte) 0xC0, 0x1E, (byte) 0xDA, 0x02, (byte) 0x80, (byte) 0xBF, (byte) 0xE5, 0x40,
+                0x00, 0x00, 0x00, 0x01, 0x68, (byte) 0xCE, 0x3C, (byte) 0x80, 0x00, 0x00, 0x00, 0x01, 0x65, (byte) 0x88, (byte) 0x84, 0x21, (byte) 0xA0};
         ByteBuffer p = ByteBuffer.allocate(188);
         p.put((byte) 0x47).put((byte) 0x41).put((byte) 0x01).put((byte) 0x30);
         int afLength = 188 - 5 - payload.length;

@@ -72,6 +72,8 @@ final class Seed {
         s.events.put(1, new Store.Event(1, "فینال جام", "Cup Final", 2, null, 0, List.of("نیمه اول", "نیمه دوم"), 900));
         s.events.put(2, new Store.Event(2, "کنسرت زنده", "Live Concert", 5, 1, 0, List.of("بخش اول", "بخش دوم", "بخش سوم"), 400));
         s.events.put(3, new Store.Event(3, "نمایشگاه علم", "Science Fair", 1, null, 0, List.of("گزارش"), 150));
+        s.events.put(4, new Store.Event(4, "جشنواره کودک", "Kids Festival", 3, null, 0, List.of("روز اول", "روز دوم"), 120));
+        s.events.put(5, new Store.Event(5, "شب شعر", "Poetry Night", 1, null, 0, List.of("گزارش"), 90));
 
         s.games.put(1, new Store.Game(1, "مسیر پازل", "Puzzle Path", "پازل‌های ساده", "Simple puzzles", List.of(6), null, 0, "portrait", 300));
         s.games.put(2, new Store.Game(2, "مسابقه فضایی", "Space Racer", "مسابقه در فضا", "Race in space", List.of(1), null, 0, "landscape", 500));

@@ -35,6 +35,7 @@ final class Store {
     final Random random = new SecureRandom();
     final ZoneId zone = ZoneId.systemDefault();
     boolean forceUpdate;
+    long clockSkew;
     int sessionCap = 3;
     int nextId = 1000;
 
@@ -147,9 +148,9 @@ final class Store {
 
     // ---- clock and ids ----
 
-    long now() { return System.currentTimeMillis() / 1000; }
+    long now() { return System.currentTimeMillis() / 1000 + clockSkew; }
 
-    String nowText() { return ZonedDateTime.now(zone).format(DATE_TIME); }
+    String nowText() { return text(now()); }
 
     String text(long epochSec) { return Instant.ofEpochSecond(epochSec).atZone(zone).format(DATE_TIME); }
 
@@ -365,7 +366,7 @@ final class Store {
                 "season_order", s == null ? null : m.seasonOrder,
                 "casts", arr(m.casts.stream().map(this::castEntry).collect(Collectors.toList())),
                 "user_favorite", u != null && u.fav(m.isEpisode() ? "series" : "movie").contains(m.isEpisode() ? m.seriesId : m.id),
-                "user_rank", userRank("movie", m.id, u), "user_watched_last_second", u == null ? null : u.watched.get(m.id),
+                "user_rank", userRank("movie", m.id, u), "user_watched_last_second", u == null ? 0 : u.watched.getOrDefault(m.id, 0),
                 "like_count", likes, "dislike_count", dislikes,
                 "awards", m.imdb >= 7.5 ? List.of(o("en", "Best Film, Aio Festival", "fa", "بهترین فیلم جشنواره")) : List.of(),
                 "blog_link", null);
@@ -405,9 +406,38 @@ final class Store {
 
     // ---- EPG: hourly programmes, ids encode channel and start hour ----
 
-    static final String[] PROGRAMMES = {"خبر", "مستند طبیعت", "گفتگو", "ورزش امروز", "فیلم سینمایی", "کارتون", "موسیقی", "آشپزی"};
+    static final String[] PROGRAMMES = {"خبر", "مستند طبیعت", "گفتگو", "ورزش امروز", "فیلم سینمایی", "کارتون", "موسیقی", "آشپزی", "مسابقه"};
 
-    LocalDate today() { return LocalDate.now(zone); }
+    LocalDate today() { return Instant.ofEpochSecond(now()).atZone(zone).toLocalDate(); }
+
+    /** A day in the Persian (solar hijri) calendar, "yyyy-MM-dd": the channel screens' dates and EPG times. */
+    static String jalali(LocalDate g) {
+        int[] before = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
+        int gy2 = g.getMonthValue() > 2 ? g.getYear() + 1 : g.getYear();
+        long days = 355666 + 365L * g.getYear() + (gy2 + 3) / 4 - (gy2 + 99) / 100 + (gy2 + 399) / 400
+                + g.getDayOfMonth() + before[g.getMonthValue() - 1];
+        long jy = -1595 + 33 * (days / 12053);
+        days %= 12053;
+        jy += 4 * (days / 1461);
+        days %= 1461;
+        if (days > 365) { jy += (days - 1) / 365; days = (days - 1) % 365; }
+        long jm = days < 186 ? 1 + days / 31 : 7 + (days - 186) / 30, jd = days < 186 ? 1 + days % 31 : 1 + (days - 186) % 30;
+        return String.format("%04d-%02d-%02d", jy, jm, jd);
+    }
+
+    String jalaliText(long epochSec) {
+        ZonedDateTime t = Instant.ofEpochSecond(epochSec).atZone(zone);
+        return jalali(t.toLocalDate()) + t.format(DateTimeFormatter.ofPattern(" HH:mm:ss"));
+    }
+
+    /** The day a calender date names (Persian, or Gregorian yyyy-MM-dd), within a year of today; null if none. */
+    LocalDate day(String date) {
+        for (int d = -400; d <= 400; d++) {
+            LocalDate day = today().plusDays(d);
+            if (jalali(day).equals(date) || day.toString().equals(date)) return day;
+        }
+        return null;
+    }
 
     List<JsonObject> epg(Channel c, LocalDate day) {
         long start = day.atStartOfDay(zone).toEpochSecond(), end = day.plusDays(1).atStartOfDay(zone).toEpochSecond();
@@ -423,7 +453,7 @@ final class Store {
         int hour = (int) (t / 3600);
         String title = PROGRAMMES[(hour + c.id()) % PROGRAMMES.length];
         return o("id", c.id() * 10_000_000 + hour, "channel_id", c.id(), "title", title, "start", t, "end", t + 3600,
-                "start_time", text(t), "end_time", text(t + 3600), "duration", "60",
+                "start_time", jalaliText(t), "end_time", jalaliText(t + 3600), "duration", "60",
                 "short_description", title + " - " + c.fa(), "long_description", title + " در " + c.fa(),
                 "description", title, "display_type", 0, "start_movie_from", 0);
     }
@@ -440,7 +470,7 @@ final class Store {
             LocalDate day = today().plusDays(d);
             a.add(o("day", d == 0 ? "امروز" : WEEKDAYS_FA[day.getDayOfWeek().getValue() - 1],
                     "title", String.format("%02d/%02d", day.getMonthValue(), day.getDayOfMonth()),
-                    "date", day.toString(), "selected", day.equals(selected)));
+                    "date", jalali(day), "selected", day.equals(selected)));
         }
         return a;
     }
@@ -448,7 +478,7 @@ final class Store {
     JsonObject channelDetail(Channel c, User u, LocalDate day, boolean withEpg) {
         return o("id", c.id(), "title_fa", c.fa(), "title_en", c.en(), "type", c.type(), "language", 1, "quality", "HD",
                 "package_type", c.pkg(), "price", c.price(), "expire_day", c.expireDay(), "has_access", access(c, u),
-                "ads", null, "current_datetime", nowText(), "current_timestamp", now(),
+                "ads", null, "current_datetime", jalaliText(now()), "current_timestamp", now(),
                 "calender", withEpg ? calender(day) : new JsonArray(), "epg", withEpg ? arr(epg(c, day)) : null,
                 "user_favorite", u != null && u.fav("channel").contains(c.id()));
     }

@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
@@ -17,11 +20,15 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -34,6 +41,9 @@ import tv.perception.android.aio.ui.splash.SplashActivity;
 public final class AppDriver {
 
     public static BackendServer backend;
+
+    /** The controllers of the activities launched here, to move them through their lifecycle. */
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new WeakHashMap<>();
 
     private AppDriver() {
     }
@@ -85,10 +95,71 @@ public final class AppDriver {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>)
                     Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            installProviders();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            CONTROLLERS.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static Application providersOf;
+
+    /** Creates the manifest's content providers once per app, as the system does when the process starts. */
+    @SuppressWarnings("unchecked")
+    private static void installProviders() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        if (providersOf == app) {
+            return;
+        }
+        providersOf = app;
+        try {
+            ProviderInfo[] providers = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+                Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(info.name)).create(info);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Back from the activity above (it finished) to the one below, as the system does: the one
+     * below gets the result when it started the other for one, and comes to the front again.
+     */
+    public static Activity back(Activity above, Activity below) {
+        ActivityController<? extends Activity> controller = CONTROLLERS.get(below);
+        controller.pause().stop().restart().start();
+        try {
+            shadowOf(below).receiveResult(above.getIntent(), shadowOf(above).getResultCode(),
+                    shadowOf(above).getResultIntent());
+        } catch (RuntimeException notStartedForResult) {
+            // started with startActivity: no result to deliver
+        }
+        controller.resume();
+        ActivityController<? extends Activity> gone = CONTROLLERS.remove(above);
+        if (gone != null) {
+            gone.pause().stop().destroy();
+        }
+        waitFor(300, () -> false);
+        return below;
+    }
+
+    /**
+     * The person allows what the activity last asked for. As on a device, the activity is paused
+     * behind the permission dialog, gets the answer, then resumes.
+     */
+    public static void allowPermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        ActivityController<? extends Activity> controller = CONTROLLERS.get(activity);
+        controller.pause();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]); // 0 = PERMISSION_GRANTED
+        controller.resume();
+        waitFor(300, () -> false);
     }
 
     /** Launches the manifest's launcher activity, as the home screen does. */

@@ -67,6 +67,12 @@ object AppUtils {
     fun encodePassword(password: String): String = MovieUtils.base64Encode(password)
 
     /**
+     * "#aarrggbb" from the four components, alpha first.
+     */
+    fun toColorHex(alpha: Int, red: Int, green: Int, blue: Int): String =
+        MovieUtils.convertRGBToHexadecimal(alpha, red, green, blue)
+
+    /**
      * Address of a banner image by its id, size ("500x400") and banner type ("full").
      */
     fun getImageUrl(id: String, size: String, type: String): String =

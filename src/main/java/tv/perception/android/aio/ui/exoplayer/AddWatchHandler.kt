@@ -26,7 +26,7 @@ internal fun PlayerActivity.handleAddWatch(response: Response<BaseResponse<AddWa
             getCaptionList()
             // Series details are fetched only when none are loaded yet and the item has a
             // seriesId. Otherwise the view updates from this response directly.
-            if (seriesDetailResponse == null) {
+            if (!hasSeriesDetail()) {
                 if (addWatchResponse.seriesId != null) {
                     val movieId = addWatchResponse.seriesId!!
                     getSeriesDetails(movieId)

@@ -90,6 +90,7 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
     lateinit var videoUri: Uri
     lateinit var addWatchResponse: AddWatchResponse
     lateinit var seriesDetailResponse: SeriesDetailResponse
+    internal fun hasSeriesDetail() = ::seriesDetailResponse.isInitialized
     var bandwidthList: MutableList<Int> = mutableListOf()
     var resolutionsList: MutableList<Int> = mutableListOf()
     val bandwidthNumber: MutableList<Int> = ArrayList()
@@ -437,12 +438,7 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
                         // The order matters: addWatchResponse must be stored before parseOffline
                         // and handleInterval, because both read it.
                         CoroutineScope(Dispatchers.Main).launch {
-                            item.body()?.data?.let {
-                                addWatchResponse = it
-                                updateViewMoviesSeries(it)
-                                parseOffline(it)
-                                handleInterval()
-                            }
+                            handleAddWatch(item, id)
                         }
                     } else {
                         // Only 401 and 402 open the no-access dialog. Other error codes are
@@ -1251,6 +1247,7 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
         // startPlaying is dispatched to run after the current callback returns. The settings
         // button becomes visible before playback is prepared.
         CoroutineScope(Dispatchers.Default).launch {
+            parseOfflinePlaylist(addWatchDownloadResponse)
             withContext(Dispatchers.Main) {
                 startPlaying(addWatchDownloadResponse)
             }

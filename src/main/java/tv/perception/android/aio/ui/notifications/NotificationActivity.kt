@@ -15,18 +15,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tv.perception.android.aio.R
 import tv.perception.android.aio.base.BaseActivity
-import tv.perception.android.aio.data.model.ApiResponse
+import tv.perception.android.aio.api.response.BaseListResponse
 import tv.perception.android.aio.databinding.ActivityNotificationsBinding
 import tv.perception.android.aio.models.response.NotificationResponse
 import tv.perception.android.aio.utils.AppUtils
 import tv.perception.android.aio.utils.GridSpacingItemDecoration
-import tv.perception.android.aio.utils.network.NetworkResult
+import tv.perception.android.aio.utils.network.DefaultResult
 
 class NotificationActivity : BaseActivity<NotificationViewModel>(NotificationViewModel::class.java),
-    NotificationAdapter.NotificationItemListener {
+    NotificationAdapter.OnItemClickListener {
 
     private var categoryId = 0
-    private val notificationAdapter = NotificationAdapter()
+    private val notificationAdapter = NotificationAdapter(ArrayList(), this)
     private var firstTime = true
     private var pageIndex = 1
     /**
@@ -50,7 +50,8 @@ class NotificationActivity : BaseActivity<NotificationViewModel>(NotificationVie
         listAllItemsLiveData.value = ArrayList()
         listAllItemsLiveData.observe(this, object : Observer<List<NotificationResponse>> {
             override fun onChanged(notifications: List<NotificationResponse>?) {
-                notificationAdapter.setItems(notifications?.toMutableList())
+                notificationAdapter.list = notifications.orEmpty()
+                notificationAdapter.notifyDataSetChanged()
 
             }
         })
@@ -74,7 +75,7 @@ class NotificationActivity : BaseActivity<NotificationViewModel>(NotificationVie
         }
 
         listAllItemsLiveData.value = notifications
-        notificationAdapter.setItemListener(this)
+        notificationAdapter.listener = this
         AppUtils.hideLoading(this)
 
     }
@@ -84,7 +85,7 @@ class NotificationActivity : BaseActivity<NotificationViewModel>(NotificationVie
      * A url of "local" opens an in-app screen chosen by type, and types not listed here do
      * nothing. Any other url is opened unless it is empty or the literal text "null".
      */
-    override fun openNotificationItem(type: String, id: Int, url: String) {
+    override fun onItemClick(type: String, id: Int, url: String) {
         if (url == "local") {
            when(type){
                "events"->{
@@ -116,18 +117,18 @@ class NotificationActivity : BaseActivity<NotificationViewModel>(NotificationVie
      * requested page rather than pageIndex, which moves on after each success.
      */
     private inner class NotificationsObserver(private val page: Int) :
-        Observer<NetworkResult<ApiResponse<NotificationResponse>>> {
+        Observer<DefaultResult<BaseListResponse<NotificationResponse>>> {
 
-        override fun onChanged(result: NetworkResult<ApiResponse<NotificationResponse>>) {
+        override fun onChanged(result: DefaultResult<BaseListResponse<NotificationResponse>>) {
             handleResult(result)
         }
 
-        private fun handleResult(result: NetworkResult<ApiResponse<NotificationResponse>>) {
+        private fun handleResult(result: DefaultResult<BaseListResponse<NotificationResponse>>) {
             when (result) {
-                is NetworkResult.Success -> {
+                is DefaultResult.Ok -> {
 
-                    val res = result.value
-                    if (res.isSuccess) {
+                    val res = result.body
+                    if (res.status) {
                         // Advanced only on success, so a retry or the next scroll asks again for a
                         // page that failed.
                         pageIndex++
@@ -165,12 +166,12 @@ class NotificationActivity : BaseActivity<NotificationViewModel>(NotificationVie
 
                     }
                 }
-                is NetworkResult.Error -> {
+                is DefaultResult.Error -> {
                     binding.progressBar.visibility = View.INVISIBLE
                     movieIsLoading = true
                     AppUtils.hideLoading(this@NotificationActivity)
                 }
-                is NetworkResult.Exception -> {
+                is DefaultResult.Exception -> {
                     binding.progressBar.visibility = View.INVISIBLE
                     movieIsLoading = true
                     AppUtils.hideLoading(this@NotificationActivity)
@@ -199,7 +200,7 @@ class NotificationActivity : BaseActivity<NotificationViewModel>(NotificationVie
         // this activity's lifecycle.
         CoroutineScope(coroutineContext).launch {
 
-            val response = viewModel.fetchNotifications(limit,page)
+            val response = viewModel.getNotifications(limit,page)
 
             response.observe(
                 this@NotificationActivity,

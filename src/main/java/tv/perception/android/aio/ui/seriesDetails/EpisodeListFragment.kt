@@ -188,7 +188,6 @@ class EpisodeListFragment(var seriesDetailResponse: SeriesDetailResponse) :
     }
 
     private fun initEpisodesRecyclerView(position: Int) {
-        // selectedSeasons is assigned only here. Taps on a season change seasonIndex instead.
         selectedSeasons = position
 
         if(!seriesDetailResponse.seasons.isNullOrEmpty()){
@@ -478,7 +477,6 @@ class EpisodeListFragment(var seriesDetailResponse: SeriesDetailResponse) :
         // SeriesDetailResponse must be Serializable at runtime, otherwise this cast throws.
         intent.putExtra("SINGLE_SERIES", seriesDetailResponse as Serializable?)
         intent.putExtra("EPISODES_POSITION", position)
-        // The season position sent to the player comes from selectedSeasons, not seasonIndex.
         intent.putExtra("SEASON_POSITION", selectedSeasons)
         requireActivity().startActivity((intent))
     }
@@ -681,6 +679,7 @@ class EpisodeListFragment(var seriesDetailResponse: SeriesDetailResponse) :
 
     override fun onItemClick(position: Int) {
         seasonIndex = position
+        selectedSeasons = position
         // For an empty season the episode list is left unchanged, still showing the previous
         // season.
         if (!seriesDetailResponse.seasons?.get(position)?.episodes.isNullOrEmpty()) {

@@ -294,6 +294,8 @@ class ForgetCodeFragment : Hilt_ForgetCodeFragment<ForgetPasswordViewModel>(Forg
                     is DefaultResult.Ok -> {
                         CoroutineScope(Dispatchers.Main).launch {
                             MovieUtils.hideLoading(requireActivity())
+                            Hawk.put("CODE", code)
+                            navController.navigate(R.id.action_forgetCodeFragment_to_forgetPasswordFragment)
                         }
                     }
                     is DefaultResult.Error -> {

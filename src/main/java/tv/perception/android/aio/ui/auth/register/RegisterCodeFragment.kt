@@ -319,6 +319,7 @@ class RegisterCodeFragment : Hilt_RegisterCodeFragment<RegisterViewModel>(Regist
                     is DefaultResult.Ok -> {
                         CoroutineScope(Dispatchers.Main).launch {
                             MovieUtils.hideLoading(requireActivity())
+                            Hawk.put("CODE", code)
                             navController.navigate(R.id.action_registerCodeFragment_to_menuActivity)
                         }
                     }

@@ -154,8 +154,7 @@ class CategoryFragment :
                                     if (it.body.data?.isNotEmpty()!!) {
                                         categoryListResponse =
                                             it.body.data as MutableList<CategoryListResponse>
-                                        itemList.addAll(categoryListResponse[0].data?.items!!)
-                                        categoryAdapter.updateList(itemList, page)
+                                        categoryAdapter.updateList(categoryListResponse[0].data?.items!!, page)
                                         movieIsLoading = true
                                     }
                                 }

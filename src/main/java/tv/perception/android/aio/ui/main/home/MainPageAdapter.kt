@@ -279,8 +279,8 @@ class MainPageAdapter(val list: List<FirstData>
                         imgSpecialLeftArrow.setOnClickListener {
                             if (list[position].data?.category?.id != null){
                                 MovieUtils.gotoCategoryDetailActivityItemFragment(list[position].data?.category?.id!!
-                                    , list[position].data?.category?.itemSort!!
-                                    , list[position].data?.category?.sortType!!, activity)
+                                    , list[position].data?.category?.sortType!!
+                                    , list[position].data?.category?.itemSort!!, activity)
                             }
                         }
                     }

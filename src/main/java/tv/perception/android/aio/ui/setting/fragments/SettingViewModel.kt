@@ -19,6 +19,8 @@ import tv.perception.android.aio.data.response.ApiResponse2
 import tv.perception.android.aio.hilt.NetworkModule
 import tv.perception.android.aio.models.account.LogoutData
 import tv.perception.android.aio.models.response.ActiveSessionUser
+import tv.perception.android.aio.models.response.AuthUserResponse
+import tv.perception.android.aio.models.response.utility.SubtitlesResponse
 import tv.perception.android.aio.utils.network.NetworkResult
 import tv.perception.android.aio.utils.network.awaitNetworkResult
 
@@ -43,6 +45,13 @@ class SettingViewModel(application: Application) : AndroidViewModel(application)
 
         @DELETE("/v4/user/sessions/{id}")
         fun deleteSession(@Path("id") id: Int): Call<ListResponse<ActiveSessionUser>>
+
+        @GET("/v4/user")
+        fun getUserInfo(): Call<ApiResponse<AuthUserResponse>>
+
+        @Headers("Content-Type: application/json")
+        @PUT("/v4/user")
+        fun updateSubtitles(@Body body: String): Call<ApiResponse<SubtitlesResponse>>
     }
 
     /**
@@ -73,4 +82,16 @@ class SettingViewModel(application: Application) : AndroidViewModel(application)
 
     suspend fun deleteSession(sessionId: Int): LiveData<NetworkResult<ListResponse<ActiveSessionUser>>> =
         MutableLiveData(service.deleteSession(sessionId).awaitNetworkResult())
+
+    /**
+     * The signed-in user, with the saved subtitle choice (configSubtitle).
+     */
+    suspend fun getUserInfo(): LiveData<NetworkResult<ApiResponse<AuthUserResponse>>> =
+        MutableLiveData(service.getUserInfo().awaitNetworkResult())
+
+    /**
+     * body is the JSON of a ConfigSubtitleBody (the chosen size and style positions).
+     */
+    suspend fun updateSubtitles(body: String): LiveData<NetworkResult<ApiResponse<SubtitlesResponse>>> =
+        MutableLiveData(service.updateSubtitles(body).awaitNetworkResult())
 }

@@ -18,11 +18,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tv.perception.android.aio.R
 import tv.perception.android.aio.base.BaseFragment
-import tv.perception.android.aio.databinding.SubtitleItemBinding
+import tv.perception.android.aio.databinding.RadioButtonListItemsBinding
 import tv.perception.android.aio.databinding.SubtitleStyleBinding
-import tv.perception.android.aio.k.f.ApiRequestBody
-import tv.perception.android.aio.k.f.SubtitleStyleRequest
-import tv.perception.android.aio.k.h.AuthUserInfo
+import tv.perception.android.aio.models.body.ConfigSubtitleBody
+import tv.perception.android.aio.models.body.ConfigSubtitle
+import tv.perception.android.aio.models.response.AuthUserResponse
 import tv.perception.android.aio.models.response.utility.SubtitlesResponse
 import tv.perception.android.aio.ui.profile.adapters.SubtitlesFontAdapter
 import tv.perception.android.aio.ui.profile.adapters.SubtitlesStyleAdapter
@@ -38,8 +38,8 @@ import androidx.core.content.ContextCompat
  * positions back.
  */
 class SubtitleStyleFragment : BaseFragment<SettingViewModel>(SettingViewModel::class.java),
-    SubtitlesFontAdapter.FontSizeListener,
-    SubtitlesStyleAdapter.SubtitleStyleListener, View.OnClickListener {
+    SubtitlesFontAdapter.OnItemClickListener,
+    SubtitlesStyleAdapter.OnItemClickListener, View.OnClickListener {
 
     /**
      * Set in onCreateView and cleared in onDestroy; reading binding outside that window throws a
@@ -49,8 +49,8 @@ class SubtitleStyleFragment : BaseFragment<SettingViewModel>(SettingViewModel::c
     private val binding: SubtitleStyleBinding
         get() = _binding!!
 
-    private val subtitlesFontAdapter = SubtitlesFontAdapter()
-    private val subtitlesStyleAdapter = SubtitlesStyleAdapter()
+    private val subtitlesFontAdapter = SubtitlesFontAdapter(ArrayList(), this)
+    private val subtitlesStyleAdapter = SubtitlesStyleAdapter(ArrayList(), this)
     /**
      * Index into textStyles and the color lists; it stays 0 when no saved preference matches, and
      * is sent to the server as a string.
@@ -62,7 +62,7 @@ class SubtitleStyleFragment : BaseFragment<SettingViewModel>(SettingViewModel::c
      */
     private var defaultSizePosition = 0
     private lateinit var subtitlesResponse: SubtitlesResponse
-    private lateinit var userInfoResponse: AuthUserInfo
+    private lateinit var userInfoResponse: AuthUserResponse
 
     /**
      * Hex strings appended in textStyles order, so index i is the color of style position i; the
@@ -144,23 +144,23 @@ class SubtitleStyleFragment : BaseFragment<SettingViewModel>(SettingViewModel::c
     }
 
     private fun applyFontSizes(subtitlesResponse: SubtitlesResponse) {
-        val fontSizeList = subtitlesResponse.fontSizes!!
+        val fontSizeList = subtitlesResponse.sizeResponses!!
         // Only the first three sizes get a fixed label and a preview size; any further entries
         // keep their own label.
         for (i in fontSizeList.indices) {
             when (i) {
-                0 -> fontSizeList[i].label = "کوچک"
-                1 -> fontSizeList[i].label = "متوسط"
-                2 -> fontSizeList[i].label = "بزرگ"
+                0 -> fontSizeList[i].name = "کوچک"
+                1 -> fontSizeList[i].name = "متوسط"
+                2 -> fontSizeList[i].name = "بزرگ"
             }
             // The saved preference is a string index, compared against i.toString(); for example
             // "1" selects the second size.
-            if (userInfoResponse.subtitlePreferences?.sizePosition == i.toString()) {
-                fontSizeList[i].isSelected = true
+            if (userInfoResponse.configSubtitle?.size == i.toString()) {
+                fontSizeList[i].selected = true
                 defaultSizePosition = i
                 when (i) {
-                    // These 12/14/16 sp values must stay in step with onSizeSelected so the
-                    // preview matches on load and on tap.
+                    // These 12/14/16 sp values must stay in step with onRadioBtnFontClickListener
+                    // so the preview matches on load and on tap.
                     0 -> binding.sampleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                     1 -> binding.sampleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                     2 -> binding.sampleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
@@ -173,30 +173,31 @@ class SubtitleStyleFragment : BaseFragment<SettingViewModel>(SettingViewModel::c
         layoutManager.orientation = RecyclerView.HORIZONTAL
 
         binding.recyclerViewFontSize.layoutManager = layoutManager
-        subtitlesFontAdapter.setListener(this@SubtitleStyleFragment)
+        subtitlesFontAdapter.setOnItemClickListener(this@SubtitleStyleFragment)
         binding.recyclerViewFontSize.itemAnimator = DefaultItemAnimator()
         binding.recyclerViewFontSize.adapter = subtitlesFontAdapter
-        subtitlesFontAdapter.setItems(fontSizeList)
+        subtitlesFontAdapter.list = fontSizeList
+        subtitlesFontAdapter.notifyDataSetChanged()
     }
 
     private fun applyTextStyles(subtitlesResponse: SubtitlesResponse) {
-        val textStylesList = subtitlesResponse.textStyles!!
+        val textStylesList = subtitlesResponse.styleResponses!!
 
         for (i in textStylesList.indices) {
             textStylesList[i].apply {
                 // Each style's rgba text is converted once, stored on the item and also kept in
                 // textColorList for the preview.
-                parsedTextColor = parseRgbaColor(textColor!!)
-                textColorList.add(parseRgbaColor(textColor!!))
+                textColor = parseRgbaColor(color!!)
+                textColorList.add(parseRgbaColor(color!!))
 
-                parsedBackgroundColor = parseRgbaColor(backgroundColor!!)
+                backGroundTextColor = parseRgbaColor(backgroundColor!!)
                 textBackgroundColorList.add(parseRgbaColor(backgroundColor!!))
             }
 
             // Only positions 0 to 3 change the preview; a saved style beyond 3 is marked selected
             // but not shown on sampleText.
-            if (userInfoResponse.subtitlePreferences?.stylePosition == i.toString()) {
-                textStylesList[i].isSelected = true
+            if (userInfoResponse.configSubtitle?.style == i.toString()) {
+                textStylesList[i].selected = true
                 defaultStylePosition = i
                 when (i) {
                     0 -> {
@@ -236,7 +237,7 @@ class SubtitleStyleFragment : BaseFragment<SettingViewModel>(SettingViewModel::c
         }
         binding.recyclerViewTypeShown.layoutManager =
             GridLayoutManager(context, 2)
-        subtitlesStyleAdapter.setListener(this@SubtitleStyleFragment)
+        subtitlesStyleAdapter.setOnItemClickListener(this@SubtitleStyleFragment)
         binding.recyclerViewTypeShown.itemAnimator = DefaultItemAnimator()
         binding.recyclerViewTypeShown.adapter = subtitlesStyleAdapter
         binding.recyclerViewTypeShown.addItemDecoration(
@@ -245,9 +246,10 @@ class SubtitleStyleFragment : BaseFragment<SettingViewModel>(SettingViewModel::c
         // Every style tile shows the same placeholder text, so only the colors tell the tiles
         // apart.
         textStylesList.forEach { textStyle ->
-            textStyle.sampleText = "نمونه"
+            textStyle.name = "نمونه"
         }
-        subtitlesStyleAdapter.setItems(textStylesList)
+        subtitlesStyleAdapter.list = textStylesList
+        subtitlesStyleAdapter.notifyDataSetChanged()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -262,7 +264,7 @@ class SubtitleStyleFragment : BaseFragment<SettingViewModel>(SettingViewModel::c
      * Position comes from the adapter and indexes textStyles, textColorList and
      * textBackgroundColorList alike.
      */
-    override fun onStyleSelected(position: Int, binding1: SubtitleItemBinding) {
+    override fun onRadioBtnStyleClickListener(position: Int, binding1: RadioButtonListItemsBinding) {
         defaultStylePosition = position
         when (position) {
             0 -> {
@@ -300,17 +302,17 @@ class SubtitleStyleFragment : BaseFragment<SettingViewModel>(SettingViewModel::c
         }
 
 
-        val textStylesList = subtitlesResponse.textStyles!!
+        val textStylesList = subtitlesResponse.styleResponses!!
         for (i in textStylesList.indices) {
-            textStylesList[i].isSelected = false
+            textStylesList[i].selected = false
         }
         // Clearing every flag first keeps exactly one style selected; notifyDataSetChanged then
         // redraws all the tiles.
-        textStylesList[position].isSelected = true
+        textStylesList[position].selected = true
         subtitlesStyleAdapter.notifyDataSetChanged()
     }
 
-    override fun onSizeSelected(position: Int, binding1: SubtitleItemBinding) {
+    override fun onRadioBtnFontClickListener(position: Int, binding1: RadioButtonListItemsBinding) {
         defaultSizePosition = position
         when (position) {
             0 -> binding.sampleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
@@ -318,12 +320,12 @@ class SubtitleStyleFragment : BaseFragment<SettingViewModel>(SettingViewModel::c
             2 -> binding.sampleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         }
 
-        val fontSizeList = subtitlesResponse.fontSizes!!
+        val fontSizeList = subtitlesResponse.sizeResponses!!
         for (i in fontSizeList.indices) {
-            fontSizeList[i].isSelected = false
+            fontSizeList[i].selected = false
         }
         // Same rule as for styles: exactly one size is selected after a tap.
-        fontSizeList[position].isSelected = true
+        fontSizeList[position].selected = true
         subtitlesFontAdapter.notifyDataSetChanged()
     }
 
@@ -361,8 +363,8 @@ class SubtitleStyleFragment : BaseFragment<SettingViewModel>(SettingViewModel::c
      */
     private fun updateApi() {
         val requestBody = GsonUtils.toJson(
-            ApiRequestBody(
-                SubtitleStyleRequest(
+            ConfigSubtitleBody(
+                ConfigSubtitle(
                     defaultSizePosition.toString(),
                     defaultStylePosition.toString()
                 )
