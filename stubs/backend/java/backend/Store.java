@@ -488,6 +488,7 @@ final class Store {
         boolean open = access(e, u);
         for (int i = 0; i < e.chapters().size(); i++)
             items.add(o("id", e.id() * 100 + i + 1, "type", "event", "title_fa", e.chapters().get(i), "title_en", "Part " + (i + 1),
+                    "fa", e.chapters().get(i), "en", "Part " + (i + 1),
                     "m3u8_path", open ? media("event", e.id() * 100 + i + 1) : null,
                     "has_access", open));
         return o("id", e.id(), "title_fa", e.fa(), "title_en", e.en(), "has_access", open, "items", items, "ads", null,

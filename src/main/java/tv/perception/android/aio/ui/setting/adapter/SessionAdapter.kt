@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import tv.perception.android.aio.R
-import tv.perception.android.aio.databinding.SessionItemBinding
+import tv.perception.android.aio.databinding.ActiveSessionItemListBinding
 import tv.perception.android.aio.models.response.ActiveSessionUser
 import tv.perception.android.aio.utils.MovieUtils
 
@@ -16,7 +16,7 @@ import tv.perception.android.aio.utils.MovieUtils
 class SessionAdapter : RecyclerView.Adapter<SessionAdapter.SessionViewHolder>() {
 
     interface SessionItemListener {
-        fun onSessionClick(position: Int, binding: SessionItemBinding)
+        fun onSessionClick(position: Int, binding: ActiveSessionItemListBinding)
     }
 
     private var items: List<ActiveSessionUser> = emptyList()
@@ -33,7 +33,7 @@ class SessionAdapter : RecyclerView.Adapter<SessionAdapter.SessionViewHolder>() 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SessionViewHolder =
-        SessionViewHolder(SessionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        SessionViewHolder(ActiveSessionItemListBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: SessionViewHolder, position: Int) {
         val session = items[position]
@@ -60,5 +60,5 @@ class SessionAdapter : RecyclerView.Adapter<SessionAdapter.SessionViewHolder>() 
 
     override fun getItemCount(): Int = items.size
 
-    class SessionViewHolder(val binding: SessionItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class SessionViewHolder(val binding: ActiveSessionItemListBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 import tv.perception.android.aio.R
 import tv.perception.android.aio.base.BaseFragment
 import tv.perception.android.aio.data.model.ApiResponse
-import tv.perception.android.aio.databinding.ActiveDevicesBinding
-import tv.perception.android.aio.databinding.SessionItemBinding
+import tv.perception.android.aio.databinding.ActivityActiveDevicesBinding
+import tv.perception.android.aio.databinding.ActiveSessionItemListBinding
 import tv.perception.android.aio.models.response.ActiveSessionUser
 import tv.perception.android.aio.ui.main.MainActivity
 import tv.perception.android.aio.ui.setting.adapter.SessionAdapter
@@ -58,7 +58,7 @@ class ActiveDevicesFragment :
      */
     private var activeSessionList: MutableList<ActiveSessionUser> = ArrayList()
     private val activeSessionAdapter = SessionAdapter()
-    private var _binding: ActiveDevicesBinding? = null
+    private var _binding: ActivityActiveDevicesBinding? = null
     /**
      * Set when the tapped row is the current session. DeleteSessionObserver reads it to decide
      * between signing out and dropping a single row.
@@ -141,7 +141,7 @@ class ActiveDevicesFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = ActiveDevicesBinding.inflate(inflater, container, false)
+        _binding = ActivityActiveDevicesBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -278,7 +278,7 @@ class ActiveDevicesFragment :
         binding.recyclerViewActiveSession.scrollToPosition(position)
     }
 
-    override fun onSessionClick(position: Int, binding: SessionItemBinding) {
+    override fun onSessionClick(position: Int, binding: ActiveSessionItemListBinding) {
         AppUtils.showLoader(requireActivity())
         // Both branches delete the same session. Only the current session also sets isYou, which
         // makes a successful delete sign the user out.

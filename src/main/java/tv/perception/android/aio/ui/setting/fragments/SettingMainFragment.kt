@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import tv.perception.android.aio.R
 import tv.perception.android.aio.data.response.ApiResponse2
 import tv.perception.android.aio.base.BaseFragment
-import tv.perception.android.aio.databinding.SettingMainBinding
+import tv.perception.android.aio.databinding.FragmentSettingMainBinding
 import tv.perception.android.aio.models.account.LogoutData
 import tv.perception.android.aio.ui.main.MainActivity
 import tv.perception.android.aio.ui.profile.LogoutDialogFragment
@@ -34,12 +34,12 @@ class SettingMainFragment : BaseFragment<SettingViewModel>(SettingViewModel::cla
         lateinit var navController : NavController
 
     }
-    private var _binding: SettingMainBinding? = null
+    private var _binding: FragmentSettingMainBinding? = null
     /**
      * Valid only between onCreateView and onDestroy; reading it outside that window throws a
      * NullPointerException.
      */
-    private val binding: SettingMainBinding
+    private val binding: FragmentSettingMainBinding
         get() = _binding!!
     private fun showLogoutDialog() {
         val fragmentTransaction = activity?.supportFragmentManager?.beginTransaction()
@@ -81,7 +81,7 @@ class SettingMainFragment : BaseFragment<SettingViewModel>(SettingViewModel::cla
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
-        _binding = SettingMainBinding.inflate(inflater, container, false)
+        _binding = FragmentSettingMainBinding.inflate(inflater, container, false)
         return binding.root
     }
 

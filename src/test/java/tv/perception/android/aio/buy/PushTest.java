@@ -1,0 +1,67 @@
+package tv.perception.android.aio.buy;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import tv.perception.android.aio.AppDriver;
+import tv.perception.android.aio.R;
+import tv.perception.android.aio.fcm.MyFirebaseMessagingService;
+import tv.perception.android.aio.ui.main.MainActivity;
+import tv.perception.android.aio.ui.movieDetails.MovieDetailActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+
+    @After
+    public void tearDown() {
+        AppDriver.stopBackend();
+    }
+
+    /** Job 34: a push shows its notification; tapping it opens the app on the push's link. */
+    @Test
+    public void pushNotificationOpensItsLink() throws Exception {
+        MainActivity main = Buy.start();
+        Bundle message = new Bundle();
+        message.putString("notification", new JSONObject().put("title", "فیلم تازه").put("body", "رود آرام را ببینید")
+                .put("image", AppDriver.backend.assetsUrl() + "movies/1")
+                .put("link", AppDriver.backend.baseUrl() + "movies/1").toString());
+
+        // The push service hands the message over on a worker thread of the service.
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        Thread delivery = new Thread(() -> service.onMessageReceived(new RemoteMessage(message)));
+        delivery.start();
+        AppDriver.waitFor(8000, () -> !delivery.isAlive());
+
+        NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(notifications).getNotification(0);
+        assertTrue("no notification", shown != null);
+        View look = shown.contentView.apply(main.getApplicationContext(), null); // as the status bar draws it
+        List<String> texts = AppDriver.texts(look);
+        assertTrue(texts.toString(), texts.contains("فیلم تازه") && texts.contains("رود آرام را ببینید"));
+
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        Activity opened = AppDriver.follow(AppDriver.launch(tap), MovieDetailActivity.class, 8000);
+        assertTrue("reached " + opened, opened instanceof MovieDetailActivity);
+        assertTrue(AppDriver.describe(opened), AppDriver.waitFor(8000,
+                () -> AppDriver.texts(opened.getWindow().getDecorView()).contains("رود آرام")));
+    }
+}
