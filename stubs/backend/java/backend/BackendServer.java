@@ -116,6 +116,16 @@ public final class BackendServer {
         }
     }
 
+    /** Adds count messages ("پیام 1".., each linking to movie 1) to an existing user's notification inbox. */
+    public void addNotifications(String mobile, int count) {
+        synchronized (store) {
+            Store.User u = store.users.get(mobile);
+            for (int i = 1; i <= count; i++)
+                u.notifications.add(Store.o("part", "movie", "title", "پیام " + i, "body", "پیام آزمایشی " + i, "image", store.asset("movies", 1),
+                        "item_id", 1, "type", "movies", "is_read", 0, "url", baseUrl() + "movies/1", "created_date", store.nowText()));
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         BackendServer s = start(port);

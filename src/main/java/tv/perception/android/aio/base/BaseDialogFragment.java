@@ -3,18 +3,13 @@ package tv.perception.android.aio.base;
 import android.content.Context;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import kotlin.coroutines.CoroutineContext;
-
-import tv.perception.android.aio.hilt.EntryPointInjector;
 
 /**
  * Base of the dialogs (shown with show()) that work through one view model of the given class:
@@ -24,19 +19,11 @@ import tv.perception.android.aio.hilt.EntryPointInjector;
  * popups keep their own).
  */
 public abstract class BaseDialogFragment<VM extends ViewModel> extends DialogFragment implements GeneratedComponentManagerHolder {
-  private final Class<VM> clazz;
-
-  private VM viewModel;
-
-  private volatile FragmentComponentManager componentManager;
-
-  private final Object componentManagerLock = new Object();
-
-  private boolean injected = false;
+  private final FragmentHiltSupport<VM> support;
 
   public BaseDialogFragment(Class<VM> clazz) {
     super();
-    this.clazz = clazz;
+    support = new FragmentHiltSupport<>(this, clazz);
   }
 
   @Override
@@ -50,56 +37,28 @@ public abstract class BaseDialogFragment<VM extends ViewModel> extends DialogFra
     return this.componentManager().generatedComponent();
   }
 
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
-  }
-
   @Override
   public final FragmentComponentManager componentManager() {
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = createComponentManager();
-        }
-      }
-    }
-    return componentManager;
+    return support.componentManager();
   }
 
   /**
    * Runs once. Hilt_ subclasses override it with their typed injector call.
    */
   protected void inject() {
-    if (!injected) {
-      injected = true;
-      EntryPointInjector.inject(componentManager(), this);
-    }
+    support.inject();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-    if (getHost() instanceof GeneratedComponentManager) {
-      return DefaultViewModelFactories.getFragmentFactory(this, factory);
-    }
-    return factory;
+    return support.viewModelFactory(super.getDefaultViewModelProviderFactory());
   }
 
-  /**
-   * Created on first use in this fragment's own store.
-   */
   public VM getViewModel() {
-    if (viewModel == null) {
-      viewModel = new ViewModelProvider(this).get(clazz);
-    }
-    return viewModel;
+    return support.viewModel();
   }
 
-  /**
-   * Main-thread context tied to this fragment: coroutines started with it are cancelled when the
-   * fragment is destroyed.
-   */
   public CoroutineContext getCoroutineContext() {
-    return LifecycleOwnerKt.getLifecycleScope(this).getCoroutineContext();
+    return support.coroutineContext();
   }
 }

@@ -2834,8 +2834,8 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
         super.onIsPlayingChanged(isPlaying)
 
         // In NVOD live mode the player may not run ahead of updatePlayerPosition; it is only moved
-        // back, never forward.
-        if (playNVODLive) {
+        // back, never forward. 0 means playerTime has not read the position yet.
+        if (playNVODLive && updatePlayerPosition != 0L) {
             val positionBeforeSeek =
                 minOf(player.currentPosition, updatePlayerPosition)
             if (player.currentPosition > updatePlayerPosition) {

@@ -202,9 +202,8 @@ class CommentFragment(
                                             if (data?.isNotEmpty()!!) {
                                                 newCommentItems =
                                                     data!! as MutableList<CommentsResponse>
-                                                commentsResponse.addAll(newCommentItems)
                                                 commentAdapter.apply {
-                                                    updateList(list)
+                                                    updateList(newCommentItems)
                                                 }
                                                 // This grows by 10 per appended page. Requests still
                                                 // ask for 10 items each.

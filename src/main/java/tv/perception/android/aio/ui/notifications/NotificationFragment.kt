@@ -91,7 +91,7 @@ class NotificationFragment : Hilt_NotificationFragment<NotificationViewModel>(No
                                     binding.recyclerViewNotifications.visibility = View.INVISIBLE
                                 } else {
                                     itemList.addAll(notificationResponse)
-                                    fillPage(notificationResponse)
+                                    fillPage(itemList)
 
                                     binding.txtViewNoNotifications.visibility = View.GONE
                                     binding.recyclerViewNotifications.visibility = View.VISIBLE
@@ -104,6 +104,7 @@ class NotificationFragment : Hilt_NotificationFragment<NotificationViewModel>(No
                                     // ok result
                                     notificationResponse = result.body.data as MutableList<NotificationResponse>
                                     itemList.addAll(notificationResponse)
+                                    notificationAdapter.notifyDataSetChanged()
 
                                     binding.progressBar.visibility = View.INVISIBLE
                                     movieIsLoading = true

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.elvedor.aio.logic.api.RequestManager;
 import com.elvedor.aio.logic.api.ErrorEvent;
 import com.elvedor.aio.logic.api.ResponseEvent;
-import com.elvedor.aio.logic.network.profile.request.CreateUsernameRequest;
+import com.elvedor.aio.logic.network.account.request.AddUsernameRequest;
 import com.elvedor.aio.logic.storage.AccountStore;
 import com.elvedor.aio.webservices.perception.models.client.Other.ProfileBasicMobileModel;
 
@@ -77,7 +77,7 @@ public class UsernameChooserDialog extends BaseDialog {
                     @Override
                     public void onConfirm(String newUsername) {
                         RequestManager.getInstance(getContext())
-                                .sendRequest(new CreateUsernameRequest(1330001, newUsername));
+                                .sendRequest(new AddUsernameRequest(1330001, newUsername));
                     }
                 });
         newUsernameDialog.show(getFragmentManager(), "ShowNewUserNameDialog");

@@ -168,16 +168,14 @@ class CategoryPageFragment :Hilt_CategoryPageFragment<CategoryViewModel>(Categor
         // in note.items.
         page = 2
 
-        // Both the adapter list and the backing list are emptied so that items from the previous
-        // category do not remain.
-        adapterCategoryItem.list = emptyList<Item>().toMutableList()
+        // The backing list, which the new adapter below shows, is emptied so that items from the
+        // previous category do not remain.
         listItems.clear()
 
         val recyclerViewCategoryList = binding.recyclerViewMovies
         prepareRecyclerViewCategoryList(recyclerViewCategoryList)
         for (item in note.items!!){
             listItems.add(item)
-            adapterCategoryItem.list.addAll(listItems)
         }
     }
 
@@ -260,12 +258,11 @@ class CategoryPageFragment :Hilt_CategoryPageFragment<CategoryViewModel>(Categor
                                     // do not show the same entry twice.
                                     if (!listItems.contains(loadMoreItemResponse[item].data?.items!![i])) {
                                         listItems.add(loadMoreItemResponse[item].data?.items!![i])
-
-                                        adapterCategoryItem.list.addAll(listItems)
                                     }
 
                                 }
                             }
+                            adapterCategoryItem.notifyDataSetChanged()
                             binding.progressBar.visibility = View.GONE
                             movieIsLoading = true
                         }

@@ -1,0 +1,87 @@
+package tv.perception.android.aio.playback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.List;
+
+import tv.perception.android.aio.AppDriver;
+import tv.perception.android.aio.R;
+import tv.perception.android.aio.ui.download.DownloadActivity;
+import tv.perception.android.aio.ui.download.DownloadBottomSheetDialog;
+import tv.perception.android.aio.ui.download.OfflineExoPlayerActivity;
+import tv.perception.android.aio.ui.movieDetails.MovieDetailActivity;
+
+/** Job 24: download for offline, play offline. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadTest {
+
+    private static final String TITLE = "قایق‌های کاغذی";
+
+    @After
+    public void tearDown() {
+        AppDriver.stopBackend();
+    }
+
+    /** Job 24: a movie downloads from the stand-in and plays from DownloadActivity with the stand-in stopped. */
+    @Test
+    public void downloadFinishesAndPlaysOfflineWithTheStandInStopped() throws Exception {
+        Activity main = Viewer.start();
+        Viewer.signIn(main, "09120000004");
+        Viewer.quickView(main, TITLE).getView().findViewById(R.id.btn_more_detail).performClick();
+        Activity page = AppDriver.follow(main, MovieDetailActivity.class, 5000);
+        AppDriver.waitFor(5000, () -> Viewer.findText(page.getWindow().getDecorView(), TITLE) != null);
+
+        page.findViewById(R.id.download_layout).performClick();
+        DownloadBottomSheetDialog sheet = Viewer.shown(page, DownloadBottomSheetDialog.class, 8000);
+        List<String> options = AppDriver.texts(sheet.getView());
+        assertTrue(options.toString(), options.stream().anyMatch(o -> o.endsWith(" 360")));
+        assertTrue(options.toString(), options.stream().anyMatch(o -> o.endsWith(" 720")));
+        RecyclerView qualities = sheet.getView().findViewById(R.id.quality_list);
+        qualities.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_box_quality).performClick();
+        sheet.getView().findViewById(R.id.btn_confirm).performClick();
+
+        Activity downloads = AppDriver.follow(page, DownloadActivity.class, 5000);
+        Viewer.runStartedServices();
+        assertTrue(AppDriver.waitFor(15000,
+                () -> Viewer.findText(downloads.getWindow().getDecorView(), "دانلود کامل شد") != null));
+        assertNotNull(Viewer.findText(downloads.getWindow().getDecorView(), TITLE));
+        assertNotNull(Viewer.findText(downloads.getWindow().getDecorView(), "100%"));
+        File store = new File(main.getExternalFilesDir(null) != null ? main.getExternalFilesDir(null) : main.getFilesDir(),
+                "downloads");
+        assertTrue("downloaded files in " + store, store.list() != null && store.list().length > 1);
+
+        AppDriver.stopBackend();
+        Viewer.tap(downloads.getWindow().getDecorView(), TITLE);
+        Activity offline = AppDriver.follow(downloads, OfflineExoPlayerActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(10000, () -> Viewer.player(offline) != null
+                && Viewer.player(offline).getPlaybackState() == Player.STATE_READY
+                && Viewer.player(offline).getCurrentPosition() > 0));
+        Player player = Viewer.player(offline);
+        assertNull(player.getPlayerError());
+        assertTrue(player.getCurrentMediaItem().playbackProperties.uri.toString().endsWith("media/vod/3/master.m3u8"));
+
+        offline.finish();
+        AppDriver.back(offline, downloads);
+        downloads.finish();
+        AppDriver.back(downloads, main);
+        Viewer.tap(AppDriver.find(main.getWindow().getDecorView(), TabLayout.class), "دانلودها");
+        assertTrue(AppDriver.waitFor(5000,
+                () -> Viewer.findText(main.getWindow().getDecorView(), "دانلود کامل شد") != null));
+    }
+}
