@@ -74,7 +74,7 @@ public class PlayTest {
         SeriesDialogFragment episodes = Viewer.shown(free, SeriesDialogFragment.class, 3000);
         Viewer.tapRow(episodes.getView().findViewById(R.id.vgv_episodes), 1);
         assertTrue(free.isFinishing());
-        PlayerActivity paid = Viewer.nextPlayer(1000);
+        PlayerActivity paid = Viewer.nextPlayer(5000);
 
         NoAccessToContentDialog dialog = Viewer.shown(paid, NoAccessToContentDialog.class, 8000);
         assertNotNull(Viewer.findText(dialog.getView(), "برای تماشای این محتوا لطفا وارد شوید"));

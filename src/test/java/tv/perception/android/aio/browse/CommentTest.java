@@ -1,0 +1,132 @@
+package tv.perception.android.aio.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import tv.perception.android.aio.AppDriver;
+import tv.perception.android.aio.R;
+import tv.perception.android.aio.models.response.CommentsResponse;
+import tv.perception.android.aio.ui.comment.CommentFragment;
+import tv.perception.android.aio.ui.comment.adapter.CommentAdapter;
+import tv.perception.android.aio.ui.main.MainActivity;
+import tv.perception.android.aio.ui.movieDetails.MovieDetailActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommentTest {
+
+    private static final String TITLE = "رود آرام";
+
+    @After
+    public void tearDown() {
+        AppDriver.stopBackend();
+    }
+
+    /** Job 22: a comment posted shows; a reply and a like count; a delete removes it. */
+    @Test
+    public void commentShowsTakesReplyAndLikeAndGoesWhenDeleted() throws Exception {
+        MainActivity main = Browse.start();
+        Browse.signIn(main, "09120000061");
+        MovieDetailActivity page = openComments(main);
+        View comments = Browse.fragmentView(page, CommentFragment.class);
+        Browse.type(comments, R.id.edt_txt_comment, "فیلم خوبی بود");
+        Browse.click(comments, R.id.img_send_comment);
+        assertTrue(AppDriver.waitFor(5000, () -> comments().size() == 1));
+
+        page = reopen(main, page);
+        comments = Browse.fragmentView(page, CommentFragment.class);
+        assertTrue(Browse.shows(comments, "فیلم خوبی بود"));
+        View row = firstRow(comments);
+        Browse.click(row, R.id.img_view_like_unselected);
+        assertEquals("1", Browse.text(row, R.id.txt_view_like_count));
+        assertTrue(AppDriver.waitFor(5000, () -> score() == 1));
+
+        Browse.click(row, R.id.txt_reply);
+        Browse.type(comments, R.id.edt_txt_comment, "موافقم");
+        Browse.click(comments, R.id.img_send_comment);
+        assertTrue(AppDriver.waitFor(5000, () -> comments().get(0).getAsJsonObject().get("total_replies").getAsInt() == 1));
+
+        page = reopen(main, page);
+        comments = Browse.fragmentView(page, CommentFragment.class);
+        assertTrue(Browse.shows(comments, "موافقم"));
+        row = firstRow(comments);
+        assertEquals("1", Browse.text(row, R.id.txt_view_reply_count));
+        assertEquals("1", Browse.text(row, R.id.txt_view_like_count));
+
+        Browse.click(row, R.id.img_view_delete);
+        View list = comments;
+        assertTrue(AppDriver.waitFor(5000, () -> Browse.findText(list, "فیلم خوبی بود") == null));
+        assertTrue(AppDriver.waitFor(5000, () -> comments().size() == 0));
+    }
+
+    /** Comments page on when the list is scrolled to its end, each comment once. */
+    @Test
+    public void commentsPageOnWithoutRepeats() throws Exception {
+        MainActivity main = Browse.start();
+        AppDriver.backend.addUser("09120000062", "secret1");
+        String token = AppDriver.backend.loginToken("09120000062");
+        for (int i = 1; i <= 12; i++) {
+            Browse.call("POST", "v4/comment/movie/1", "{\"comment\":\"نظر " + i + "\"}", token);
+        }
+        MovieDetailActivity page = openComments(main);
+        RecyclerView list = Browse.fragmentView(page, CommentFragment.class).findViewById(R.id.recycler_view_comment);
+        assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10));
+        list.scrollToPosition(9);
+        AppDriver.waitFor(300, () -> false);
+        Browse.swipeUp(list);
+        assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter().getItemCount() > 10));
+        Set<Integer> ids = new HashSet<>();
+        for (CommentsResponse c : ((CommentAdapter) list.getAdapter()).getList()) {
+            ids.add(c.getId());
+        }
+        assertEquals(12, list.getAdapter().getItemCount());
+        assertEquals(12, ids.size());
+    }
+
+    private static MovieDetailActivity reopen(MainActivity main, MovieDetailActivity page) {
+        page.finish();
+        AppDriver.back(page, main);
+        return openComments(main);
+    }
+
+    /** The movie page with its comments tab picked, once the page has loaded its first comments. */
+    private static MovieDetailActivity openComments(MainActivity main) {
+        MovieDetailActivity page = Browse.openMovie(main, TITLE);
+        RecyclerView list = page.findViewById(R.id.recycler_view_comment);
+        assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter() != null));
+        Browse.tab((TabLayout) page.findViewById(R.id.tab_layout), "نظرات");
+        return page;
+    }
+
+    private static View firstRow(View comments) {
+        RecyclerView list = comments.findViewById(R.id.recycler_view_comment);
+        assertTrue(AppDriver.waitFor(5000, () -> list.getChildCount() > 0));
+        return list.getChildAt(0);
+    }
+
+    private static JsonArray comments() {
+        try {
+            return Browse.call("GET", "v4/comment/movie/1?page=1&limit=10").getAsJsonArray("data");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static int score() {
+        return comments().get(0).getAsJsonObject().get("score").getAsInt();
+    }
+}

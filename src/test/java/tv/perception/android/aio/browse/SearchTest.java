@@ -1,0 +1,81 @@
+package tv.perception.android.aio.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import tv.perception.android.aio.AppDriver;
+import java.util.List;
+
+import tv.perception.android.aio.R;
+import tv.perception.android.aio.ui.filter.FilterActivity;
+import tv.perception.android.aio.ui.filter.OrderListActivity;
+import tv.perception.android.aio.ui.main.MainActivity;
+import tv.perception.android.aio.ui.main.search.MovieListFragment;
+import tv.perception.android.aio.ui.main.search.SearchFragment;
+import tv.perception.android.aio.ui.main.search.SeriesListFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    @After
+    public void tearDown() {
+        AppDriver.stopBackend();
+    }
+
+    /** Job 18: a word finds the matching films and series; a genre filter and a sort narrow and order them. */
+    @Test
+    public void wordFindsMatchingTitlesFilterAndSortApply() throws Exception {
+        MainActivity main = Browse.start();
+        Browse.tab(main, "جستجو");
+        View search = Browse.fragmentView(main, SearchFragment.class);
+        TabLayout tabs = search.findViewById(R.id.tab_layout);
+        Browse.tab(tabs, "فیلم ها");
+        View movies = Browse.fragmentView(main, MovieListFragment.class).findViewById(R.id.movie_list);
+        Browse.type(search, R.id.edt_search, "قایق");
+        assertTrue(AppDriver.waitFor(8000, () -> AppDriver.texts(movies).equals(List.of("قایق‌های کاغذی"))));
+        Browse.type(search, R.id.edt_search, "ربات");
+        Browse.tab(tabs, "سریال ها");
+        View series = Browse.fragmentView(main, SeriesListFragment.class);
+        assertTrue(AppDriver.waitFor(8000, () -> AppDriver.texts(series.findViewById(R.id.movie_list))
+                .equals(List.of("ربات‌های کوچک"))));
+
+        Browse.tab(tabs, "فیلم ها");
+        Browse.type(search, R.id.edt_search, "");
+        Browse.click(search, R.id.btn_filter);
+        Activity filter = AppDriver.follow(main, FilterActivity.class, 5000);
+        Browse.click(filter.getWindow().getDecorView(), R.id.txt_genre);
+        Browse.tapTitle(filter.findViewById(R.id.recycler_view_genre), "انیمیشن");
+        Browse.click(filter.getWindow().getDecorView(), R.id.btn_save);
+        AppDriver.back(filter, main);
+        assertTrue(AppDriver.waitFor(8000, () -> AppDriver.texts(movies).equals(List.of("قایق‌های کاغذی", "غول‌های کوچک"))));
+
+        Browse.click(search, R.id.btn_order);
+        Activity order = AppDriver.follow(main, OrderListActivity.class, 5000);
+        Browse.click(order.getWindow().getDecorView(), R.id.cnt_year_newest);
+        AppDriver.back(order, main);
+        assertTrue(AppDriver.waitFor(8000, () -> AppDriver.texts(movies).equals(List.of("غول‌های کوچک", "قایق‌های کاغذی"))));
+    }
+
+    /** A word no title holds shows the empty state. */
+    @Test
+    public void wordNothingHoldsShowsTheEmptyState() throws Exception {
+        MainActivity main = Browse.start();
+        Browse.tab(main, "جستجو");
+        View search = Browse.fragmentView(main, SearchFragment.class);
+        Browse.tab((TabLayout) search.findViewById(R.id.tab_layout), "فیلم ها");
+        Browse.type(search, R.id.edt_search, "zzqx");
+        View empty = search.findViewById(R.id.txtNoItem);
+        assertTrue(AppDriver.waitFor(8000, () -> empty.getVisibility() == View.VISIBLE));
+        assertEquals(List.of(), AppDriver.texts(Browse.fragmentView(main, MovieListFragment.class).findViewById(R.id.movie_list)));
+    }
+}

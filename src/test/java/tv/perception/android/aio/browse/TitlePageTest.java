@@ -1,0 +1,95 @@
+package tv.perception.android.aio.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import tv.perception.android.aio.AppDriver;
+import tv.perception.android.aio.R;
+import tv.perception.android.aio.ui.cast.CastActivity;
+import tv.perception.android.aio.ui.exoplayer.PlayerActivity;
+import tv.perception.android.aio.ui.main.MainActivity;
+import tv.perception.android.aio.ui.movieDetails.MovieDetailActivity;
+import tv.perception.android.aio.ui.seriesDetails.SeriesDetailActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class TitlePageTest {
+
+    @After
+    public void tearDown() {
+        AppDriver.stopBackend();
+    }
+
+    /** Job 10: the movie page shows its cast, similar titles and details; a like counts. */
+    @Test
+    public void moviePageShowsItsTabsAndTakesALike() throws Exception {
+        MainActivity main = Browse.start();
+        Browse.signIn(main, "09120000041");
+        MovieDetailActivity page = Browse.openMovie(main, "رود آرام");
+        View root = page.getWindow().getDecorView();
+        assertTrue(Browse.shows(root, "لیلا صادقی"));
+        assertTrue(Browse.shows(root, "آخرین قطار"));
+        assertTrue(Browse.shows(root, "داستان رود آرام - The Quiet River."));
+
+        Browse.click(root, R.id.img_like);
+        assertTrue(AppDriver.waitFor(5000, () -> "1".equals(Browse.text(page, R.id.txt_like_count))));
+        JsonObject movie = Browse.call("GET", "v4/movie/1").getAsJsonObject("data");
+        assertEquals(1, movie.get("like_count").getAsInt());
+        assertEquals(1, movie.get("user_rank").getAsInt());
+    }
+
+    /** Job 11: the series page lists a season's episodes; an episode of another season plays. */
+    @Test
+    public void seriesPageListsEpisodesOfTheChosenSeason() throws Exception {
+        MainActivity main = Browse.start();
+        Browse.tapTitle(main.getWindow().getDecorView(), "قصه‌های شمال");
+        Browse.click(Browse.dialog(main, "enterSeriesDetails").getView(), R.id.btn_more_detail);
+        Activity page = AppDriver.follow(main, SeriesDetailActivity.class, 5000);
+        View episodes = page.findViewById(R.id.recycler_view_series_episodes);
+        assertTrue(Browse.shows(episodes, "قصه‌های شمال - فصل 1 قسمت 1"));
+
+        Browse.tapTitle(page.findViewById(R.id.recycler_view_seasons), "فصل  2");
+        Browse.tapTitle(episodes, "قصه‌های شمال - فصل 2 قسمت 1");
+        Intent play = AppDriver.nextStarted();
+        assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(223, play.getIntExtra("movieId", 0));
+        assertEquals(1, play.getIntExtra("SEASON_POSITION", 0));
+        assertEquals(0, play.getIntExtra("EPISODES_POSITION", -1));
+    }
+
+    /** Job 19: a cast member of the movie page opens the cast page with their titles. */
+    @Test
+    public void castMemberOpensTheCastPage() throws Exception {
+        MainActivity main = Browse.start();
+        MovieDetailActivity page = Browse.openMovie(main, "رود آرام");
+        Browse.tap(page.findViewById(R.id.recycler_view_casts), "لیلا صادقی");
+        Activity cast = AppDriver.follow(page, CastActivity.class, 5000);
+        View root = cast.getWindow().getDecorView();
+        assertTrue(Browse.shows(root, "لیلا صادقی"));
+        assertTrue(Browse.reveal(root, "رود آرام") != null);
+        assertTrue(Browse.reveal(root, "قصه‌های شمال") != null);
+    }
+
+    /** Job 39: share on the movie page offers the title's link to other apps. */
+    @Test
+    public void shareOffersTheTitlesLink() throws Exception {
+        MainActivity main = Browse.start();
+        MovieDetailActivity page = Browse.openMovie(main, "رود آرام");
+        Browse.click(page.getWindow().getDecorView(), R.id.share_layout);
+        Intent chooser = AppDriver.nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("https://streamhub.example/movies/1", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+}

@@ -1,0 +1,138 @@
+package tv.perception.android.aio.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import tv.perception.android.aio.AppDriver;
+import tv.perception.android.aio.R;
+import tv.perception.android.aio.ui.exoplayer.PlayerActivity;
+import tv.perception.android.aio.ui.main.BlankActivity;
+import tv.perception.android.aio.ui.main.MainActivity;
+import tv.perception.android.aio.ui.main.bookmark.FavoriteListFragment;
+import tv.perception.android.aio.ui.main.bookmark.MyListFragment;
+import tv.perception.android.aio.ui.movieDetails.MovieDetailActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserListsTest {
+
+    @After
+    public void tearDown() {
+        AppDriver.stopBackend();
+    }
+
+    /** Job 13: a title watched part-way shows in the history and plays on from where it stopped. */
+    @Test
+    public void historyResumesWhereTheTitleStopped() throws Exception {
+        MainActivity main = Browse.start();
+        Browse.signIn(main, "09120000051");
+        Browse.call("POST", "v4/movie/watch/3", "{\"last_second\":600}");
+        Browse.tab(main, "تاریخچه");
+        Browse.tapTitle(main.findViewById(R.id.recycler_view_watch_history), "قایق‌های کاغذی");
+        Intent play = AppDriver.nextStarted();
+        assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(3, play.getIntExtra("movieId", 0));
+        assertEquals(600, play.getIntExtra("LAST_SEC", 0));
+    }
+
+    /** Job 20: a favourite added on the movie page shows in the favourites and goes when removed; each kind has its list. */
+    @Test
+    public void favouriteShowsInTheListAndGoesWhenRemoved() throws Exception {
+        MainActivity main = Browse.start();
+        Browse.signIn(main, "09120000052");
+        MovieDetailActivity page = Browse.openMovie(main, "رود آرام");
+        Browse.click(page.getWindow().getDecorView(), R.id.bookmark_layout);
+        assertTrue(AppDriver.waitFor(5000, () -> favourites().size() == 1));
+        page.finish();
+        AppDriver.back(page, main);
+
+        Browse.tab(main, "علاقه‌مندی‌ها");
+        View list = main.findViewById(R.id.recycler_view_items);
+        Browse.tapTitle(list, "رود آرام");
+        Browse.click(Browse.dialog(main, "enterMovieDetails").getView(), R.id.btn_more_detail);
+        Activity again = AppDriver.follow(main, MovieDetailActivity.class, 5000);
+        assertTrue(Browse.shows(again.getWindow().getDecorView(), "رود آرام"));
+        Browse.click(again.getWindow().getDecorView(), R.id.bookmark_layout);
+        assertTrue(AppDriver.waitFor(5000, () -> favourites().size() == 0));
+        again.finish();
+        AppDriver.back(again, main);
+        assertTrue(AppDriver.waitFor(5000, () -> Browse.findText(list, "رود آرام") == null));
+        assertFalse(AppDriver.texts(list).contains("رود آرام"));
+
+        // the other kinds of favourite, each under its own button
+        String[] kinds = {"series/101", "cast/2", "channel/3", "game/1"};
+        int[] buttons = {R.id.btn_series, R.id.btn_cast, R.id.btn_channel, R.id.btn_game};
+        String[] names = {"قصه‌های شمال", "دنیل بروکس", "کودک", "مسیر پازل"};
+        for (int i = 0; i < kinds.length; i++) {
+            Browse.call("POST", "v4/user/favorite/" + kinds[i], null);
+            Browse.click(Browse.fragmentView(main, FavoriteListFragment.class), buttons[i]);
+            assertTrue(names[i], Browse.shows(list, names[i]));
+        }
+    }
+
+    /** Job 21: "my list" opens on the watch history and holds the favourites page too. */
+    @Test
+    public void myListHoldsHistoryAndFavourites() throws Exception {
+        MainActivity main = Browse.start();
+        Browse.signIn(main, "09120000053");
+        Browse.call("POST", "v4/movie/watch/7", "{\"last_second\":60}");
+        Browse.call("POST", "v4/user/favorite/movie/6", null);
+        Browse.tab(main, "لیست من");
+        View hub = Browse.fragmentView(main, MyListFragment.class);
+        assertTrue(Browse.shows(hub, "غول‌های کوچک"));
+        Browse.tap(hub, "مورد علاقه");
+        assertTrue(Browse.shows(hub, "خنده‌دار"));
+    }
+
+    /** Job 33: the side menu's notifications list the user's messages; one opens its title. */
+    @Test
+    public void notificationOpensItsTitle() throws Exception {
+        MainActivity main = Browse.start();
+        Browse.signIn(main, "09120000054");
+        Browse.menu(main, "اعلان‌ها");
+        Activity inbox = AppDriver.follow(main, BlankActivity.class, 5000);
+        View root = inbox.getWindow().getDecorView();
+        assertTrue(Browse.shows(root, "قسمت تازه"));
+        Browse.tap(root, "فیلم تازه");
+        Activity page = AppDriver.follow(inbox, MovieDetailActivity.class, 5000);
+        assertTrue(Browse.shows(page.getWindow().getDecorView(), "رود آرام"));
+    }
+
+    /** Notifications page on when the inbox is scrolled to its end. */
+    @Test
+    public void notificationsPageOn() throws Exception {
+        MainActivity main = Browse.start();
+        Browse.signIn(main, "09120000055");
+        AppDriver.backend.addNotifications("09120000055", 10);
+        Browse.menu(main, "اعلان‌ها");
+        Activity inbox = AppDriver.follow(main, BlankActivity.class, 5000);
+        RecyclerView list = inbox.findViewById(R.id.recycler_view_notifications);
+        assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10));
+        list.scrollToPosition(9);
+        Browse.swipeUp(list);
+        assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter().getItemCount() == 13));
+        list.scrollToPosition(12);
+        assertTrue(Browse.shows(list, "پیام 10"));
+    }
+
+    private static JsonArray favourites() {
+        try {
+            return Browse.call("GET", "v4/user/favorite/movie?page=1&limit=10").getAsJsonArray("data");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
