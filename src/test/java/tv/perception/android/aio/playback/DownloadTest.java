@@ -59,8 +59,8 @@ public class DownloadTest {
         Activity downloads = AppDriver.follow(page, DownloadActivity.class, 5000);
         Viewer.runStartedServices();
         assertTrue(AppDriver.waitFor(15000,
-                () -> Viewer.findText(downloads.getWindow().getDecorView(), "دانلود کامل شد") != null));
-        assertNotNull(Viewer.findText(downloads.getWindow().getDecorView(), TITLE));
+                () -> Viewer.findText(downloads.getWindow().getDecorView(), "دانلود کامل شد") != null
+                        && Viewer.findText(downloads.getWindow().getDecorView(), TITLE) != null));
         assertNotNull(Viewer.findText(downloads.getWindow().getDecorView(), "100%"));
         File store = new File(main.getExternalFilesDir(null) != null ? main.getExternalFilesDir(null) : main.getFilesDir(),
                 "downloads");
