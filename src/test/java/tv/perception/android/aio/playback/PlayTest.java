@@ -130,6 +130,8 @@ public class PlayTest {
         Player exo = Viewer.player(first);
         AppDriver.waitFor(10000, () -> exo.getCurrentPosition() >= 5000);
         first.findViewById(R.id.img_pause).performClick();
+        // The pause reaches the player's own thread a moment later; the position left at is read then.
+        AppDriver.waitFor(3000, () -> !exo.isPlaying());
         long leftAt = exo.getCurrentPosition() / 1000;
         assertTrue("paused at " + leftAt, leftAt >= 5 && leftAt < 12);
         Viewer.letSecondsPass(30);
