@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import org.robolectric.Robolectric;
@@ -221,6 +222,43 @@ public final class AppDriver {
             }
         }
         return current;
+    }
+
+    /**
+     * Taps the view as a person does: it must be shown and have a width and a height on the screen
+     * once the pending layout has run; then it is clicked. Every tap of the job tests goes through here.
+     */
+    public static void tap(View view) {
+        if (view == null) {
+            throw new AssertionError("nothing to tap");
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError(name(view) + " can't be tapped: " + (view.isShown() ? "shown" : "not shown")
+                    + ", " + view.getWidth() + "x" + view.getHeight());
+        }
+        view.performClick();
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getClass().getSimpleName() + " " + view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException noId) {
+            return view.getClass().getSimpleName();
+        }
+    }
+
+    /**
+     * Opens the side menu with its button. The host draws no frames, so the drawer's slide is
+     * finished here as it would end on a device.
+     */
+    public static void openMenu(Activity activity) {
+        tap(activity.findViewById(tv.perception.android.aio.R.id.ic_menu));
+        DrawerLayout drawer = find(activity.getWindow().getDecorView(), DrawerLayout.class);
+        if (!drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.openDrawer(GravityCompat.START, false);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Texts of the shown text views under the view, in layout order. */

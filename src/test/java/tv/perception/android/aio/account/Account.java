@@ -77,7 +77,7 @@ final class Account {
         TabLayout tabs = main.findViewById(R.id.tab_layout);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (AppDriver.allTexts(tabs.getTabAt(i).getCustomView()).contains("پروفایل")) {
-                tabs.getTabAt(i).view.performClick();
+                AppDriver.tap(tabs.getTabAt(i).view);
             }
         }
         ProfileFragment[] found = {null};
@@ -102,7 +102,7 @@ final class Account {
 
     /** Clicks a view of the fragment and follows the activity it starts. */
     static <T extends Activity> T openFrom(Activity host, View root, int id, Class<T> wanted) {
-        root.findViewById(id).performClick();
+        AppDriver.tap(root.findViewById(id));
         Activity next = AppDriver.follow(host, wanted, 5000);
         assertTrue("reached " + next, wanted.isInstance(next));
         AppDriver.waitFor(500, () -> false);
@@ -135,7 +135,7 @@ final class Account {
     static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertTrue("no view " + activity.getResources().getResourceEntryName(id), view != null);
-        view.performClick();
+        AppDriver.tap(view);
         AppDriver.waitFor(300, () -> false);
     }
 

@@ -60,7 +60,7 @@ public class AccountSettingsTest {
 
         JsonArray sessions = Account.call("GET", "v4/user/sessions", Hawk.get("TOKEN")).getAsJsonArray("data");
         int other = sessions.get(0).getAsJsonObject().get("is_you").getAsBoolean() ? 1 : 0;
-        list.getChildAt(other).performClick();
+        AppDriver.tap(list.getChildAt(other));
 
         assertTrue(Account.waitFor(() -> list.getChildCount() == 1));
         assertEquals(401, Account.status("GET", "v4/user", otherDevice));
@@ -76,8 +76,8 @@ public class AccountSettingsTest {
         RecyclerView sizes = style.findViewById(R.id.recycler_view_font_size);
         RecyclerView styles = style.findViewById(R.id.recycler_view_type_shown);
         assertTrue(Account.waitFor(() -> sizes.getChildCount() > 0 && styles.getChildCount() > 1));
-        Account.row(sizes, 2).findViewById(R.id.rb).performClick(); // "large" (scrolled to)
-        Account.row(styles, 1).findViewById(R.id.rb).performClick();
+        AppDriver.tap(Account.row(sizes, 2).findViewById(R.id.rb)); // "large" (scrolled to)
+        AppDriver.tap(Account.row(styles, 1).findViewById(R.id.rb));
         Account.click(style, R.id.btn_save_subtitles);
 
         assertTrue("closed", Account.waitFor(style::isFinishing));

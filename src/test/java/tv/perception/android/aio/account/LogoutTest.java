@@ -37,11 +37,11 @@ public class LogoutTest {
         MainActivity main = Account.signedIn(MOBILE, "secret30");
         String token = Hawk.get("TOKEN");
         ProfileFragment profile = Account.openProfile(main);
-        profile.requireView().findViewById(R.id.logout_layout).performClick();
+        AppDriver.tap(profile.requireView().findViewById(R.id.logout_layout));
         DialogFragment[] ask = {null};
         assertTrue(Account.waitFor(() -> (ask[0] = (DialogFragment) profile.getChildFragmentManager()
                 .findFragmentByTag(LogoutDialogFragment.class.getSimpleName())) != null && ask[0].isResumed()));
-        ask[0].requireView().findViewById(R.id.btn_yes).performClick();
+        AppDriver.tap(ask[0].requireView().findViewById(R.id.btn_yes));
 
         assertTrue(Account.waitFor(main::isFinishing));
         Activity fresh = AppDriver.settle(main, 1500);

@@ -65,10 +65,10 @@ public class ProfileTest {
                 .filter(f -> f instanceof AvatarSelectionDialog).findFirst().get();
         RecyclerView grid = avatars.requireView().findViewById(R.id.recycler_avatars);
         assertTrue(Account.waitFor(() -> grid.getChildCount() > 2));
-        grid.getChildAt(2).performClick();
+        AppDriver.tap(grid.getChildAt(2));
         Account.click(edit, R.id.edt_birth_date);
         Dialog picker = ShadowDialog.getLatestDialog();
-        picker.findViewById(R.id.positive_button).performClick();
+        AppDriver.tap(picker.findViewById(R.id.positive_button));
         assertEquals("1370-01-01", Account.text(edit, R.id.edt_birth_date));
         Account.click(edit, R.id.btn_save);
 

@@ -49,7 +49,7 @@ public class SessionCapTest {
         assertEquals(login.getString(R.string.too_many_devices), Account.text(dialog(otp).requireView(), R.id.txt_title));
         RecyclerView sessions = dialog(otp).requireView().findViewById(R.id.recycler_view_active_session);
         AppDriver.waitFor(300, () -> sessions.getChildCount() == 1);
-        sessions.getChildAt(0).performClick();
+        AppDriver.tap(sessions.getChildAt(0));
 
         assertTrue("sign-in screen closed", Account.waitFor(login::isFinishing));
         assertEquals(MOBILE, Account.user().get("mobile").getAsString());

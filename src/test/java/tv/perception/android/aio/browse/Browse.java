@@ -61,7 +61,7 @@ final class Browse {
     static void tab(TabLayout tabs, String title) {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (AppDriver.allTexts(tabs.getTabAt(i).getCustomView()).contains(title)) {
-                tabs.getTabAt(i).view.performClick();
+                AppDriver.tap(tabs.getTabAt(i).view);
                 AppDriver.waitFor(1500, () -> false);
                 return;
             }
@@ -143,7 +143,7 @@ final class Browse {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         assertNotNull("nothing to tap", view);
-        view.performClick();
+        AppDriver.tap(view);
         AppDriver.waitFor(500, () -> false);
     }
 
@@ -185,7 +185,7 @@ final class Browse {
     static void click(View root, int id) {
         View view = root.findViewById(id);
         assertNotNull("no view " + root.getResources().getResourceEntryName(id), view);
-        view.performClick();
+        AppDriver.tap(view);
         AppDriver.waitFor(500, () -> false);
     }
 
@@ -220,8 +220,7 @@ final class Browse {
 
     /** Opens the side menu and taps the item with that title. */
     static void menu(MainActivity main, String title) {
-        click(main.getWindow().getDecorView(), R.id.ic_menu);
-        AppDriver.waitFor(1000, () -> false);
+        AppDriver.openMenu(main);
         tap(main.findViewById(R.id.recycler_drawer), title);
     }
 

@@ -61,13 +61,10 @@ final class Buy {
         return (MainActivity) AppDriver.back(login, main);
     }
 
-    /**
-     * Opens the side menu and taps its row with the text (the drawer's slide is never drawn here,
-     * so its rows stay marked invisible; the tap is the same).
-     */
+    /** Opens the side menu with its button and taps its row with the text. */
     static void menuItem(MainActivity main, String text) {
-        click(main, R.id.ic_menu);
-        tap(main, main.findViewById(R.id.recycler_drawer), text, true);
+        AppDriver.openMenu(main);
+        tap(main, main.findViewById(R.id.recycler_drawer), text, false);
     }
 
     /** Taps the list row, tab or button that shows the text. */
@@ -79,7 +76,7 @@ final class Buy {
         View[] hit = {null};
         AppDriver.waitFor(8000, () -> (hit[0] = clickableWith(root, text, hidden)) != null);
         assertTrue("no \"" + text + "\" on\n" + AppDriver.describe(activity), hit[0] != null);
-        hit[0].performClick();
+        AppDriver.tap(hit[0]);
         AppDriver.waitFor(300, () -> false);
     }
 
@@ -116,7 +113,7 @@ final class Buy {
         View view = activity.findViewById(id);
         assertTrue("no view " + activity.getResources().getResourceEntryName(id) + " on\n"
                 + AppDriver.describe(activity), view != null);
-        view.performClick();
+        AppDriver.tap(view);
         AppDriver.waitFor(300, () -> false);
     }
 

@@ -113,13 +113,13 @@ public class BuyPackageTest {
                 popup[0] = shown == null ? null : shown.getView();
                 return popup[0] != null && AppDriver.texts(popup[0]).contains(details.get("title_fa").getAsString());
             }));
-            popup[0].findViewById(R.id.btn_state).performClick();
+            AppDriver.tap(popup[0].findViewById(R.id.btn_state));
             AppDriver.waitFor(500, () -> false);
             Dialog ask = ShadowDialog.getLatestDialog();
             String price = String.format("%,d", details.get("price").getAsInt());
             assertTrue(AppDriver.texts(ask.getWindow().getDecorView()).toString(),
                     AppDriver.texts(ask.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(price)));
-            ask.findViewById(R.id.btn_positive).performClick();
+            AppDriver.tap(ask.findViewById(R.id.btn_positive));
             String bankPage = Buy.browserOpened();
             assertTrue(Buy.fetch(bankPage).contains("amount " + details.get("price").getAsInt()));
             assertEquals("unpaid", Buy.bankStatus(bankPage));

@@ -168,7 +168,7 @@ final class LiveDriver {
     }
 
     static void tap(View view) {
-        view.performClick();
+        AppDriver.tap(view);
         AppDriver.waitFor(300, () -> false);
     }
 

@@ -43,18 +43,18 @@ public class DownloadTest {
     public void downloadFinishesAndPlaysOfflineWithTheStandInStopped() throws Exception {
         Activity main = Viewer.start();
         Viewer.signIn(main, "09120000004");
-        Viewer.quickView(main, TITLE).getView().findViewById(R.id.btn_more_detail).performClick();
+        AppDriver.tap(Viewer.quickView(main, TITLE).getView().findViewById(R.id.btn_more_detail));
         Activity page = AppDriver.follow(main, MovieDetailActivity.class, 5000);
         AppDriver.waitFor(5000, () -> Viewer.findText(page.getWindow().getDecorView(), TITLE) != null);
 
-        page.findViewById(R.id.download_layout).performClick();
+        AppDriver.tap(page.findViewById(R.id.download_layout));
         DownloadBottomSheetDialog sheet = Viewer.shown(page, DownloadBottomSheetDialog.class, 8000);
         List<String> options = AppDriver.texts(sheet.getView());
         assertTrue(options.toString(), options.stream().anyMatch(o -> o.endsWith(" 360")));
         assertTrue(options.toString(), options.stream().anyMatch(o -> o.endsWith(" 720")));
         RecyclerView qualities = sheet.getView().findViewById(R.id.quality_list);
-        qualities.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_box_quality).performClick();
-        sheet.getView().findViewById(R.id.btn_confirm).performClick();
+        AppDriver.tap(qualities.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_box_quality));
+        AppDriver.tap(sheet.getView().findViewById(R.id.btn_confirm));
 
         Activity downloads = AppDriver.follow(page, DownloadActivity.class, 5000);
         Viewer.runStartedServices();

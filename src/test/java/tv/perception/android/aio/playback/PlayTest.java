@@ -46,7 +46,7 @@ public class PlayTest {
     public void freeMovieGetsTheStandInsStreamWithQualitiesAndSubtitles() throws Exception {
         Activity main = Viewer.start();
         MovieDetailsPopup quickView = Viewer.quickView(main, "رود آرام");
-        quickView.getView().findViewById(R.id.img_poster).performClick();
+        AppDriver.tap(quickView.getView().findViewById(R.id.img_poster));
         PlayerActivity player = Viewer.waitForPlayer(main);
 
         Player exo = Viewer.player(player);
@@ -55,7 +55,7 @@ public class PlayTest {
         assertTrue(AppDriver.waitFor(5000, () -> hasTrack(exo.getCurrentTrackGroups(), MimeTypes.TEXT_VTT, "en")));
         assertNotNull(Viewer.findText(player.getWindow().getDecorView(), "رود آرام"));
 
-        player.findViewById(R.id.img_setting).performClick();
+        AppDriver.tap(player.findViewById(R.id.img_setting));
         SettingDialogFragment settings = Viewer.shown(player, SettingDialogFragment.class, 3000);
         List<String> rows = AppDriver.texts(settings.getView());
         for (String row : new String[] {"360", "720", "English", "خاموش"}) {
@@ -70,7 +70,7 @@ public class PlayTest {
         SeriesDetailActivity page = Viewer.seriesPage(main, "شهر شیشه‌ای");
         PlayerActivity free = Viewer.playEpisode(page, 0);
 
-        free.findViewById(R.id.btn_episode_list).performClick();
+        AppDriver.tap(free.findViewById(R.id.btn_episode_list));
         SeriesDialogFragment episodes = Viewer.shown(free, SeriesDialogFragment.class, 3000);
         Viewer.tapRow(episodes.getView().findViewById(R.id.vgv_episodes), 1);
         assertTrue(free.isFinishing());
@@ -79,7 +79,7 @@ public class PlayTest {
         NoAccessToContentDialog dialog = Viewer.shown(paid, NoAccessToContentDialog.class, 8000);
         assertNotNull(Viewer.findText(dialog.getView(), "برای تماشای این محتوا لطفا وارد شوید"));
         assertNull(Viewer.player(paid).getCurrentMediaItem());
-        dialog.getView().findViewById(R.id.btn_state).performClick();
+        AppDriver.tap(dialog.getView().findViewById(R.id.btn_state));
         assertEquals(LoginActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
     }
 
@@ -99,7 +99,7 @@ public class PlayTest {
         NoAccessToContentDialog dialog = Viewer.shown(paid, NoAccessToContentDialog.class, 8000);
         assertNull(Viewer.player(paid).getCurrentMediaItem());
         assertNotNull(Viewer.findText(dialog.getView(), "برای تماشای این محتوا لطفا اشتراک تهیه فرمایید."));
-        dialog.getView().findViewById(R.id.btn_state).performClick();
+        AppDriver.tap(dialog.getView().findViewById(R.id.btn_state));
         assertEquals(BuyPackageActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
     }
 
@@ -125,11 +125,11 @@ public class PlayTest {
     public void positionLeftOffIsResumedFromWatchHistory() throws Exception {
         Activity main = Viewer.start();
         Viewer.signIn(main, "09120000003");
-        Viewer.quickView(main, "قایق‌های کاغذی").getView().findViewById(R.id.img_poster).performClick();
+        AppDriver.tap(Viewer.quickView(main, "قایق‌های کاغذی").getView().findViewById(R.id.img_poster));
         PlayerActivity first = Viewer.waitForPlayer(main);
         Player exo = Viewer.player(first);
         AppDriver.waitFor(10000, () -> exo.getCurrentPosition() >= 5000);
-        first.findViewById(R.id.img_pause).performClick();
+        AppDriver.tap(first.findViewById(R.id.img_pause));
         // The pause reaches the player's own thread a moment later; the position left at is read then.
         AppDriver.waitFor(3000, () -> !exo.isPlaying());
         long leftAt = exo.getCurrentPosition() / 1000;

@@ -107,21 +107,18 @@ final class Viewer {
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppDriver.tap(view);
     }
 
-    /**
-     * Opens the side menu with its button and taps the item. The drawer's slide needs drawn frames,
-     * which this host does not make, so the item is looked up whether or not the panel shows yet.
-     */
+    /** Opens the side menu with its button and taps the item. */
     static void tapMenu(Activity main, String text) {
-        main.findViewById(R.id.ic_menu).performClick();
+        AppDriver.openMenu(main);
         DrawerLayout drawer = AppDriver.find(main.getWindow().getDecorView(), DrawerLayout.class);
-        View view = findText(drawer.getChildAt(1), text, true);
+        View view = findText(drawer.getChildAt(1), text, false);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppDriver.tap(view);
     }
 
     /** Scrolls through the lists under the view, as a finger would, until the text shows; taps it. */
@@ -156,7 +153,7 @@ final class Viewer {
     static void tapRow(RecyclerView list, int position) {
         list.scrollToPosition(position);
         AppDriver.waitFor(300, () -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppDriver.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** The shown fragment (a dialog: once its dialog is up) of that type, waiting up to the time; or null. */
@@ -209,7 +206,7 @@ final class Viewer {
         tapListed(list.getWindow().getDecorView(), title);
         SeriesDetailsPopup popup = shown(list, SeriesDetailsPopup.class, 5000);
         AppDriver.waitFor(5000, () -> findText(popup.getView(), title) != null);
-        popup.getView().findViewById(R.id.btn_more_detail).performClick();
+        AppDriver.tap(popup.getView().findViewById(R.id.btn_more_detail));
         Activity page = AppDriver.follow(list, SeriesDetailActivity.class, 5000);
         AppDriver.waitFor(5000, () -> findText(page.getWindow().getDecorView(), title + " - فصل 1 قسمت 1") != null);
         return (SeriesDetailActivity) page;
@@ -274,12 +271,12 @@ final class Viewer {
 
     /** Signs in from the side menu with a one-time code, as a new user does; back on the main screen. */
     static void signIn(Activity main, String mobile) {
-        main.findViewById(R.id.txt_login_user).performClick();
+        AppDriver.tap(main.findViewById(R.id.txt_login_user));
         Activity login = AppDriver.follow(main, LoginActivity.class, 5000);
         View root = login.getWindow().getDecorView();
         AppDriver.waitFor(5000, () -> login.findViewById(R.id.edt_mobile) != null);
         ((EditText) login.findViewById(R.id.edt_mobile)).setText(mobile);
-        login.findViewById(R.id.btn_otp).performClick();
+        AppDriver.tap(login.findViewById(R.id.btn_otp));
         AppDriver.waitFor(5000, () -> login.findViewById(R.id.edtFirstCode) != null
                 && AppDriver.backend.lastOtp(mobile) != null);
         String code = AppDriver.backend.lastOtp(mobile);
@@ -288,7 +285,7 @@ final class Viewer {
         for (int i = 0; i < boxes.length; i++) {
             ((EditText) login.findViewById(boxes[i])).setText(code.substring(i, i + 1));
         }
-        login.findViewById(R.id.btn_send_code).performClick();
+        AppDriver.tap(login.findViewById(R.id.btn_send_code));
         AppDriver.waitFor(5000, login::isFinishing);
         if (!login.isFinishing()) {
             throw new AssertionError("Sign-in did not finish: " + AppDriver.texts(root));
