@@ -51,6 +51,7 @@ final class Account {
 
     /** Side menu "login" text: opens the sign-in screen. */
     static LoginActivity openLogin(MainActivity main) {
+        AppDriver.openMenu(main);
         click(main, R.id.txt_login_user);
         Activity login = AppDriver.follow(main, LoginActivity.class, 5000);
         assertTrue("reached " + login, login instanceof LoginActivity);

@@ -238,6 +238,7 @@ final class Browse {
 
     /** Signs in from the side menu with the one-time code the stand-in sent to the number. */
     static void signIn(MainActivity main, String mobile) {
+        AppDriver.openMenu(main);
         click(main.getWindow().getDecorView(), R.id.txt_login_user);
         Activity login = AppDriver.follow(main, LoginActivity.class, 5000);
         View root = login.getWindow().getDecorView();

@@ -43,6 +43,7 @@ final class Buy {
     /** Starts the app and signs in with the one-time code the stand-in's SMS brings. */
     static MainActivity startSignedIn(String mobile) throws IOException {
         MainActivity main = start();
+        AppDriver.openMenu(main);
         click(main, R.id.txt_login_user);
         Activity login = AppDriver.follow(main, LoginActivity.class, 5000);
         assertTrue("reached " + login, login instanceof LoginActivity);

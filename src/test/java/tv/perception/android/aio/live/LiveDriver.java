@@ -56,6 +56,7 @@ final class LiveDriver {
      */
     static void signIn(Activity home, String mobile, String password) {
         AppDriver.backend.addUser(mobile, password);
+        AppDriver.openMenu(home);
         tap(home, R.id.txt_login_user);
         Activity login = AppDriver.follow(home, LoginActivity.class, 5000);
         type(login, R.id.edt_mobile, mobile);

@@ -271,6 +271,7 @@ final class Viewer {
 
     /** Signs in from the side menu with a one-time code, as a new user does; back on the main screen. */
     static void signIn(Activity main, String mobile) {
+        AppDriver.openMenu(main);
         AppDriver.tap(main.findViewById(R.id.txt_login_user));
         Activity login = AppDriver.follow(main, LoginActivity.class, 5000);
         View root = login.getWindow().getDecorView();
