@@ -55,7 +55,7 @@ public class PlayTest {
         assertTrue(AppDriver.waitFor(5000, () -> hasTrack(exo.getCurrentTrackGroups(), MimeTypes.TEXT_VTT, "en")));
         assertNotNull(Viewer.findText(player.getWindow().getDecorView(), "رود آرام"));
 
-        AppDriver.tap(player.findViewById(R.id.img_setting));
+        Viewer.tapControl(player, R.id.img_setting);
         SettingDialogFragment settings = Viewer.shown(player, SettingDialogFragment.class, 3000);
         List<String> rows = AppDriver.texts(settings.getView());
         for (String row : new String[] {"360", "720", "English", "خاموش"}) {
@@ -70,7 +70,7 @@ public class PlayTest {
         SeriesDetailActivity page = Viewer.seriesPage(main, "شهر شیشه‌ای");
         PlayerActivity free = Viewer.playEpisode(page, 0);
 
-        AppDriver.tap(free.findViewById(R.id.btn_episode_list));
+        Viewer.tapControl(free, R.id.btn_episode_list);
         SeriesDialogFragment episodes = Viewer.shown(free, SeriesDialogFragment.class, 3000);
         Viewer.tapRow(episodes.getView().findViewById(R.id.vgv_episodes), 1);
         assertTrue(free.isFinishing());
@@ -129,7 +129,7 @@ public class PlayTest {
         PlayerActivity first = Viewer.waitForPlayer(main);
         Player exo = Viewer.player(first);
         AppDriver.waitFor(10000, () -> exo.getCurrentPosition() >= 5000);
-        AppDriver.tap(first.findViewById(R.id.img_pause));
+        Viewer.tapControl(first, R.id.img_pause);
         // The pause reaches the player's own thread a moment later; the position left at is read then.
         AppDriver.waitFor(3000, () -> !exo.isPlaying());
         long leftAt = exo.getCurrentPosition() / 1000;

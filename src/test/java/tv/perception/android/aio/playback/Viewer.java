@@ -190,6 +190,16 @@ final class Viewer {
         return AppDriver.find(activity.getWindow().getDecorView(), PlayerView.class).getPlayer();
     }
 
+    /** Taps a control of the player; when the controls have hidden, a tap on the picture brings them up first. */
+    static void tapControl(Activity player, int id) {
+        PlayerView view = AppDriver.find(player.getWindow().getDecorView(), PlayerView.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isControllerVisible()) {
+            AppDriver.tap(view);
+        }
+        AppDriver.tap(player.findViewById(id));
+    }
+
     /** Footer tab "movies", then the title: its quick view, once filled in. */
     static MovieDetailsPopup quickView(Activity main, String title) {
         tap(AppDriver.find(main.getWindow().getDecorView(), TabLayout.class), "فیلم‌ها");
