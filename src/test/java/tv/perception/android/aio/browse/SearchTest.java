@@ -20,6 +20,7 @@ import tv.perception.android.aio.R;
 import tv.perception.android.aio.ui.filter.FilterActivity;
 import tv.perception.android.aio.ui.filter.OrderListActivity;
 import tv.perception.android.aio.ui.main.MainActivity;
+import tv.perception.android.aio.ui.main.search.ChannelListFragment;
 import tv.perception.android.aio.ui.main.search.MovieListFragment;
 import tv.perception.android.aio.ui.main.search.SearchFragment;
 import tv.perception.android.aio.ui.main.search.SeriesListFragment;
@@ -77,5 +78,28 @@ public class SearchTest {
         View empty = search.findViewById(R.id.txtNoItem);
         assertTrue(AppDriver.waitFor(8000, () -> empty.getVisibility() == View.VISIBLE));
         assertEquals(List.of(), AppDriver.texts(Browse.fragmentView(main, MovieListFragment.class).findViewById(R.id.movie_list)));
+    }
+
+    /** Job 2: Search, then Downloads and Profile, then Search again: the rebuilt page searches again. */
+    @Test
+    public void searchPageRebuiltAfterOtherTabsSearchesAgain() throws Exception {
+        MainActivity main = Browse.start();
+        TabLayout footer = AppDriver.find(main.getWindow().getDecorView(), TabLayout.class);
+        Browse.tab(footer, "جستجو");
+        TabLayout first = Browse.fragmentView(main, SearchFragment.class).findViewById(R.id.tab_layout);
+        Browse.tab(first, "فیلم ها");
+        Browse.tab(first, "شبکه ها");
+        Browse.tab(footer, "دانلودها");
+        Browse.tab(footer, "پروفایل");
+        Browse.tab(footer, "جستجو");
+
+        View search = Browse.fragmentView(main, SearchFragment.class);
+        Browse.type(search, R.id.edt_search, "ورزش");
+        View channels = Browse.fragmentView(main, ChannelListFragment.class).findViewById(R.id.recycler_view_channel_list);
+        assertTrue(AppDriver.waitFor(8000, () -> AppDriver.texts(channels).equals(List.of("ورزش"))));
+        Browse.tab((TabLayout) search.findViewById(R.id.tab_layout), "فیلم ها");
+        Browse.type(search, R.id.edt_search, "قایق");
+        View movies = Browse.fragmentView(main, MovieListFragment.class).findViewById(R.id.movie_list);
+        assertTrue(AppDriver.waitFor(8000, () -> AppDriver.texts(movies).equals(List.of("قایق‌های کاغذی"))));
     }
 }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+import tv.perception.android.aio.R
 import tv.perception.android.aio.api.response.BaseListResponse
 import tv.perception.android.aio.databinding.FragmentCastListBinding
 import tv.perception.android.aio.models.response.similarresponse.CastSearch
@@ -50,8 +51,8 @@ class CastSearchListFragment : Hilt_CastSearchListFragment<SearchViewModel>(Sear
     
     companion object {
         /**
-         * edtSearch must be set through this factory before onViewCreated runs, because both the
-         * first request and the text watcher read it.
+         * onViewCreated takes edtSearch again from the search page before the first request and
+         * the text watcher read it, for a tab brought back from saved state without this factory.
          */
         fun newInstance(edtSearch: AppCompatEditText): CastSearchListFragment {
             val fragment = CastSearchListFragment()
@@ -71,6 +72,7 @@ class CastSearchListFragment : Hilt_CastSearchListFragment<SearchViewModel>(Sear
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        edtSearch = requireParentFragment().requireView().findViewById(R.id.edt_search)
         setMovieListAdapter()
         requestCastsSearchCustom(edtSearch.text.toString(), 1)
     }

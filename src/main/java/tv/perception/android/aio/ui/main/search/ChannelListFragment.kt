@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import tv.perception.android.aio.R
 import tv.perception.android.aio.databinding.FragmentChannelListBinding
 import tv.perception.android.aio.models.response.Item
 import tv.perception.android.aio.ui.main.home.adapter.ChannelsAdapter
@@ -27,8 +28,8 @@ class ChannelListFragment : Hilt_ChannelListFragment<SearchViewModel>(SearchView
 
     companion object {
         /**
-         * The search field is passed in rather than owned here. It must be set before onResume,
-         * which uses it without a check.
+         * The search field is passed in rather than owned here. onViewCreated takes it again from
+         * the search page, for a tab the pager brings back from saved state without this factory.
          */
         fun newInstance(edtSearch: AppCompatEditText): ChannelListFragment {
             val fragment = ChannelListFragment()
@@ -56,6 +57,7 @@ class ChannelListFragment : Hilt_ChannelListFragment<SearchViewModel>(SearchView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        edtSearch = requireParentFragment().requireView().findViewById(R.id.edt_search)
         setChannelListAdapter()
         getAllChannels()
     }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+import tv.perception.android.aio.R
 import tv.perception.android.aio.databinding.FragmentEpgListBinding
 import tv.perception.android.aio.models.response.EpgSearch
 import tv.perception.android.aio.ui.channel.adapter.EpgSearchAdapter
@@ -37,8 +38,8 @@ class EpgListFragment : Hilt_EpgListFragment<SearchViewModel>(SearchViewModel::c
     internal val binding get() = _binding!!
 
     /**
-     * Assigned only in newInstance, and read in onResume and the timer, so the fragment must be
-     * created through newInstance.
+     * Assigned in newInstance and again, from the search page, in onViewCreated (a tab brought back
+     * from saved state is not made by newInstance); read in onResume and the timer.
      */
     lateinit var edtSearch: AppCompatEditText
 
@@ -63,6 +64,7 @@ class EpgListFragment : Hilt_EpgListFragment<SearchViewModel>(SearchViewModel::c
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        edtSearch = requireParentFragment().requireView().findViewById(R.id.edt_search)
         setEpgListAdapter()
     }
 

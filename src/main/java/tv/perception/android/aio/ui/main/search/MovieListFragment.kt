@@ -71,8 +71,9 @@ class MovieListFragment : Hilt_MovieListFragment<SearchViewModel>(SearchViewMode
     private var genresList: MutableList<Int> = mutableListOf()
 
     /**
-     * These three views must be assigned through newInstance before the view is created, because
-     * onViewCreated and onResume use edtSearch, btnFilter and btnOrder at once.
+     * onViewCreated takes the search page's three views first, because it and onResume use
+     * edtSearch, btnFilter and btnOrder at once (a tab brought back from saved state is not made by
+     * newInstance).
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = FragmentMovieListBinding.inflate(layoutInflater, container, false)
@@ -81,6 +82,9 @@ class MovieListFragment : Hilt_MovieListFragment<SearchViewModel>(SearchViewMode
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        edtSearch = requireParentFragment().requireView().findViewById(R.id.edt_search)
+        btnFilter = requireParentFragment().requireView().findViewById(R.id.btn_filter)
+        btnOrder = requireParentFragment().requireView().findViewById(R.id.btn_order)
         edtSearch.addTextChangedListener(this)
         setMovieListAdapter()
         setGenresListAdapter()
@@ -762,8 +766,8 @@ class MovieListFragment : Hilt_MovieListFragment<SearchViewModel>(SearchViewMode
 
     companion object {
         /**
-         * The views belong to the host screen and are not restored by the system. A fragment
-         * created any other way leaves these lateinit fields unset.
+         * The views belong to the host screen and are not restored by the system, so onViewCreated
+         * takes them again from the search page.
          */
         fun newInstance(
             edtSearch: AppCompatEditText,

@@ -87,6 +87,9 @@ class SeriesListFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        edtSearch = requireParentFragment().requireView().findViewById(R.id.edt_search)
+        btnFilter = requireParentFragment().requireView().findViewById(R.id.btn_filter)
+        btnOrder = requireParentFragment().requireView().findViewById(R.id.btn_order)
         setMovieListAdapter()
         setGenresListAdapter()
         setEditListDefaultValue()
@@ -673,9 +676,9 @@ class SeriesListFragment :
 
     companion object {
         /**
-         * The search box and the two buttons are assigned directly rather than through arguments,
-         * so the fragment must be built through this factory. Otherwise the lateinit fields are
-         * unset when onResume reads them.
+         * The search box and the two buttons are assigned directly rather than through arguments;
+         * onViewCreated takes them again from the search page for a tab brought back from saved
+         * state.
          */
         fun newInstance(edtSearch: AppCompatEditText,
                         btnFilter: AppCompatImageView,
