@@ -1079,7 +1079,7 @@ object MovieUtils {
                     )
                     activity.startActivity(intent)
                 }
-                getDomainName(uri) == "streamhub" -> {
+                getDomainName(uri) == "streamhub.example" -> {
                     openUrlInAppBrowser(uri, activity)
                 }
                 else -> {

@@ -1,5 +1,7 @@
 package tv.perception.android.aio.buy;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -25,6 +28,7 @@ import java.util.List;
 import tv.perception.android.aio.AppDriver;
 import tv.perception.android.aio.R;
 import tv.perception.android.aio.fcm.MyFirebaseMessagingService;
+import tv.perception.android.aio.ui.WebViewActivity;
 import tv.perception.android.aio.ui.main.MainActivity;
 import tv.perception.android.aio.ui.movieDetails.MovieDetailActivity;
 
@@ -63,5 +67,36 @@ public class PushTest {
         assertTrue("reached " + opened, opened instanceof MovieDetailActivity);
         assertTrue(AppDriver.describe(opened), AppDriver.waitFor(8000,
                 () -> AppDriver.texts(opened.getWindow().getDecorView()).contains("رود آرام")));
+    }
+
+    /** Job 35: a pushed link to the app's own site opens in the app's web screen; another site's in the browser. */
+    @Test
+    public void pushedSiteLinkOpensInTheWebScreenOtherSitesInTheBrowser() throws Exception {
+        MainActivity main = Buy.start();
+        String own = "https://streamhub.example/help/getting-started";
+        Activity web = AppDriver.follow(AppDriver.launch(pushTap(main, own)), WebViewActivity.class, 8000);
+        assertTrue("reached " + web, web instanceof WebViewActivity);
+        assertEquals(own, shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+
+        AppDriver.launch(pushTap(main, "https://elsewhere.example/news"));
+        Intent next = AppDriver.nextStarted();
+        while (next != null && !Intent.ACTION_VIEW.equals(next.getAction())) {
+            next = AppDriver.nextStarted(); // passes over screens the main screen starts itself
+        }
+        assertEquals("https://elsewhere.example/news", next.getDataString());
+        assertNull("for the browser, not a screen of the app", next.getComponent());
+    }
+
+    /** The push service hands over a message with the link; the intent a tap on its notification sends. */
+    private static Intent pushTap(Activity main, String link) throws Exception {
+        Bundle message = new Bundle();
+        message.putString("notification", new JSONObject().put("title", "راهنما").put("body", "شروع کار")
+                .put("image", AppDriver.backend.assetsUrl() + "movies/1").put("link", link).toString());
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        Thread delivery = new Thread(() -> service.onMessageReceived(new RemoteMessage(message)));
+        delivery.start();
+        AppDriver.waitFor(8000, () -> !delivery.isAlive());
+        NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(shadowOf(notifications).getNotification(0).contentIntent).getSavedIntent();
     }
 }

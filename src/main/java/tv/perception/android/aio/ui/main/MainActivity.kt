@@ -372,9 +372,9 @@ class MainActivity     :
 
             "url" -> {
                 // Only links whose domain, as returned by MovieUtils.getDomainName, equals
-                // "videoapp" open in the in-app browser; everything else goes to the external
-                // browser.
-                if (MovieUtils.getDomainName(drawerItem.url) == "videoapp") {
+                // "videoapp.example" open in the in-app browser; everything else goes to the
+                // external browser.
+                if (MovieUtils.getDomainName(drawerItem.url) == "videoapp.example") {
                     MovieUtils.openUrlInAppBrowser(drawerItem.url, this)
                 } else {
                     MovieUtils.openUrlInBrowser(drawerItem.url, this)
