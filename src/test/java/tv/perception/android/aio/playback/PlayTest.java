@@ -9,6 +9,7 @@ import android.app.Activity;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.util.MimeTypes;
 
@@ -157,5 +158,23 @@ public class PlayTest {
             }
         }
         return false;
+    }
+
+    /** Job 12: the player prepares the title's stream once; no second prepare starts it over. */
+    @Test
+    public void playerPreparesTheStreamOnce() throws Exception {
+        Activity main = Viewer.start();
+        AppDriver.tap(Viewer.quickView(main, "رود آرام").getView().findViewById(R.id.img_poster));
+        PlayerActivity player = (PlayerActivity) AppDriver.follow(main, PlayerActivity.class, 5000);
+        int[] prepared = {0};
+        Viewer.player(player).addListener(new Player.Listener() {
+            @Override
+            public void onTimelineChanged(Timeline timeline, int reason) {
+                prepared[0] += reason == Player.TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED ? 1 : 0;
+            }
+        });
+        assertTrue(AppDriver.waitFor(10000, () -> Viewer.player(player).isPlaying()));
+        AppDriver.waitFor(3000, () -> false);
+        assertEquals(1, prepared[0]);
     }
 }

@@ -42,7 +42,6 @@ internal fun PlayerActivity.handleAddWatch(response: Response<BaseResponse<AddWa
                 intervalSecond = addWatchResponse.intervalSecond!!
             }
             handleInterval()
-            startPlaying(addWatchResponse)
             calculateDuration()
         } else {
             MovieUtils.makeToast(this, "فایل موجود نمی باشد")
