@@ -16,6 +16,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.List;
@@ -83,5 +84,32 @@ public class DownloadTest {
         Viewer.tap(AppDriver.find(main.getWindow().getDecorView(), TabLayout.class), "دانلودها");
         assertTrue(AppDriver.waitFor(5000,
                 () -> Viewer.findText(main.getWindow().getDecorView(), "دانلود کامل شد") != null));
+    }
+
+    /** Job 24: back from the offline player, a download deleted from the list leaves the list. */
+    @Test
+    public void downloadDeletedAfterOfflinePlayLeavesTheList() throws Exception {
+        Activity main = Viewer.start();
+        Viewer.signIn(main, "09120000004");
+        AppDriver.tap(Viewer.quickView(main, TITLE).getView().findViewById(R.id.btn_more_detail));
+        Activity page = AppDriver.follow(main, MovieDetailActivity.class, 5000);
+        AppDriver.waitFor(5000, () -> Viewer.findText(page.getWindow().getDecorView(), TITLE) != null);
+        AppDriver.tap(page.findViewById(R.id.download_layout));
+        DownloadBottomSheetDialog sheet = Viewer.shown(page, DownloadBottomSheetDialog.class, 8000);
+        RecyclerView qualities = sheet.getView().findViewById(R.id.quality_list);
+        AppDriver.tap(qualities.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_box_quality));
+        AppDriver.tap(sheet.getView().findViewById(R.id.btn_confirm));
+        Activity downloads = AppDriver.follow(page, DownloadActivity.class, 5000);
+        Viewer.runStartedServices();
+        assertTrue(AppDriver.waitFor(15000,
+                () -> Viewer.findText(downloads.getWindow().getDecorView(), "دانلود کامل شد") != null));
+
+        Viewer.tap(downloads.getWindow().getDecorView(), TITLE);
+        Activity offline = AppDriver.follow(downloads, OfflineExoPlayerActivity.class, 5000);
+        offline.finish();
+        AppDriver.back(offline, downloads);
+        AppDriver.tap(downloads.findViewById(R.id.img_overflow));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_delete_download));
+        assertTrue(AppDriver.waitFor(5000, () -> Viewer.findText(downloads.getWindow().getDecorView(), TITLE) == null));
     }
 }

@@ -90,8 +90,6 @@ class DownloadActivity : FragmentActivity(), DownloadTracker.Listener {
                     handler!!.postDelayed(this, 1000)
                 }
             }
-            // The first refresh runs right away, and later ones follow at 1000 ms intervals.
-            handler!!.post(runnableCode!!)
         }
     }
 
@@ -122,6 +120,8 @@ class DownloadActivity : FragmentActivity(), DownloadTracker.Listener {
 
     override fun onStart() {
         super.onStart()
+        // The first refresh runs right away, and later ones follow at 1000 ms intervals.
+        handler!!.post(runnableCode!!)
         downloadTracker!!.addListener(this)
     }
 
