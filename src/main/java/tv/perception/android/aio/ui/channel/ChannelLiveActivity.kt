@@ -3015,20 +3015,22 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
         reminderDialogFragment!!.dismiss()
         if (isActive) {
             epgReminderMap.remove(epg.id)
+            // Same component and request code as the PendingIntent the reminder was scheduled with.
+            PendingIntent.getBroadcast(applicationContext, epg.id, Intent(applicationContext, EPG_Notification::class.java),
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE).cancel()
         } else {
             // An empty channel name is stored when titleFa is null or empty.
             val channelName = if (!channelDetailsResponse.titleFa.isNullOrEmpty()) channelDetailsResponse.titleFa!! else ""
             epg.channelName = channelName
             epg.channelID = channelId
             epgReminderMap[epg.id] = epg
+            createEPGNotificationChannel(epg)
+            scheduleNotification(epg)
         }
 
         // The whole reminder map is persisted on every toggle, so removals are saved as well.
         Hawk.put("EPG_REMINDER", epgReminderMap)
         epgAdapter!!.notifyDataSetChanged()
-        // Channel creation and scheduling run on both add and remove.
-        createEPGNotificationChannel(epg)
-        scheduleNotification(epg)
     }
 
 
