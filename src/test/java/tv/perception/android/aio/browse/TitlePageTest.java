@@ -2,10 +2,12 @@ package tv.perception.android.aio.browse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 
@@ -91,5 +93,32 @@ public class TitlePageTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("https://streamhub.example/movies/1", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** Job 19: the bookmark on the cast page adds the person to the favourites, and a second tap takes them off. */
+    @Test
+    public void castBookmarkAddsAndASecondTapRemoves() throws Exception {
+        MainActivity main = Browse.start();
+        Browse.signIn(main, "09120000042");
+        MovieDetailActivity page = Browse.openMovie(main, "رود آرام");
+        Browse.tap(page.findViewById(R.id.recycler_view_casts), "لیلا صادقی");
+        Activity cast = AppDriver.follow(page, CastActivity.class, 5000);
+        assertTrue(Browse.shows(cast.getWindow().getDecorView(), "لیلا صادقی"));
+        ImageView bookmark = cast.findViewById(R.id.img_bookmark);
+
+        Browse.click(cast.getWindow().getDecorView(), R.id.img_bookmark);
+        assertTrue(AppDriver.waitFor(5000, () -> favouriteCasts() == 1));
+        assertEquals(R.drawable.ic_bookmark_fill_yellow, shadowOf(bookmark.getDrawable()).getCreatedFromResId());
+        Browse.click(cast.getWindow().getDecorView(), R.id.img_bookmark);
+        assertTrue(AppDriver.waitFor(5000, () -> favouriteCasts() == 0));
+        assertEquals(R.drawable.ic_bookmark_fill_white, shadowOf(bookmark.getDrawable()).getCreatedFromResId());
+    }
+
+    private static int favouriteCasts() {
+        try {
+            return Browse.call("GET", "v4/user/favorite/cast?page=1&limit=10").getAsJsonArray("data").size();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

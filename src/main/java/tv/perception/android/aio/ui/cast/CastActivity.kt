@@ -166,6 +166,7 @@ class CastActivity : Hilt_CastActivity<CastViewModel>(CastViewModel::class.java)
                 if (it is DefaultResult.Ok) {
                     CoroutineScope(Dispatchers.Main).launch {
                         MovieUtils.hideLoading(this@CastActivity)
+                        castResponse.favorite = !castResponse.favorite
                         fillPage(castResponse)
                     }
                 } else if (it is DefaultResult.Error) {
@@ -197,6 +198,7 @@ class CastActivity : Hilt_CastActivity<CastViewModel>(CastViewModel::class.java)
                 if (it is DefaultResult.Ok) {
                     CoroutineScope(Dispatchers.Main).launch {
                         MovieUtils.hideLoading(this@CastActivity)
+                        castResponse.favorite = !castResponse.favorite
                         fillPage(castResponse)
                     }
                 } else if (it is DefaultResult.Error) {
