@@ -347,7 +347,6 @@ class RegisterPasswordFragment :
             // Surrounding whitespace is trimmed before encoding, which matches the trimmed text
             // the validators check.
             preparePasswordForValidation(binding.edtPassword.text?.trim().toString().base64Encode())
-            requireActivity().showLoading()
         }
     }
 
