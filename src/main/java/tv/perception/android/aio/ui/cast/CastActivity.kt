@@ -31,8 +31,7 @@ class CastActivity : Hilt_CastActivity<CastViewModel>(CastViewModel::class.java)
         super.onCreate(savedInstanceState)
         binding = ActivityCastBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // Defaults to 0 when the extra is absent. The bookmark clicks use this field, not an id
-        // parsed from a URI.
+        // Defaults to 0 when the extra is absent; a link's id replaces it (handleUriIntent).
         castId = intent.getIntExtra("CAST_ID", 0)
         setOnClickListener()
         // A data URI takes precedence over the CAST_ID extra when choosing which cast to load.
@@ -49,7 +48,8 @@ class CastActivity : Hilt_CastActivity<CastViewModel>(CastViewModel::class.java)
             // Everything after the first "cast/" must be the numeric id, e.g. ".../cast/42" loads
             // 42. Trailing text or a missing "cast/" makes the parse or the index throw.
             val uriStringSplit = _uri.split("cast/")
-            getCast(uriStringSplit[1].toInt())
+            castId = uriStringSplit[1].toInt()
+            getCast(castId)
         }
     }
 
