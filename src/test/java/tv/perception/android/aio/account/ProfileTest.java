@@ -1,6 +1,7 @@
 package tv.perception.android.aio.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import tv.perception.android.aio.AppDriver;
 import tv.perception.android.aio.R;
+import tv.perception.android.aio.ui.auth.LoginActivity;
 import tv.perception.android.aio.ui.main.MainActivity;
 import tv.perception.android.aio.ui.main.home.ProfileFragment;
 import tv.perception.android.aio.ui.profile.AvatarSelectionDialog;
@@ -33,6 +35,14 @@ public class ProfileTest {
     @After
     public void tearDown() {
         AppDriver.stopBackend();
+    }
+
+    /** Jobs 25 and 3: a guest's profile page offers the sign-in, and its button opens it. */
+    @Test
+    public void guestProfileLeadsToSignIn() throws Exception {
+        MainActivity main = Account.start();
+        ProfileFragment profile = Account.openProfile(main);
+        Account.openFrom(main, profile.requireView(), R.id.btn_login, LoginActivity.class);
     }
 
     /** Job 25: the profile page shows the signed-in user and their statistics. */
@@ -49,6 +59,7 @@ public class ProfileTest {
         assertEquals("1", stats.get("count_rank").getAsString());
         assertEquals("1", Account.text(page, R.id.txt_like_count));
         assertEquals(stats.get("count_comments").getAsString(), Account.text(page, R.id.txt_comment_count));
+        assertFalse("no sign-in prompt for a signed-in user", page.findViewById(R.id.btn_login).isShown());
     }
 
     /** Job 26: name, avatar and birth date are edited, saved to the server and shown again. */
