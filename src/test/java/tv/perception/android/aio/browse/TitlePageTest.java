@@ -95,14 +95,16 @@ public class TitlePageTest {
         assertEquals("https://streamhub.example/movies/1", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** Job 19: the bookmark on the cast page adds the person to the favourites, and a second tap takes them off. */
+    /**
+     * Jobs 19 and 35: the bookmark on a cast page opened from its link adds that person to the
+     * favourites, and a second tap takes them off.
+     */
     @Test
     public void castBookmarkAddsAndASecondTapRemoves() throws Exception {
         MainActivity main = Browse.start();
         Browse.signIn(main, "09120000042");
-        MovieDetailActivity page = Browse.openMovie(main, "رود آرام");
-        Browse.tap(page.findViewById(R.id.recycler_view_casts), "لیلا صادقی");
-        Activity cast = AppDriver.follow(page, CastActivity.class, 5000);
+        Activity cast = AppDriver.openLink("https://streamhub.example/cast/1");
+        assertTrue("reached " + cast, cast instanceof CastActivity);
         assertTrue(Browse.shows(cast.getWindow().getDecorView(), "لیلا صادقی"));
         ImageView bookmark = cast.findViewById(R.id.img_bookmark);
 
