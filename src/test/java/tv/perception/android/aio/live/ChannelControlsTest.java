@@ -77,8 +77,8 @@ public class ChannelControlsTest {
         ChannelLiveActivity channel = LiveDriver.openChannel(LiveDriver.home(), "ورزش");
         RecyclerView qualities = LiveDriver.list(channel, R.id.recycler_view_qualities);
         assertTrue(AppDriver.waitFor(5000, () -> qualities.getAdapter() != null && qualities.getAdapter().getItemCount() == 3));
-        LiveDriver.tap(channel, R.id.img_full_screen_enter_exit);
         LiveDriver.tap(channel, R.id.player_view_live_video);  // shows the player's controls
+        LiveDriver.tap(channel, R.id.img_full_screen_enter_exit);
         LiveDriver.tap(channel, R.id.img_view_setting);
         LiveDriver.tap(AppDriver.find(LiveDriver.itemWithText(qualities, "720"), RadioButton.class));
         DefaultTrackSelector selector = (DefaultTrackSelector) LiveDriver.player(channel).getTrackSelector();
