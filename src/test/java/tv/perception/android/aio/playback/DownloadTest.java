@@ -39,9 +39,13 @@ public class DownloadTest {
         AppDriver.stopBackend();
     }
 
-    /** Job 24: a movie downloads from the stand-in and plays from DownloadActivity with the stand-in stopped. */
+    /**
+     * Job 24: a movie downloads from the stand-in, shows in the downloads tab, plays from the side
+     * menu's downloads with the stand-in stopped, and, deleted there once back from the player,
+     * leaves the list.
+     */
     @Test
-    public void downloadFinishesAndPlaysOfflineWithTheStandInStopped() throws Exception {
+    public void downloadFinishesPlaysOfflineAndIsDeleted() throws Exception {
         Activity main = Viewer.start();
         Viewer.signIn(main, "09120000004");
         AppDriver.tap(Viewer.quickView(main, TITLE).getView().findViewById(R.id.btn_more_detail));
@@ -66,10 +70,17 @@ public class DownloadTest {
         File store = new File(main.getExternalFilesDir(null) != null ? main.getExternalFilesDir(null) : main.getFilesDir(),
                 "downloads");
         assertTrue("downloaded files in " + store, store.list() != null && store.list().length > 1);
+        downloads.finish();
+        AppDriver.back(downloads, main);
+        Viewer.tap(AppDriver.find(main.getWindow().getDecorView(), TabLayout.class), "دانلودها");
+        assertTrue(AppDriver.waitFor(5000,
+                () -> Viewer.findText(main.getWindow().getDecorView(), "دانلود کامل شد") != null));
 
         AppDriver.stopBackend();
-        Viewer.tap(downloads.getWindow().getDecorView(), TITLE);
-        Activity offline = AppDriver.follow(downloads, OfflineExoPlayerActivity.class, 5000);
+        Viewer.tapMenu(main, "دانلودها");
+        Activity list = AppDriver.follow(main, DownloadActivity.class, 5000);
+        Viewer.tap(list.getWindow().getDecorView(), TITLE);
+        Activity offline = AppDriver.follow(list, OfflineExoPlayerActivity.class, 5000);
         assertTrue(AppDriver.waitFor(10000, () -> Viewer.player(offline) != null
                 && Viewer.player(offline).getPlaybackState() == Player.STATE_READY
                 && Viewer.player(offline).getCurrentPosition() > 0));
@@ -78,38 +89,9 @@ public class DownloadTest {
         assertTrue(player.getCurrentMediaItem().playbackProperties.uri.toString().endsWith("media/vod/3/master.m3u8"));
 
         offline.finish();
-        AppDriver.back(offline, downloads);
-        downloads.finish();
-        AppDriver.back(downloads, main);
-        Viewer.tap(AppDriver.find(main.getWindow().getDecorView(), TabLayout.class), "دانلودها");
-        assertTrue(AppDriver.waitFor(5000,
-                () -> Viewer.findText(main.getWindow().getDecorView(), "دانلود کامل شد") != null));
-    }
-
-    /** Job 24: back from the offline player, a download deleted from the list leaves the list. */
-    @Test
-    public void downloadDeletedAfterOfflinePlayLeavesTheList() throws Exception {
-        Activity main = Viewer.start();
-        Viewer.signIn(main, "09120000004");
-        AppDriver.tap(Viewer.quickView(main, TITLE).getView().findViewById(R.id.btn_more_detail));
-        Activity page = AppDriver.follow(main, MovieDetailActivity.class, 5000);
-        AppDriver.waitFor(5000, () -> Viewer.findText(page.getWindow().getDecorView(), TITLE) != null);
-        AppDriver.tap(page.findViewById(R.id.download_layout));
-        DownloadBottomSheetDialog sheet = Viewer.shown(page, DownloadBottomSheetDialog.class, 8000);
-        RecyclerView qualities = sheet.getView().findViewById(R.id.quality_list);
-        AppDriver.tap(qualities.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_box_quality));
-        AppDriver.tap(sheet.getView().findViewById(R.id.btn_confirm));
-        Activity downloads = AppDriver.follow(page, DownloadActivity.class, 5000);
-        Viewer.runStartedServices();
-        assertTrue(AppDriver.waitFor(15000,
-                () -> Viewer.findText(downloads.getWindow().getDecorView(), "دانلود کامل شد") != null));
-
-        Viewer.tap(downloads.getWindow().getDecorView(), TITLE);
-        Activity offline = AppDriver.follow(downloads, OfflineExoPlayerActivity.class, 5000);
-        offline.finish();
-        AppDriver.back(offline, downloads);
-        AppDriver.tap(downloads.findViewById(R.id.img_overflow));
+        AppDriver.back(offline, list);
+        AppDriver.tap(list.findViewById(R.id.img_overflow));
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_delete_download));
-        assertTrue(AppDriver.waitFor(5000, () -> Viewer.findText(downloads.getWindow().getDecorView(), TITLE) == null));
+        assertTrue(AppDriver.waitFor(5000, () -> Viewer.findText(list.getWindow().getDecorView(), TITLE) == null));
     }
 }
