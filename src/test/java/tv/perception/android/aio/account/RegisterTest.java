@@ -24,7 +24,10 @@ public class RegisterTest {
         AppDriver.stopBackend();
     }
 
-    /** Job 5: a new number registers (code, then password) and is signed in. */
+    /**
+     * Job 5: a new number registers (code, then password) and is signed in; a repeated password
+     * that differs first shows the message with no spinner left over the form, so the user types again.
+     */
     @Test
     public void newNumberRegistersAndIsSignedIn() throws Exception {
         MainActivity main = Account.start();
@@ -35,32 +38,19 @@ public class RegisterTest {
         Account.click(login, R.id.btn_send_code);
         Account.waitForScreen(login, "RegisterPasswordFragment");
         Account.type(login, R.id.edt_password, "secret77");
+        Account.type(login, R.id.edt_repeat_password, "secret78");
+        Account.click(login, R.id.btn_save);
+        String message = login.getString(R.string.passwords_not_match);
+        assertTrue(Account.waitFor(() -> AppDriver.texts(login.getWindow().getDecorView()).contains(message)));
+        AppDriver.waitFor(1000, () -> false);
+        assertNull("spinner over the form", login.getSupportFragmentManager().findFragmentByTag("Loading"));
+
         Account.type(login, R.id.edt_repeat_password, "secret77");
         Account.click(login, R.id.btn_save);
-
         assertTrue("sign-in screen closed", Account.waitFor(login::isFinishing));
         AppDriver.back(login, main);
         assertEquals(MOBILE, Account.text(main, R.id.txt_mobile));
         assertEquals(MOBILE, Account.user().get("mobile").getAsString());
         assertEquals(200, Account.standInLogin(MOBILE, "secret77"));
-    }
-
-    /** Job 5: a repeated password that differs shows the message, and no spinner stays over the form. */
-    @Test
-    public void mismatchedRepeatShowsTheMessageAndNoSpinner() throws Exception {
-        LoginActivity login = Account.openLogin(Account.start());
-        Account.submitNumber(login, MOBILE, R.id.btn_register);
-        Account.waitForScreen(login, "RegisterCodeFragment");
-        Account.typeCode(login, AppDriver.backend.lastOtp(MOBILE));
-        Account.click(login, R.id.btn_send_code);
-        Account.waitForScreen(login, "RegisterPasswordFragment");
-        Account.type(login, R.id.edt_password, "secret77");
-        Account.type(login, R.id.edt_repeat_password, "secret78");
-        Account.click(login, R.id.btn_save);
-
-        String message = login.getString(R.string.passwords_not_match);
-        assertTrue(Account.waitFor(() -> AppDriver.texts(login.getWindow().getDecorView()).contains(message)));
-        AppDriver.waitFor(1000, () -> false);
-        assertNull("spinner over the form", login.getSupportFragmentManager().findFragmentByTag("Loading"));
     }
 }
