@@ -42,15 +42,28 @@ public class PlayTest {
         AppDriver.stopBackend();
     }
 
-    /** Job 12: a free movie from its quick view; the settings list the stream's qualities and subtitles. */
+    /**
+     * Job 12: a free movie from its quick view; its stream is prepared once (no second prepare starts
+     * it over), and the settings list the stream's qualities and subtitles.
+     */
     @Test
     public void freeMovieGetsTheStandInsStreamWithQualitiesAndSubtitles() throws Exception {
         Activity main = Viewer.start();
         MovieDetailsPopup quickView = Viewer.quickView(main, "رود آرام");
         AppDriver.tap(quickView.getView().findViewById(R.id.img_poster));
-        PlayerActivity player = Viewer.waitForPlayer(main);
-
+        PlayerActivity player = (PlayerActivity) AppDriver.follow(main, PlayerActivity.class, 5000);
         Player exo = Viewer.player(player);
+        int[] prepared = {0};
+        exo.addListener(new Player.Listener() {
+            @Override
+            public void onTimelineChanged(Timeline timeline, int reason) {
+                prepared[0] += reason == Player.TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED ? 1 : 0;
+            }
+        });
+        assertTrue(AppDriver.waitFor(10000, exo::isPlaying));
+        AppDriver.waitFor(3000, () -> false);
+        assertEquals(1, prepared[0]);
+
         assertEquals(AppDriver.backend.baseUrl() + "media/vod/1/master.m3u8",
                 exo.getCurrentMediaItem().playbackProperties.uri.toString());
         assertTrue(AppDriver.waitFor(5000, () -> hasTrack(exo.getCurrentTrackGroups(), MimeTypes.TEXT_VTT, "en")));
@@ -158,23 +171,5 @@ public class PlayTest {
             }
         }
         return false;
-    }
-
-    /** Job 12: the player prepares the title's stream once; no second prepare starts it over. */
-    @Test
-    public void playerPreparesTheStreamOnce() throws Exception {
-        Activity main = Viewer.start();
-        AppDriver.tap(Viewer.quickView(main, "رود آرام").getView().findViewById(R.id.img_poster));
-        PlayerActivity player = (PlayerActivity) AppDriver.follow(main, PlayerActivity.class, 5000);
-        int[] prepared = {0};
-        Viewer.player(player).addListener(new Player.Listener() {
-            @Override
-            public void onTimelineChanged(Timeline timeline, int reason) {
-                prepared[0] += reason == Player.TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED ? 1 : 0;
-            }
-        });
-        assertTrue(AppDriver.waitFor(10000, () -> Viewer.player(player).isPlaying()));
-        AppDriver.waitFor(3000, () -> false);
-        assertEquals(1, prepared[0]);
     }
 }
