@@ -44,26 +44,13 @@ public class PushTest {
     @Test
     public void pushNotificationOpensItsLink() throws Exception {
         MainActivity main = Buy.start();
-        Bundle message = new Bundle();
-        message.putString("notification", new JSONObject().put("title", "فیلم تازه").put("body", "رود آرام را ببینید")
-                .put("image", AppDriver.backend.assetsUrl() + "movies/1")
-                .put("link", AppDriver.backend.baseUrl() + "movies/1").toString());
-
-        // The push service hands the message over on a worker thread of the service.
-        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
-        Thread delivery = new Thread(() -> service.onMessageReceived(new RemoteMessage(message)));
-        delivery.start();
-        AppDriver.waitFor(8000, () -> !delivery.isAlive());
-
-        NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification shown = shadowOf(notifications).getNotification(0);
+        Notification shown = push(main, "فیلم تازه", "رود آرام را ببینید", AppDriver.backend.baseUrl() + "movies/1");
         assertTrue("no notification", shown != null);
         View look = shown.contentView.apply(main.getApplicationContext(), null); // as the status bar draws it
         List<String> texts = AppDriver.texts(look);
         assertTrue(texts.toString(), texts.contains("فیلم تازه") && texts.contains("رود آرام را ببینید"));
 
-        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
-        Activity opened = AppDriver.follow(AppDriver.launch(tap), MovieDetailActivity.class, 8000);
+        Activity opened = AppDriver.follow(AppDriver.launch(tapOn(shown)), MovieDetailActivity.class, 8000);
         assertTrue("reached " + opened, opened instanceof MovieDetailActivity);
         assertTrue(AppDriver.describe(opened), AppDriver.waitFor(8000,
                 () -> AppDriver.texts(opened.getWindow().getDecorView()).contains("رود آرام")));
@@ -74,11 +61,12 @@ public class PushTest {
     public void pushedSiteLinkOpensInTheWebScreenOtherSitesInTheBrowser() throws Exception {
         MainActivity main = Buy.start();
         String own = "https://streamhub.example/help/getting-started";
-        Activity web = AppDriver.follow(AppDriver.launch(pushTap(main, own)), WebViewActivity.class, 8000);
+        Activity web = AppDriver.follow(AppDriver.launch(tapOn(push(main, "راهنما", "شروع کار", own))),
+                WebViewActivity.class, 8000);
         assertTrue("reached " + web, web instanceof WebViewActivity);
         assertEquals(own, shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
 
-        AppDriver.launch(pushTap(main, "https://elsewhere.example/news"));
+        AppDriver.launch(tapOn(push(main, "راهنما", "شروع کار", "https://elsewhere.example/news")));
         Intent next = AppDriver.nextStarted();
         while (next != null && !Intent.ACTION_VIEW.equals(next.getAction())) {
             next = AppDriver.nextStarted(); // passes over screens the main screen starts itself
@@ -87,16 +75,21 @@ public class PushTest {
         assertNull("for the browser, not a screen of the app", next.getComponent());
     }
 
-    /** The push service hands over a message with the link; the intent a tap on its notification sends. */
-    private static Intent pushTap(Activity main, String link) throws Exception {
+    /** The push service hands the message over on a worker thread of the service; the notification it shows. */
+    private static Notification push(Activity main, String title, String body, String link) throws Exception {
         Bundle message = new Bundle();
-        message.putString("notification", new JSONObject().put("title", "راهنما").put("body", "شروع کار")
+        message.putString("notification", new JSONObject().put("title", title).put("body", body)
                 .put("image", AppDriver.backend.assetsUrl() + "movies/1").put("link", link).toString());
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         Thread delivery = new Thread(() -> service.onMessageReceived(new RemoteMessage(message)));
         delivery.start();
         AppDriver.waitFor(8000, () -> !delivery.isAlive());
         NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
-        return shadowOf(shadowOf(notifications).getNotification(0).contentIntent).getSavedIntent();
+        return shadowOf(notifications).getNotification(0);
+    }
+
+    /** The intent a tap on the notification sends. */
+    private static Intent tapOn(Notification shown) {
+        return shadowOf(shown.contentIntent).getSavedIntent();
     }
 }
