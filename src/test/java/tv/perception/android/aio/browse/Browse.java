@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.orhanobut.hawk.Hawk;
@@ -256,6 +257,15 @@ final class Browse {
         click(root, R.id.btn_send_code);
         assertTrue("signed in", AppDriver.waitFor(8000, login::isFinishing));
         AppDriver.back(login, main);
+    }
+
+    /** The signed-in user's favourites of a kind (movie, cast, ...) on the stand-in, first page. */
+    static JsonArray favourites(String kind) {
+        try {
+            return call("GET", "v4/user/favorite/" + kind + "?page=1&limit=10").getAsJsonArray("data");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** One request to the stand-in with the app's token; the JSON answer. */

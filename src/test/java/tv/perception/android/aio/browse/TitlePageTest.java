@@ -109,18 +109,10 @@ public class TitlePageTest {
         ImageView bookmark = cast.findViewById(R.id.img_bookmark);
 
         Browse.click(cast.getWindow().getDecorView(), R.id.img_bookmark);
-        assertTrue(AppDriver.waitFor(5000, () -> favouriteCasts() == 1));
+        assertTrue(AppDriver.waitFor(5000, () -> Browse.favourites("cast").size() == 1));
         assertEquals(R.drawable.ic_bookmark_fill_yellow, shadowOf(bookmark.getDrawable()).getCreatedFromResId());
         Browse.click(cast.getWindow().getDecorView(), R.id.img_bookmark);
-        assertTrue(AppDriver.waitFor(5000, () -> favouriteCasts() == 0));
+        assertTrue(AppDriver.waitFor(5000, () -> Browse.favourites("cast").size() == 0));
         assertEquals(R.drawable.ic_bookmark_fill_white, shadowOf(bookmark.getDrawable()).getCreatedFromResId());
-    }
-
-    private static int favouriteCasts() {
-        try {
-            return Browse.call("GET", "v4/user/favorite/cast?page=1&limit=10").getAsJsonArray("data").size();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

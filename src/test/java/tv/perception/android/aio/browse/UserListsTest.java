@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,7 +54,7 @@ public class UserListsTest {
         Browse.signIn(main, "09120000052");
         MovieDetailActivity page = Browse.openMovie(main, "رود آرام");
         Browse.click(page.getWindow().getDecorView(), R.id.bookmark_layout);
-        assertTrue(AppDriver.waitFor(5000, () -> favourites().size() == 1));
+        assertTrue(AppDriver.waitFor(5000, () -> Browse.favourites("movie").size() == 1));
         page.finish();
         AppDriver.back(page, main);
 
@@ -66,7 +65,7 @@ public class UserListsTest {
         Activity again = AppDriver.follow(main, MovieDetailActivity.class, 5000);
         assertTrue(Browse.shows(again.getWindow().getDecorView(), "رود آرام"));
         Browse.click(again.getWindow().getDecorView(), R.id.bookmark_layout);
-        assertTrue(AppDriver.waitFor(5000, () -> favourites().size() == 0));
+        assertTrue(AppDriver.waitFor(5000, () -> Browse.favourites("movie").size() == 0));
         again.finish();
         AppDriver.back(again, main);
         assertTrue(AppDriver.waitFor(5000, () -> Browse.findText(list, "رود آرام") == null));
@@ -126,13 +125,5 @@ public class UserListsTest {
         assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter().getItemCount() == 13));
         list.scrollToPosition(12);
         assertTrue(Browse.shows(list, "پیام 10"));
-    }
-
-    private static JsonArray favourites() {
-        try {
-            return Browse.call("GET", "v4/user/favorite/movie?page=1&limit=10").getAsJsonArray("data");
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
