@@ -57,6 +57,8 @@ public class TitlePageTest {
         Browse.tapTitle(main.getWindow().getDecorView(), "قصه‌های شمال");
         Browse.click(Browse.dialog(main, "enterSeriesDetails").getView(), R.id.btn_more_detail);
         Activity page = AppDriver.follow(main, SeriesDetailActivity.class, 5000);
+        // The episodes tab's list is there once the page's pager has made its fragment.
+        assertTrue(AppDriver.waitFor(5000, () -> page.findViewById(R.id.recycler_view_series_episodes) != null));
         View episodes = page.findViewById(R.id.recycler_view_series_episodes);
         assertTrue(Browse.shows(episodes, "قصه‌های شمال - فصل 1 قسمت 1"));
 
