@@ -36,7 +36,7 @@ public class ReminderAddRequest extends Request {
 
     @Override
     protected ResponseEvent run(Context context) throws Exception {
-        String name = title != null && title.length() > 0 ? title : text;
+        String name = title != null && title.trim().length() > 0 ? title.trim() : text;
         RemindersAddArgs args = new RemindersAddArgs(channelId, startTime, endTime, name, remindAheadTime, false,
                 PerceptionClient.TYPE_TV, PerceptionClient.profileGuid(), PerceptionClient.sessionId(), PerceptionClient.locale());
         RemindersAddModel model = PerceptionClient.getInstance().post(RemindersAddArgs.RESOURCE_ADDRESS, args, RemindersAddModel.class);
