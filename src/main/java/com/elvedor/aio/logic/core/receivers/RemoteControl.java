@@ -19,6 +19,9 @@ public abstract class RemoteControl extends FirebaseMessagingService {
     public void a (b_2 remoteMessage) {
         if (remoteMessage.a() != null && remoteMessage.a().size() != 0) {
             String type = (String) remoteMessage.a().get("type");
+            if (type == null) {
+                return;
+            }
             String minAppVersion;
             String latestAppVersion;
             String linkUrl;
