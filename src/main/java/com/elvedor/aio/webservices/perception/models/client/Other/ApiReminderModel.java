@@ -100,7 +100,7 @@ public class ApiReminderModel extends JsonArgs {
     }
 
     public void setDismissed(int dismissed) {
-        this.dismissed = dismissed == 0;
+        this.dismissed = dismissed != 0;
     }
 
     public void setEndTime(long endTime) {
