@@ -83,6 +83,8 @@ public class ExtendedPvrRecordingMobileModel extends JsonArgs {
     }
 
     public String getImageUrl() {
+        if (imageUrl == null)
+            return null;
         if (imageUrl.startsWith("http"))
             return imageUrl;
         else
