@@ -7,7 +7,7 @@ import com.elvedor.aio.webservices.perception.models.JsonArgs;
  * audio request.
  */
 public class PlaybackSetSubtitleStreamArgs extends JsonArgs {
-    public static final String RESOURCE_ADDRESS = "client/playback/setAudioStream";
+    public static final String RESOURCE_ADDRESS = "client/playback/setSubtitleStream";
 
     public String type;
     public int contentId;
