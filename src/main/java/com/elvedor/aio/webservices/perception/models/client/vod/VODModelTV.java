@@ -48,7 +48,7 @@ public class VODModelTV{
 						long d = contentModel.getDuration();
 						// Truncated integer percentage. Position 2700 of duration 3000 gives 90;
 						// position 2880 gives 96.
-						long position = (listmodel.getPosition()*100L)/d;
+						long position = d > 0 ? (listmodel.getPosition()*100L)/d : 0;
 						
 						// more than 95% watched counts as finished
 						if (position > 95) {
