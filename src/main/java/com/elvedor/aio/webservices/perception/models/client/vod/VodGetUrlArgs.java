@@ -55,6 +55,7 @@ public class VodGetUrlArgs extends JsonArgs
 	this.pictureTypes = pictureTypes;
 	this.savePosition = savePosition; 
 	this.audioFormats = audioFormats;
+	this.bitrate = bitrate;
 	this.profileGuid = profileGuid;
 	this.sessionId = sessionId;
 	this.locale = locale;  
@@ -73,6 +74,7 @@ public class VodGetUrlArgs extends JsonArgs
 		this.pictureTypes = pictureTypes;
 		this.savePosition = savePosition; 
 		this.audioFormats = audioFormats;
+		this.bitrate = bitrate;
 		this.profileGuid = profileGuid;
 		this.sessionId = sessionId;
 		this.locale = locale;  
