@@ -10,7 +10,7 @@ public class GetServiceRateMyResponseDTO {
 
     @SerializedName("vatAmount")
     private Double vatAmount;
-    @SerializedName("invoitemAmounticeMode")
+    @SerializedName("itemAmount")
     private Double itemAmount;
     @SerializedName("discountAmount")
     private Double discountAmount;
