@@ -111,6 +111,7 @@ public class FrameActivity extends BaseActivity {
                 return;
             } else {
                 super.onBackPressed();
+                return;
             }
         }
         super.onBackPressed();
