@@ -58,6 +58,9 @@ public class CountDownComponent extends LinearLayout {
 
     public void restart(){
         setVisibility(VISIBLE);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
          // Total length is start_number seconds, e.g. 120 * 1000 = 120000 ms, with a tick every
          // 1000 ms.
          countDownTimer = new CountDownTimer(start_number * 1000L, 1000) {
