@@ -5,4 +5,4 @@ import tv.perception.android.aio.models.Notification
 /**
  * Posted on the default EventBus once for every non-empty data message, even when parsing fails.
  */
-class NotificationEvent(notification: Notification)
+class NotificationEvent(val notification: Notification)
