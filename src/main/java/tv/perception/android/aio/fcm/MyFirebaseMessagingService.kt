@@ -105,9 +105,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
 
-        // With no image this throws and no notification is shown. An image of "abc" becomes
+        // With no image no picture is loaded. An image of "abc" becomes
         // "abc/coverMobile?platform=1".
-        val imageURL: String = notification.image!! + "/coverMobile?platform=1"
+        val imageURL: String = notification.image?.let { it + "/coverMobile?platform=1" } ?: ""
         val title = notification.title!!
         val body = notification.body!!
         // in case image url is not empty bitmap will be set for image_app icon
@@ -124,11 +124,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // Both image fetches block. This is allowed because onMessageReceived runs off the
             // main thread.
             val bmp =
-                BitmapFactory.decodeStream(URL(imageURL).openConnection().getInputStream())
+                URL(imageURL).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
             aview.setImageViewBitmap(R.id.image_app, bmp)
         }
         // Setting image for the expanded custom view
-        val bigPictureURL: String = notification.image!! + "/cover?size=1920x900"
+        val bigPictureURL: String = notification.image?.let { it + "/cover?size=1920x900" } ?: ""
         // in case image url is not empty bitmap will be set for image_app2
         if (bigPictureURL.isNotEmpty()) {
             bigView.setImageViewBitmap(
@@ -151,7 +151,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             "1"
         )
             .setSmallIcon(R.drawable.aio)
-            .setContentText("#FF00FF")
+            .setContentText(body)
             .setColor(resources.getColor(R.color.colorPrimary))
             .setCustomContentView(aview)
             .setCustomBigContentView(bigView)

@@ -75,11 +75,24 @@ public class PushTest {
         assertNull("for the browser, not a screen of the app", next.getComponent());
     }
 
-    /** The push service hands the message over on a worker thread of the service; the notification it shows. */
+    /** Job 34: a push without a picture still shows its notification, with its body as the text. */
+    @Test
+    public void pushWithoutPictureIsShown() throws Exception {
+        MainActivity main = Buy.start();
+        Notification shown = push(main, "فیلم تازه", "رود آرام را ببینید", null, AppDriver.backend.baseUrl() + "movies/1");
+        assertTrue("no notification", shown != null);
+        assertEquals("رود آرام را ببینید", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
+    }
+
     private static Notification push(Activity main, String title, String body, String link) throws Exception {
+        return push(main, title, body, AppDriver.backend.assetsUrl() + "movies/1", link);
+    }
+
+    /** The push service hands the message over on a worker thread of the service; the notification it shows. */
+    private static Notification push(Activity main, String title, String body, String image, String link) throws Exception {
         Bundle message = new Bundle();
         message.putString("notification", new JSONObject().put("title", title).put("body", body)
-                .put("image", AppDriver.backend.assetsUrl() + "movies/1").put("link", link).toString());
+                .put("image", image).put("link", link).toString());
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         Thread delivery = new Thread(() -> service.onMessageReceived(new RemoteMessage(message)));
         delivery.start();
