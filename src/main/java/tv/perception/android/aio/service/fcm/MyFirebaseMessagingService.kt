@@ -110,7 +110,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (icon.isNotEmpty()) {
             // The icon is downloaded and decoded on the calling thread before the notification is
             // built.
-            bmp = BitmapFactory.decodeStream(URL(icon).openConnection().getInputStream());
+            bmp = URL(icon).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) };
             views?.setImageViewBitmap(R.id.image_app, bmp)
         }
         views.setTextViewText(R.id.title, title)
