@@ -181,6 +181,13 @@ public class AddReminderActivity extends BaseActivity {
             title = apiReminder.getName();
         }
 
+        if (savedInstanceState != null) {
+            channelId = savedInstanceState.getInt("channelId", channelId);
+            startTime = savedInstanceState.getLong("startTime", startTime);
+            endTime = savedInstanceState.getLong("endTime", endTime);
+            alarmOffset = savedInstanceState.getLong("alarmOffset", alarmOffset);
+        }
+
         // Load Channels for autocomplete
         channels = ChannelRepository.getInstance().getChannels();
         // Needs the channels loaded just above. Fills the channel field from channelId and leaves
@@ -312,8 +319,12 @@ public class AddReminderActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Only the id survives recreation; loadReminder rebuilds the rest from it.
+        // The id, channel, times and offset survive recreation; loadReminder restores them.
         outState.putInt("reminderID", reminderId);
+        outState.putInt("channelId", channelId);
+        outState.putLong("startTime", startTime);
+        outState.putLong("endTime", endTime);
+        outState.putLong("alarmOffset", alarmOffset);
     }
 
     @Override
@@ -423,7 +434,7 @@ public class AddReminderActivity extends BaseActivity {
                 break;
 
             case R.id.action_save:
-                if (titleEditTxt.getText().toString().length() == 0) {
+                if (titleEditTxt.getText().toString().trim().length() == 0) {
                     titleEditTxt.setError(getString(R.string.msg_error_title_can_not_be_empty));
                     break;
                 }
@@ -438,6 +449,7 @@ public class AddReminderActivity extends BaseActivity {
                     break;
                 }
 
+                syncChannelId();
                 submitReminder();
                 break;
 
@@ -629,6 +641,21 @@ public class AddReminderActivity extends BaseActivity {
         for (ChannelListElementModel cme : channels) {
             if (cme.getId() == channelId) {
                 autoTextChannels.setText(cme.getName());
+                return;
+            }
+        }
+    }
+
+    private void syncChannelId() {
+        String name = autoTextChannels.getText().toString();
+        for (ChannelListElementModel cme : channels) {
+            if (cme.getId() == channelId && name.equals(cme.getName())) {
+                return;
+            }
+        }
+        for (ChannelListElementModel cme : channels) {
+            if (name.equals(cme.getName())) {
+                channelId = cme.getId();
                 return;
             }
         }
