@@ -269,6 +269,7 @@ public class AddScheduleActivity extends BaseActivity {
             switchCompat.setEnabled(false);
 
             nameEditTxt.setText(schedule.getName());
+            scheduleName = schedule.getName();
 
             channelId = schedule.getChannelId();
             startTime = schedule.getStartTimestamp();
@@ -364,6 +365,15 @@ public class AddScheduleActivity extends BaseActivity {
 
     @Override
     public void retry() {
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (schedule != null) {
+            outState.putSerializable("pvrObject", getIntent().getSerializableExtra("pvrObject"));
+        }
+        outState.putInt("recievedID", getIntent().getIntExtra("recievedID", -1));
     }
 
     @Override
@@ -804,6 +814,8 @@ public class AddScheduleActivity extends BaseActivity {
 
             case R.id.action_delete:
                 sendRequestWithNetworkCheck(ACTION_DELETE);
+                handled = true;
+                break;
 
             default:
                 handled = super.onOptionsItemSelected(item);
