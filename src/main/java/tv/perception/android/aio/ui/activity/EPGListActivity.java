@@ -86,8 +86,8 @@ public class EPGListActivity extends BaseActivity implements DateListener,EpgScr
                                       int mTimeToShift
     ) {
 
-        // TIME_TO_SHIFT is read only from the intent and is not written in onSaveInstanceState, so
-        // after a restore the field keeps its default of -1.
+        // TIME_TO_SHIFT is read from the intent on first launch and from saved state after a
+        // restore.
         Intent intent = new Intent(context, EPGListActivity.class);
 
         intent.putExtra(CHANNEL_ID, channelId);
@@ -118,6 +118,7 @@ public class EPGListActivity extends BaseActivity implements DateListener,EpgScr
             channelId = savedInstanceState.getInt(CHANNEL_ID, 0);
             channelTimeStamp = savedInstanceState.getLong(CHANNEL_TS, 0);
             shouldPlay = savedInstanceState.getBoolean(SHOULD_PLAY, false);
+            timeToShift = savedInstanceState.getInt(TIME_TO_SHIFT, -1);
         }
 
         //here we check if the timestamp is older than the allowed limit
@@ -584,10 +585,11 @@ public class EPGListActivity extends BaseActivity implements DateListener,EpgScr
     @Override
     public void onSaveInstanceState(Bundle outState) {
 
-        // These three values are read back in readArguments on a restore.
+        // These values are read back in readArguments on a restore.
         outState.putInt(CHANNEL_ID, channelId);
         outState.putLong(CHANNEL_TS, channelTimeStamp);
         outState.putBoolean(SHOULD_PLAY, shouldPlay);
+        outState.putInt(TIME_TO_SHIFT, timeToShift);
 
         super.onSaveInstanceState(outState);
     }
