@@ -115,7 +115,7 @@ public class EpgPlayActivity2 extends BaseActivity {
         return intent;
     }
 
-    @OnClick public void playPauseClick() {
+    @OnClick(R.id.btn_playPause) public void playPauseClick() {
         if (videoView.b()) {
             PlaybackManager.getInstance().pause(this);
             btn_playPause.setImageDrawable(getResources().getDrawable(R.drawable.exomedia_ic_play_arrow_white));
@@ -129,13 +129,13 @@ public class EpgPlayActivity2 extends BaseActivity {
      * The spinner stays up until a stream response hides it. The posted event carries false here
      * and true in rewindClick.
      */
-    @OnClick public void fastForwardClick() {
+    @OnClick(R.id.btn_fastForward) public void fastForwardClick() {
         loading.setVisibility(View.VISIBLE);
         PlaybackManager.getInstance().fastForward(this, 15);
         EventBus.getDefault().post(new PlaybackCommandEvent(false));
     }
 
-    @OnClick public void rewindClick() {
+    @OnClick(R.id.btn_rewind) public void rewindClick() {
         loading.setVisibility(View.VISIBLE);
         PlaybackManager.getInstance().rewind(this, 15);
         EventBus.getDefault().post(new PlaybackCommandEvent(true));
@@ -151,6 +151,14 @@ public class EpgPlayActivity2 extends BaseActivity {
         } else {
             playNow(channelId, timeStamp, delay);
         }
+    }
+
+    private void playLive(int channelId) {
+        contentId = channelId;
+        contentDelay = 0;
+        isLive = true;
+        startTimeStamp = System.currentTimeMillis();
+        startPlayback(channelId, startTimeStamp, 0);
     }
 
     private void showChannelMenu(MenuItem item) {
@@ -173,6 +181,7 @@ public class EpgPlayActivity2 extends BaseActivity {
             new ReminderDialogListener() {
                 @Override
                 public void onAbortClick() {
+                    PlaybackManager.getInstance().resume(EpgPlayActivity2.this);
                 }
 
                 @Override
@@ -228,7 +237,7 @@ public class EpgPlayActivity2 extends BaseActivity {
 
                 // A channel picked from the drawer always starts live, at the current time with
                 // delay 0.
-                startPlayback(channelId, System.currentTimeMillis(), 0);
+                playLive(channelId);
             }
         });
         recyclerView.setHasFixedSize(true);
@@ -309,6 +318,7 @@ public class EpgPlayActivity2 extends BaseActivity {
             @Override
             public void o_() {
                 videoView.c();
+                btn_playPause.setImageDrawable(getResources().getDrawable(R.drawable.exomedia_ic_pause_white));
             }
         });
         Logger.log("ERRR", "mCurrentTimeStamp:" + startTimeStamp);
@@ -331,10 +341,10 @@ public class EpgPlayActivity2 extends BaseActivity {
                     startPlayback(PlaybackManager.getInstance().getChannelId(), tsLong, 0);
                 } else {
                     // This resumes where playback stopped. For example, startTimeStamp 1000000 and
-                    // position 30000 resume at 1030000 with a delay of now - 1000000.
-                    // startTimeStamp is then advanced to that resume point.
-                    startPlayback(PlaybackManager.getInstance().getChannelId(), startTimeStamp + videoView.getCurrentPosition(), tsLong - startTimeStamp);
+                    // position 30000 resume at 1030000 with a delay of now - 1030000.
+                    // startTimeStamp is first advanced to that resume point.
                     startTimeStamp = startTimeStamp + videoView.getCurrentPosition();
+                    startPlayback(PlaybackManager.getInstance().getChannelId(), startTimeStamp, tsLong - startTimeStamp);
                 }
                 showControls();
                 return false;
@@ -356,7 +366,7 @@ public class EpgPlayActivity2 extends BaseActivity {
                         // The Integer is unboxed, so ids are compared by value. When the
                         // repository returns the current channel, nothing happens.
                         if (channelId != currentChannel) {
-                            startPlayback(channelId, System.currentTimeMillis(), 0);
+                            playLive(channelId);
                             showControls();
                         }
                     }
@@ -373,7 +383,7 @@ public class EpgPlayActivity2 extends BaseActivity {
 
                     protected void onPostExecute(Integer channelId) {
                         if (channelId != currentChannel) {
-                            startPlayback(channelId, System.currentTimeMillis(), 0);
+                            playLive(channelId);
                             showControls();
                         }
                     }
@@ -519,6 +529,7 @@ public class EpgPlayActivity2 extends BaseActivity {
     public void onMessageEvent(ActivityTouchEvent event) {
         // Schedule another hide of the controls in 15 seconds
         if (hideHandler != null && hideRunnable != null) {
+            hideHandler.removeCallbacks(hideRunnable);
             scheduleHide(15000);
         }
     }
