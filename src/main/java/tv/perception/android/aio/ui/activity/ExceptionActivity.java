@@ -27,7 +27,11 @@ public class ExceptionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // No layout is set. This dialog is the activity's only UI.
-        LoadingDialog dialog = new LoadingDialog();
+        LoadingDialog dialog = (LoadingDialog) getSupportFragmentManager().findFragmentByTag("unHandleExceptionDialog");
+        boolean restored = dialog != null;
+        if (!restored) {
+            dialog = new LoadingDialog();
+        }
         dialog.setup(R.string.title_ops, R.string.msg_error_happened_exception, R.string.action_launch, R.string.action_exit, new DialogActionListener() {
             @Override
             public void onLaunch() {
@@ -43,6 +47,8 @@ public class ExceptionActivity extends AppCompatActivity {
             }
         });
         // The tag identifies the dialog in the fragment manager.
-        dialog.show(getSupportFragmentManager(), "unHandleExceptionDialog");
+        if (!restored) {
+            dialog.show(getSupportFragmentManager(), "unHandleExceptionDialog");
+        }
     }
 }
