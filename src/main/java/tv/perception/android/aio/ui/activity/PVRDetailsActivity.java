@@ -309,6 +309,9 @@ public class PVRDetailsActivity extends BaseActivity implements AlbumClickListen
         initToolbar();
         restoreRecording(savedInstanceState);
         bindRecordingViews();
+        if (savedInstanceState != null && savedInstanceState.getString("recordingName") != null) {
+            this.txtContentName.setText(savedInstanceState.getString("recordingName"));
+        }
     }
 
     @Override
@@ -393,15 +396,18 @@ public class PVRDetailsActivity extends BaseActivity implements AlbumClickListen
             id = this.extendedRecording.getRecordingId();
             name = this.extendedRecording.getName();
         }
+        name = this.txtContentName.getText().toString();
         startActivity(PVRPlayActivity.createIntent(this, id, name));
     }
 
     /**
-     * Only the non-null model is stored, under the same keys restoreRecording reads.
+     * Only the non-null model is stored, under the same keys restoreRecording reads, together with
+     * the name currently shown.
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putString("recordingName", this.txtContentName.getText().toString());
         if (this.pvrRecording != null) {
             outState.putSerializable("pvrObject", this.pvrRecording);
         }
