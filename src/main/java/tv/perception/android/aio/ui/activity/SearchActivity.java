@@ -113,7 +113,7 @@ public class SearchActivity extends BaseActivity implements SearchCallback {
      * Filters the cached channel list by name and shows the matches.
      */
     private void filterLocalChannels(final String query) {
-        Observable.just(query)
+        subscription = Observable.just(query)
                 .b(new Func1<String, Observable<ChannelListElementModel>>() {
                     @Override
                     public Observable<ChannelListElementModel> call(String query) {
