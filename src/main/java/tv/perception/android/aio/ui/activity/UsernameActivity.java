@@ -17,7 +17,6 @@ import com.elvedor.aio.logic.api.ResponseEvent;
 import com.elvedor.aio.logic.network.account.request.AddUsernameRequest;
 import com.elvedor.aio.logic.network.account.request.SelectUsernameRequest;
 import com.elvedor.aio.logic.storage.AccountStore;
-import com.elvedor.aio.logic.session.SessionManager;
 import com.elvedor.aio.webservices.perception.models.client.Other.ProfileBasicMobileModel;
 
 import java.io.IOException;
@@ -34,8 +33,8 @@ import tv.perception.android.aio.ui.fragment.dialogs.EditTextDialog;
 import tv.perception.android.aio.ui.fragment.dialogs.LoadingDialog;
 
 /**
- * Lists the stored usernames. Tapping one saves it to the session and sends a select request, and
- * the footer row adds a new one. Replies come back over EventBus; a successful add or select sets
+ * Lists the stored usernames. Tapping one sends a select request, which saves it to the session once
+ * the select succeeds, and the footer row adds a new one. Replies come back over EventBus; a successful add or select sets
  * RESULT_OK and finishes the screen.
  */
 public class UsernameActivity extends BaseActivity implements AdapterView.OnItemClickListener {
@@ -162,9 +161,7 @@ public class UsernameActivity extends BaseActivity implements AdapterView.OnItem
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ProfileBasicMobileModel item = adapter.getProfile(position);
-        // The session is written before the request is sent, so it holds the tapped user even when
-        // the device is offline or the select later fails.
-        SessionManager.getInstance().saveUser(item.getName(), item.getGuid());
+        // SelectUsernameRequest writes the user to the session only when the select succeeds.
         selectUsername(item.getName());
     }
 
@@ -174,10 +171,10 @@ public class UsernameActivity extends BaseActivity implements AdapterView.OnItem
         event.getError().printStackTrace();
 
         // Every registered screen receives these events. Codes from other screens match no case
-        // and are ignored. A failed add only hides the dialog; a failed select also shows the
-        // error.
+        // and are ignored. A failed add or select shows the error and hides the dialog.
         switch (event.getCode()) {
             case 1320001:
+                handleError(UsernameActivity.this, event.getError(), rootView, null);
                 hideLoadingDialog();
                 break;
             case 1320002:
