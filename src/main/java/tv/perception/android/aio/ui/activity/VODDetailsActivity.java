@@ -273,7 +273,7 @@ public class VODDetailsActivity extends BaseActivity {
             imgContent.setVisibility(View.GONE);
         }
 
-        if (!TextUtils.isEmpty(content.getSmartDescription1())) {
+        if (content.getShow() != null && !TextUtils.isEmpty(content.getShow().getOriginalTitle())) {
             txtTitleOrg.setText(content.getShow().getOriginalTitle());
             txtTitleOrg.setVisibility(View.VISIBLE);
         } else {
@@ -283,8 +283,9 @@ public class VODDetailsActivity extends BaseActivity {
         if (content.getShow() != null) {
             if (content.getShow().getGenres() != null) {
                 txtGenere.setVisibility(View.VISIBLE);
+                txtGenere.setText("");
                 for (ApiGenreModel generes : content.getShow().getGenres())
-                    txtGenere.setText(generes.getName() + "\t");
+                    txtGenere.append(generes.getName() + "\t");
             } else {
                 txtGenere.setVisibility(View.GONE);
             }
@@ -299,6 +300,8 @@ public class VODDetailsActivity extends BaseActivity {
             if (content.getShow().getPeople() != null) {
                 ApiPersonModel[] people = content.getShow().getPeople();
                 if (people != null && people.length > 0) {
+                    txtActor.setText("");
+                    txtDirector.setText("");
                     for (ApiPersonModel row : people) {
                         // Roles other than ACTOR and DIRECTOR are ignored. This method makes those
                         // labels visible but never hides them.
@@ -306,11 +309,11 @@ public class VODDetailsActivity extends BaseActivity {
                             if (role.equals("ACTOR")) {
                                 txtStaticActor.setVisibility(View.VISIBLE);
                                 txtActor.setVisibility(View.VISIBLE);
-                                txtActor.setText(row.getName() + " " + row.getSurname() + "\t");
+                                txtActor.append(row.getName() + " " + row.getSurname() + "\t");
                             } else if (role.equals("DIRECTOR")) {
                                 txtStaticDirector.setVisibility(View.VISIBLE);
                                 txtDirector.setVisibility(View.VISIBLE);
-                                txtDirector.setText(row.getName() + " " + row.getSurname() + "\t");
+                                txtDirector.append(row.getName() + " " + row.getSurname() + "\t");
                             }
                         }
                     }
