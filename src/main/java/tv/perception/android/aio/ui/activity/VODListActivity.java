@@ -97,7 +97,8 @@ public class VODListActivity extends BaseActivity {
 
     private void setupRecyclerView() {
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        LinearLayoutManager layoutManager = vodTypeFlag ? new LinearLayoutManager(this) :
+                new GridLayoutManager(this, 1);
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.setHasFixedSize(true);
@@ -136,9 +137,8 @@ public class VODListActivity extends BaseActivity {
         Preferences.putBoolean("viewType", gridViewEnabled);
         invalidateOptionsMenu();
 
-        RecyclerView.LayoutManager layoutManager = gridViewEnabled ? new LinearLayoutManager(this) :
-                new GridLayoutManager(this, spanCount);
-        recyclerView.setLayoutManager(layoutManager);
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        ((GridLayoutManager) layoutManager).setSpanCount(gridViewEnabled ? 1 : spanCount);
 
         int horizontalLayoutId = R.layout.row_list_vod_content_horizontal;
         int verticalLayoutId = R.layout.row_list_default_grid;
