@@ -111,10 +111,16 @@ public class BookmarkEpgListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if(this.bookmark.getDescription() != null){
                 title.setText(this.bookmark.getDescription());
             }
+            else{
+                title.setText("");
+            }
 
             // Timestamps of zero or less count as unset and are not formatted.
             if(this.bookmark.getPresentationTimestamp() > 0){
                 time.setText(DateFormatter.format(this.bookmark.getPresentationTimestamp()));
+            }
+            else{
+                time.setText("");
             }
         }
 
