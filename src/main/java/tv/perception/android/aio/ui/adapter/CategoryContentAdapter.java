@@ -81,8 +81,8 @@ public class CategoryContentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // The placeholder is set once, when the holder is created. bind replaces it only when
-            // the content has a non-empty image URL.
+            // The placeholder is set when the holder is created. bind replaces it when the content
+            // has a non-empty image URL and restores it otherwise.
             imageView.setImageResource(R.drawable.place_holder_vertical);
         }
 
@@ -95,6 +95,8 @@ public class CategoryContentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (!TextUtils.isEmpty(this.content.getImage())){
                 this.imageView.setVisibility(View.VISIBLE);
                 ImageLoader.load(context, imageView, this.content.getImage());
+            } else {
+                this.imageView.setImageResource(R.drawable.place_holder_vertical);
             }
 
             // Only the last row hides its divider. For example, with 5 items the row at position 4
