@@ -95,13 +95,17 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // A null or empty name hides the title instead of showing blank text.
             if (!TextUtils.isEmpty(this.channel.getName()))
+            {
                 title.setText(this.channel.getName());
+                title.setVisibility(View.VISIBLE);
+            }
             else
                 title.setVisibility(View.GONE);
 
             // only entities of type 2 have a logo
             if (this.channel.getEntityType() == 2)
             {
+                channelLogo.setVisibility(View.VISIBLE);
                 Glide.with(context)
                         .load(buildLogoUrl(this.channel.getId()))
                         .into(channelLogo);
