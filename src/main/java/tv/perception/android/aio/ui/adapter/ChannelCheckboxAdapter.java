@@ -56,7 +56,7 @@ public class ChannelCheckboxAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public int getItemCount()
     {
-        return channels.size();
+        return channels != null ? channels.size() : 0;
     }
 
     @Override
