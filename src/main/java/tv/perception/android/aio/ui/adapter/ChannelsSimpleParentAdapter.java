@@ -35,21 +35,20 @@ public class ChannelsSimpleParentAdapter extends RecyclerView.Adapter<RecyclerVi
     private Context context;
     private ChannelDialog.ChannelFilterListener listener;
     private LayoutInflater inflater;
-    private List<ChannelListElementModel> channels;
-    private List<LanguageMobileModel> languages;
-    private List<GenreMobileModel> genres;
+    private List<ChannelListElementModel> channels = new ArrayList<>();
+    private List<LanguageMobileModel> languages = new ArrayList<>();
+    private List<GenreMobileModel> genres = new ArrayList<>();
 
     public ChannelsSimpleParentAdapter(Context context, ChannelDialog.ChannelFilterListener listener) {
         this.context = context;
         this.inflater = LayoutInflater.from(this.context);
         this.listener = listener;
-        // Channel data is read once, here. A null result leaves channels, languages and genres
-        // null.
+        // Channel data is read once, here. A null result or list leaves that list empty.
         final ChannelListModel channelList = ChannelRepository.getChannelList();
         if (channelList != null) {
-            channels = channelList.getChannels();
-            languages = channelList.getLanguages();
-            genres = channelList.getGenres();
+            if (channelList.getChannels() != null) channels = channelList.getChannels();
+            if (channelList.getLanguages() != null) languages = channelList.getLanguages();
+            if (channelList.getGenres() != null) genres = channelList.getGenres();
         }
     }
 
