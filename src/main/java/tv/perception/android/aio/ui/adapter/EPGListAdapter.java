@@ -135,7 +135,7 @@ public class EPGListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Every other bound row also reports its start time to the scroll listener.
             if (getAdapterPosition() != 0) {
                 EpgEntryMobileWithDescriptionModel prevEntry = epgEntries.get(getAdapterPosition() - 1);
-                if (DateFormatter.isSameDay(timestamp, prevEntry.getStartTimestamp())) {
+                if (!DateFormatter.isSameDay(timestamp, prevEntry.getStartTimestamp())) {
                     dateTxt.setVisibility(View.VISIBLE);
                     dateTxt.setText(DateFormatter.formatDate(timestamp));
                 } else {
@@ -203,6 +203,7 @@ public class EPGListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public ExpandHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            rv_bookmarks.addItemDecoration(new SpacingItemDecoration2(DimensionUtils.dpToPx(15, context)));
         }
 
         /**
@@ -233,7 +234,6 @@ public class EPGListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public void bind(EpgEntryMobileWithDescriptionModel userElement) {
 
             rv_bookmarks.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-            rv_bookmarks.addItemDecoration(new SpacingItemDecoration2(DimensionUtils.dpToPx(15, context)));
 
             entry = userElement;
 
@@ -254,6 +254,8 @@ public class EPGListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             if (!TextUtils.isEmpty(userElement.getImageUrl())) {
                 ImageLoader.load(context, imageView, userElement.getImageUrl());
+            } else {
+                imageView.setImageDrawable(null);
             }
 
             if (!TextUtils.isEmpty(userElement.getFullDescription())) {
