@@ -39,4 +39,9 @@ public class EpgPagerAdapter extends FragmentStatePagerAdapter {
     public int getCount() {
         return entries.size();
     }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
 }
