@@ -225,6 +225,7 @@ public class PvrMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ButterKnife.bind(this, itemView);
             recyclerView.setPadding(0, 0, 0, 0);
             recyclerView.setClipToPadding(false);
+            recyclerView.addItemDecoration(new ItemSpacingDecoration(context));
             hideContent();
         }
 
@@ -245,7 +246,6 @@ public class PvrMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 title.setText(R.string.title_albums);
                 PvrAlbumAdapter adapter = new PvrAlbumAdapter(context, model.getAlbums(), R.layout.row_list_pvr_album, null);
                 recyclerView.setAdapter(adapter);
-                recyclerView.addItemDecoration(new ItemSpacingDecoration(context));
                 showContent();
             } else {
                 hideContent();
@@ -257,7 +257,6 @@ public class PvrMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 title.setText(R.string.title_recent_recording_content);
                 PvrRecordingAdapter adapter = new PvrRecordingAdapter(context, model.getRecordings());
                 recyclerView.setAdapter(adapter);
-                recyclerView.addItemDecoration(new ItemSpacingDecoration(context));
                 showContent();
             } else {
                 hideContent();
@@ -269,7 +268,6 @@ public class PvrMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 title.setText(R.string.title_recording_content);
                 PvrScheduleAdapter adapter = new PvrScheduleAdapter(context, model.getSchedules());
                 recyclerView.setAdapter(adapter);
-                recyclerView.addItemDecoration(new ItemSpacingDecoration(context));
                 showContent();
             } else {
                 hideContent();
@@ -293,7 +291,6 @@ public class PvrMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (filteredList.size() > 0) {
                     PvrRecordingProcessList adapter = new PvrRecordingProcessList(context, filteredList);
                     recyclerView.setAdapter(adapter);
-                    recyclerView.addItemDecoration(new ItemSpacingDecoration(context));
                     // Only the list is made visible. The title stays hidden for this row.
                     recyclerView.setVisibility(View.VISIBLE);
                 } else {
