@@ -65,6 +65,8 @@ public class RecentWatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoHolder child = (VideoHolder) holder;
+        child.title.setVisibility(View.VISIBLE);
+        child.recyclerView.setVisibility(View.VISIBLE);
         switch (getItemViewType(position)) {
             case 0:
                 child.bindRecordings(content.getRecordings());
@@ -111,7 +113,7 @@ public class RecentWatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         /**
-         * No bind method sets these back to VISIBLE.
+         * onBindViewHolder sets these back to VISIBLE before each bind.
          */
         private void hideViews() {
             recyclerView.setVisibility(View.GONE);
