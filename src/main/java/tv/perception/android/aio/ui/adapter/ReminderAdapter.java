@@ -107,8 +107,8 @@ public class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public boolean onLongClick(View view) {
                     longClickListener.onItemLongClick(ReminderHolder.this.reminder.getReminderId());
-                    // Returning false reports the long click as not consumed.
-                    return false;
+                    // Returning true reports the long click as consumed.
+                    return true;
                 }
             });
 
