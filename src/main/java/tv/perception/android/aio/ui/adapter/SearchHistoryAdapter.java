@@ -89,9 +89,10 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public void bind(SearchHistoryEntry entry) {
             this.item = entry;
-            if (!TextUtils.isEmpty(entry.getQuery()))
+            if (!TextUtils.isEmpty(entry.getQuery())) {
                 title.setText(entry.getQuery());
-            else {
+                title.setVisibility(View.VISIBLE);
+            } else {
                 title.setVisibility(View.GONE);
             }
         }
