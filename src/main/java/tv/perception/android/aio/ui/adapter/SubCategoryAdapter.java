@@ -36,7 +36,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         // The last two entries of the list are not shown.
-        this.categories = items.subList(0, items.size() - 2);
+        this.categories = items.subList(0, Math.max(0, items.size() - 2));
         this.limited = limited;
     }
 

@@ -47,8 +47,8 @@ public class VODTwoStateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.inflater = LayoutInflater.from(context);
         this.contents = subCategoryModel.getContents();
         // Shows all but the last two subcategories; for example, 5 entries give 3. subList returns
-        // a view backed by the model's list, and fewer than two entries throws.
-        this.subCategories = subCategoryModel.getSubcategories() != null ? subCategoryModel.getSubcategories().subList(0, subCategoryModel.getSubcategories().size() - 2) : null;
+        // a view backed by the model's list, and fewer than two entries give none.
+        this.subCategories = subCategoryModel.getSubcategories() != null ? subCategoryModel.getSubcategories().subList(0, Math.max(0, subCategoryModel.getSubcategories().size() - 2)) : null;
         contentLayoutId = R.layout.row_list_vod_content_vertical;
         subCategoryLayoutId = R.layout.row_list_vod_sub_category;
     }
