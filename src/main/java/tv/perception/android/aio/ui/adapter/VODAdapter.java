@@ -86,6 +86,7 @@ public class VODAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         RecyclerView recyclerView;
         @BindView(R.id.title)
         TextView title;
+        private RecyclerView.ItemDecoration spacingDecoration;
 
         public RecyclerHolder(View view) {
             super(view);
@@ -99,13 +100,18 @@ public class VODAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
          */
         public void bindSection(VodGetCategoryModel subCategoryModel, Integer titleLayoutId, int position) {
 
+            if (spacingDecoration != null) {
+                recyclerView.removeItemDecoration(spacingDecoration);
+            }
             if (position == 0) {
                 recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-                recyclerView.addItemDecoration(new ItemSpacingDecoration(context));
+                spacingDecoration = new ItemSpacingDecoration(context);
+                recyclerView.addItemDecoration(spacingDecoration);
                 recyclerView.setAdapter(new SubCategoryAdapter(context, subCategoryModel.getSubcategories(), true));
             } else {
                 recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-                recyclerView.addItemDecoration(new SpacingItemDecoration2(DimensionUtils.dpToPx(1, context)));
+                spacingDecoration = new SpacingItemDecoration2(DimensionUtils.dpToPx(1, context));
+                recyclerView.addItemDecoration(spacingDecoration);
                 recyclerView.setAdapter(new VODTwoStateAdapter(context, subCategoryModel));
             }
             title.setText(titleLayoutId);
