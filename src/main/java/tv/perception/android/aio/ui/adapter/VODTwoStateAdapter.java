@@ -65,7 +65,8 @@ public class VODTwoStateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public void clearContents() {
-        contents.clear();
+        if (contents != null)
+            contents.clear();
         notifyDataSetChanged();
     }
 
@@ -87,7 +88,7 @@ public class VODTwoStateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         int pos = subCategories.size();
         int size = vodsubCategories.size();
         subCategories.addAll(vodsubCategories);
-        notifyItemRangeInserted(pos + 1, size);
+        notifyItemRangeInserted(pos, size);
     }
 
     public void addContents(List<BasicVodContentMobileModel> subscriptions) {
@@ -96,7 +97,7 @@ public class VODTwoStateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         int pos = contents.size();
         int size = subscriptions.size();
         contents.addAll(subscriptions);
-        notifyItemRangeInserted(pos + 1, size);
+        notifyItemRangeInserted(pos, size);
     }
 
     /**
