@@ -707,7 +707,7 @@ public class AddScheduleActivity extends BaseActivity {
         return true;
     }
 
-    @OnClick
+    @OnClick(R.id.date)
     public void onDateClick(View view) {
         // The picker opens on today, not on the current start date.
         JalaliCalendar calendar = JalaliCalendar.getInstance();
@@ -838,7 +838,7 @@ public class AddScheduleActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    @OnClick
+    @OnClick(R.id.time_from)
     public void timeFromClick(View view) {
         JalaliCalendar calendar = JalaliCalendar.getInstance();
         calendar.setTimeInMillis(startTime);
@@ -860,7 +860,7 @@ public class AddScheduleActivity extends BaseActivity {
         timePickerDialog.show(getFragmentManager(), "Timepickerdialog");
     }
 
-    @OnClick
+    @OnClick(R.id.time_to)
     public void timeToClick(View view) {
         JalaliCalendar calendar = JalaliCalendar.getInstance();
         calendar.setTimeInMillis(startTime);
@@ -881,7 +881,7 @@ public class AddScheduleActivity extends BaseActivity {
         timePickerDialog.show(getFragmentManager(), "Timepickerdialog");
     }
 
-    @OnClick
+    @OnClick(R.id.btn_channels)
     public void channelClick() {
         final ChannelDialog dialog = new ChannelDialog();
 

@@ -72,7 +72,7 @@ public class BasicInfoActivity extends BaseActivity {
         setupToolbar2();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_edit_name)
     public void onEditClick() {
 
         // Cancel does nothing. Submit sends the change only when connected; otherwise it shows the

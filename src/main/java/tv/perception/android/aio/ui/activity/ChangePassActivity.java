@@ -226,7 +226,7 @@ public class ChangePassActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_change_pass)
     public void onChangePassClick() {
 
         // Validation runs only on the button click; retries from error messages resend with the

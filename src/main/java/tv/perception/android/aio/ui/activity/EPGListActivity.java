@@ -251,7 +251,7 @@ public class EPGListActivity extends BaseActivity implements DateListener,EpgScr
 
     }
 
-    @OnClick
+    @OnClick(R.id.img_btn_next)
     public void onNextDayClick() {
         // The cast relies on the LinearLayoutManager set in setupRecyclerView.
         LinearLayoutManager manager = (LinearLayoutManager)
@@ -434,7 +434,7 @@ public class EPGListActivity extends BaseActivity implements DateListener,EpgScr
         setTitle(getChannelName(channelId));
     }
 
-    @OnClick
+    @OnClick(R.id.img_btn_today)
     public void onTodayClick() {
         // -1 means there is no current entry, and nothing scrolls.
         int pos = adapter.findCurrentPosition();
@@ -442,7 +442,7 @@ public class EPGListActivity extends BaseActivity implements DateListener,EpgScr
             recyclerView.smoothScrollToPosition(pos);
     }
 
-    @OnClick
+    @OnClick(R.id.img_btn_previous)
     public void onPreviousDayClick() {
         LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
 

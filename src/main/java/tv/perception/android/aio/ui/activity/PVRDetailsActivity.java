@@ -247,7 +247,7 @@ public class PVRDetailsActivity extends BaseActivity implements AlbumClickListen
      * Prompts for a new album name. Entering text sends the create request and dismisses the
      * dialog; cancel leaves it to close on its own.
      */
-    @OnClick
+    @OnClick(R.id.btn_add_to_package)
     public void addToPackageClick() {
         final EditTextDialog dialog = new EditTextDialog();
         dialog.setup(R.string.title_add_to_albums, null, R.string.action_add_to_albums, R.string.action_abort, null, new TextDialogListener() {
@@ -278,7 +278,7 @@ public class PVRDetailsActivity extends BaseActivity implements AlbumClickListen
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_edit_name)
     public void onChangeNameClick() {
         final EditTextDialog dialog = new EditTextDialog();
         // The prompt is prefilled with the name currently shown, which follows the last successful
@@ -385,7 +385,7 @@ public class PVRDetailsActivity extends BaseActivity implements AlbumClickListen
         }
     }
 
-    @OnClick
+    @OnClick(R.id.footer_play)
     public void onPlayClick() {
         int id;
         String name;

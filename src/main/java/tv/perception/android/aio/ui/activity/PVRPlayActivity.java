@@ -105,7 +105,7 @@ public class PVRPlayActivity extends BaseVideoPlay {
     }
 
     /** Skips 15 seconds ahead, clamped to the end of the recording. */
-    @OnClick
+    @OnClick(R.id.exomedia_controls_next_btn)
     public void onForward10Click() {
         Logger.log("PVRPlayActivity", "onForward10Click: test");
         // Positions are in milliseconds. For example, at 50000 of 60000, the target 65000 is past
@@ -166,7 +166,7 @@ public class PVRPlayActivity extends BaseVideoPlay {
     }
 
     /** Skips 15 seconds back, clamped to the start of the recording. */
-    @OnClick
+    @OnClick(R.id.exomedia_controls_previous_btn)
     public void onReplay10Click() {
         Logger.log("PVRPlayActivity", "onForward10Click: test");
         // For example, 10000 − 15000 = −5000, so 0 is passed. A result of exactly 0 also takes the

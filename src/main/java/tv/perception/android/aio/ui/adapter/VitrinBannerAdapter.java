@@ -91,7 +91,7 @@ public class VitrinBannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * Opens the banner from this holder's most recent bind, since holders are reused across
          * positions.
          */
-        @OnClick
+        @OnClick(R.id.root)
         public void onRootClick() {
             BannerNavigator.open(context,this.banner);
         }

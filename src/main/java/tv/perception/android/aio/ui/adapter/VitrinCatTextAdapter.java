@@ -93,7 +93,7 @@ public class VitrinCatTextAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         }
 
-        @OnClick
+        @OnClick(R.id.row_vitrin_cat_root)
         public void onRootClick() {
             // Uses the category from the latest bind, since the holder is reused.
             context.startActivity(VODListActivity.createIntent(context,

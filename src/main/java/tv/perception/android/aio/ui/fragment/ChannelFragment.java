@@ -164,7 +164,7 @@ public class ChannelFragment extends Fragment implements ChannelClickListener {
 
     }
 
-    @OnClick
+    @OnClick(R.id.btn_back)
     public void backButtonPressed() {
 
         // Pops only when the back stack is not empty; otherwise the click does nothing.

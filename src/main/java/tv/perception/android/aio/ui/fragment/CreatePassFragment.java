@@ -134,7 +134,7 @@ public class CreatePassFragment extends BaseFragment {
         EventBus.getDefault().unregister(this);
     }
 
-    @OnClick
+    @OnClick(R.id.frag_createPass_btn_record)
     public void onDoneOperation() {
         showLoadingDialog();
         usingGeneratedPassword = false;
@@ -143,7 +143,7 @@ public class CreatePassFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.frag_forgotPass_btn_generator)
     public void onGenerateOperation() {
         showLoadingDialog();
         generatedPassword = generatePassword();

@@ -127,7 +127,7 @@ public class EnrollmentFragment extends BaseFragment implements AdapterView.OnIt
         EventBus.getDefault().unregister(this);
     }
 
-    @OnClick
+    @OnClick(R.id.cb_generate_password_enrollment_fragment)
     public void onGeneratorCheckBoxClick() {
         // Checking disables the typed fields and fixes generatedPassword. Unchecking enables them
         // again but keeps generatedPassword for a later check.
@@ -167,7 +167,7 @@ public class EnrollmentFragment extends BaseFragment implements AdapterView.OnIt
         }
     }
 
-    @OnClick
+    @OnClick(R.id.frag_enrollment_btn_next)
     public void onPinCodeBtnClick() {
 
         // The checkbox only changes which rules validateInput applies. Both branches send the same

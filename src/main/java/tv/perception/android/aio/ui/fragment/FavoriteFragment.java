@@ -193,7 +193,7 @@ public class FavoriteFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.fab)
     public void onAddFavoriteClick() {
         ChannelsCheckBoxDialog dialog = new ChannelsCheckBoxDialog();
         dialog.setListener(new ChannelCheckListener() {

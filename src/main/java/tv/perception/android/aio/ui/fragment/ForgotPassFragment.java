@@ -124,7 +124,7 @@ public class ForgotPassFragment extends BaseFragment implements AdapterView.OnIt
 
     }
 
-    @OnClick
+    @OnClick(R.id.frag_forgotPass_btn_next)
     public void onPinCodeBtnClick() {
         if (isPhoneNumberEntered()) {
             showLoadingDialog();

@@ -117,7 +117,7 @@ public class LoginNewFragment extends BaseFragment implements AdapterView.OnItem
 
     }
 
-    @OnClick
+    @OnClick(R.id.frag_login_btn_login)
     public void onLoginClick() {
         if (isInputValid()) {
             loadData();
@@ -219,13 +219,13 @@ public class LoginNewFragment extends BaseFragment implements AdapterView.OnItem
     }
 
 
-    @OnClick
+    @OnClick(R.id.frag_login_btn_register)
     public void onRegisterClick() {
         // The fragment is replaced with no back stack entry, so Back does not return to this login
         // screen.
         getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_login, new EnrollmentFragment()).commit();
     }
-    @OnClick
+    @OnClick(R.id.frag_login_btn_forget)
     public void onForgetClick() {
         Analytics.getInstance().trackEvent("User", "ForgetPassword");
         getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_login, new ForgotPassFragment()).commit();

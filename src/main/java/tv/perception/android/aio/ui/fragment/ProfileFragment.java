@@ -110,7 +110,7 @@ public class ProfileFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txt_channels)
     public void onChannelsClick() {
         startActivityForResult(new Intent(getActivity(), TvChannelsActivity.class), 6060);
     }
@@ -129,7 +129,7 @@ public class ProfileFragment extends BaseFragment {
         unbinder.unbind();
     }
 
-    @OnClick
+    @OnClick(R.id.img_btn_log_out)
     public void onLogoutClick() {
         showLogoutConfirm();
     }
@@ -156,7 +156,7 @@ public class ProfileFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.password_settings)
     public void onPasswordSettingClick() {
         final EditTextDialog editDialog = new EditTextDialog();
         editDialog.setup(R.string.title_password_required, R.string.msg_password_required_description, R.string.action_confirm, R.string.action_abort, null, new TextDialogListener() {
@@ -192,7 +192,7 @@ public class ProfileFragment extends BaseFragment {
         EventBus.getDefault().unregister(this);
     }
 
-    @OnClick
+    @OnClick({R.id.txt_name, R.id.txt_name_container})
     public void onUsernameClick() {
         startActivityForResult(new Intent(getActivity(), UsernameActivity.class), 5050);
     }
@@ -204,7 +204,7 @@ public class ProfileFragment extends BaseFragment {
         requestUserInfo();
     }
 
-    @OnClick
+    @OnClick(R.id.txt_basic_info)
     public void systemInfoClick() {
         startActivityForResult(new Intent(getActivity(), BasicInfoActivity.class), 4040);
     }

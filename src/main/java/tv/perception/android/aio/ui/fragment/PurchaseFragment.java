@@ -131,7 +131,7 @@ public class PurchaseFragment extends BaseFragment implements AdapterView.OnItem
     private boolean isIpgSuccess;
 
 
-    @OnClick
+    @OnClick(R.id.row_peyment_method_item1)
     public void onBankPaymentClick() {
         if (!TextUtils.isEmpty(SessionManager.getInstance().getToken()) && !TextUtils.isEmpty(invoiceId)) {
             String link = buildIpgUrl(SessionManager.getInstance().getToken(), invoiceId);
@@ -149,7 +149,7 @@ public class PurchaseFragment extends BaseFragment implements AdapterView.OnItem
     }
 
 
-    @OnClick
+    @OnClick(R.id.row_peyment_method_item2)
     public void onMobilePaymentClick() {
         showLoadingDialog();
         RequestManager.getInstance(getContext()).send(new MobilePaymentRequest(
@@ -159,14 +159,14 @@ public class PurchaseFragment extends BaseFragment implements AdapterView.OnItem
                 SessionManager.getInstance().getMobileNumber().substring(2)));
     }
 
-    @OnClick
+    @OnClick(R.id.row_peyment_method_item3)
     public void onWalletPaymentClick() {
         showLoadingDialog();
         RequestManager.getInstance(getContext()).send(new WalletPaymentRequest(
                 1080007, invoiceId, SessionManager.getInstance().getToken()));
     }
 
-    @OnClick
+    @OnClick(R.id.returnBackButton)
     public void onReturnBackButton() {
         getActivity().finish();
     }

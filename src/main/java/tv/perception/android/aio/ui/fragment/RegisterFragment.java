@@ -104,7 +104,7 @@ public class RegisterFragment extends BaseFragment implements AdapterView.OnItem
         unbinder.unbind();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_pin_code)
     public void onPinCodeBtnClick() {
     }
 

@@ -101,7 +101,7 @@ public class ReminderListFragment extends BaseFragment implements ReminderItemLi
         openReminder(id);
     }
 
-    @OnClick
+    @OnClick(R.id.fab)
     public void addReminderClick() {
         if (isLoggedIn())
             startActivity(new Intent(getActivity(), AddReminderActivity.class));

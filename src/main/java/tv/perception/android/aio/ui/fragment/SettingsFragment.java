@@ -85,13 +85,13 @@ public class SettingsFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txt_setting_about)
     public void onClickAbout() {
         //noinspection ConstantConditions
         new AboutDialog().show(getFragmentManager(), "AboutDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.txt_rington)
     public void onRingtoneClick() {
         Intent intent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
         intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_NOTIFICATION);
@@ -103,7 +103,7 @@ public class SettingsFragment extends BaseFragment {
         startActivityForResult(intent, 5858);
     }
 
-    @OnClick
+    @OnClick(R.id.txt_default_system)
     public void onSystemInfoClick() {
         //noinspection ConstantConditions
         new SystemInfoDialog().show(getFragmentManager(), "SystemInfoDialog");
@@ -122,7 +122,7 @@ public class SettingsFragment extends BaseFragment {
         unbinder.unbind();
     }
 
-    @OnClick
+    @OnClick(R.id.txt_search_history)
     public void onHistoryClick() {
         LoadingDialog dialog = new LoadingDialog();
         dialog.setup(R.string.title_delete_content, R.string.msg_delete_recent_history_search,

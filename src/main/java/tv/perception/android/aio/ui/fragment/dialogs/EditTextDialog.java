@@ -130,7 +130,7 @@ public class EditTextDialog extends BaseDialog {
     /**
      * Confirm does not dismiss. Closing the dialog is left to the caller.
      */
-    @OnClick
+    @OnClick(R.id.btn_dialog_left)
     public void onLeftDialogClick() {
         if (listener != null) {
             listener.onConfirm(editText.getText().toString());
@@ -140,7 +140,7 @@ public class EditTextDialog extends BaseDialog {
     /**
      * Cancel notifies the listener if there is one, and always closes.
      */
-    @OnClick
+    @OnClick(R.id.btn_dialog_right)
     public void onRightDialogClick() {
         if (listener != null) {
             listener.onCancel();

@@ -64,7 +64,7 @@ public class UsernameChooserDialog extends BaseDialog {
      * Opens a nested EditTextDialog. Confirming sends a create request with id 1330001, and the
      * matching response closes that entry dialog.
      */
-    @OnClick
+    @OnClick(R.id.btn_left)
     public void createNewUserNameClick() {
         newUsernameDialog = new EditTextDialog();
         newUsernameDialog.setup(R.string.title_new_username, R.string.msg_enter_new_username,
@@ -83,7 +83,7 @@ public class UsernameChooserDialog extends BaseDialog {
         newUsernameDialog.show(getFragmentManager(), "ShowNewUserNameDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.btn_center)
     public void onCancelClick() {
         dismiss();
     }
