@@ -70,11 +70,12 @@ class AuthFragment : Hilt_AuthFragment<AuthViewModel>(AuthViewModel::class.java)
      */
     private fun sendMobileForOtp(number: String) {
         MovieUtils.showLoading(requireActivity())
+        val owner = viewLifecycleOwner
         CoroutineScope(coroutineContext).launch {
-            // The observer's lifecycle owner is the activity, not this fragment's view.
+            // The observer's lifecycle owner is this fragment's view.
             viewModel.getOTPFirst(
                 GsonUtils.toJson(AuthOtpSecondBody(number))
-            ).observe(requireActivity()) {
+            ).observe(owner) {
                 when (it) {
                     is DefaultResult.Ok -> {
                         CoroutineScope(Dispatchers.Main).launch {
@@ -126,10 +127,11 @@ class AuthFragment : Hilt_AuthFragment<AuthViewModel>(AuthViewModel::class.java)
      */
     private fun verifyMobile(number: String) {
         MovieUtils.showLoading(requireActivity())
+        val owner = viewLifecycleOwner
         CoroutineScope(coroutineContext).launch {
             viewModel.verifyMobile(
                 GsonUtils.toJson(VerifyBody(number))
-            ).observe(requireActivity()) {
+            ).observe(owner) {
                 when (it) {
                     is DefaultResult.Ok -> {
                         CoroutineScope(Dispatchers.Main).launch {
@@ -204,7 +206,6 @@ class AuthFragment : Hilt_AuthFragment<AuthViewModel>(AuthViewModel::class.java)
                 verifyMobile(binding.edtMobile.text.toString().trim())
             } catch (exception: ApplicationException) {
                 MovieUtils.setButtonUnSelected(binding.btnRegister)
-                MovieUtils.setButtonSelected(binding.btnRegister)
                 showSnackBar(exception.message,binding.root)
             }
         }
