@@ -100,7 +100,7 @@ class ForgetCodeFragment : Hilt_ForgetCodeFragment<ForgetPasswordViewModel>(Forg
 
                 // By 350 ms the 300 ms fade-out has ended and setText has run, so the click reads
                 // filled fields even though the fade-in is still playing.
-                binding.btnSendCode.callOnClick()
+                _binding?.btnSendCode?.callOnClick()
 
             }, 350)
 
@@ -288,8 +288,9 @@ class ForgetCodeFragment : Hilt_ForgetCodeFragment<ForgetPasswordViewModel>(Forg
 
     private fun forgetCode(body: String) {
         MovieUtils.showLoading(requireActivity())
+        val owner = viewLifecycleOwner
         CoroutineScope(coroutineContext).launch {
-            getViewModel().forgetCode(body).observe(requireActivity()) { result ->
+            getViewModel().forgetCode(body).observe(owner) { result ->
                 when (result) {
                     is DefaultResult.Ok -> {
                         CoroutineScope(Dispatchers.Main).launch {
@@ -337,11 +338,12 @@ class ForgetCodeFragment : Hilt_ForgetCodeFragment<ForgetPasswordViewModel>(Forg
 
     fun forget(number: String) {
         MovieUtils.showLoading(requireActivity())
+        val owner = viewLifecycleOwner
         CoroutineScope(coroutineContext).launch {
 
 
             // The resend request carries only the number, with no code and no device extra.
-            getViewModel().forget(GsonUtils.toJson(AuthOtpSecondBody(number))).observe(requireActivity()) { result ->
+            getViewModel().forget(GsonUtils.toJson(AuthOtpSecondBody(number))).observe(owner) { result ->
                 when (result) {
                     is DefaultResult.Ok -> {
                         CoroutineScope(Dispatchers.Main).launch {
