@@ -131,8 +131,9 @@ class ForgetPasswordFragment :
 
     private fun registerPassword(body: String) {
         MovieUtils.showLoading(requireActivity())
+        val owner = viewLifecycleOwner
         CoroutineScope(coroutineContext).launch {
-            viewModel.setPassword(body).observe(requireActivity()) { response ->
+            viewModel.setPassword(body).observe(owner) { response ->
                 MovieUtils.hideLoading(requireActivity())
                 if (response.isSuccessful) {
                     CoroutineScope(Dispatchers.Main).launch {
@@ -315,7 +316,7 @@ class ForgetPasswordFragment :
     }
 
     /**
-     * Each keystroke arrives as a one-character source, which is looked up in the two sets below.
+     * Each character of the source is looked up in the two sets below.
      * Returning an empty string drops the input, and returning null keeps it as typed. The
      * property is initialised when the fragment is constructed, so it already exists when
      * onCreateView attaches it.
@@ -326,12 +327,12 @@ class ForgetPasswordFragment :
                 // source is empty
                 source.isNullOrBlank() -> null
                 // source is farsi character
-                farsiCharacterSet.contains("${source ?: ""}") -> {
+                source.any { farsiCharacterSet.contains(it) } -> {
                     MovieUtils.makeToast(requireActivity(), "کیبورد خود را انگلیسی کنید.")
                     ""
                 }
                 // source is an invalid character
-                invalidCharacterSet.contains("${source ?: ""}") -> {
+                source.any { invalidCharacterSet.contains(it) } -> {
                     MovieUtils.makeToast(requireActivity(), "کاراکتر ثبت شده غیر مجاز است.")
                     ""
                 }
