@@ -113,16 +113,15 @@ class ActiveSessionDialogFragment(
                 temporaryToken!!,
                 Extra(Build.DEVICE, Build.VERSION.SDK_INT.toString())
             )
-            // The activity is the lifecycle owner, so this observer is tied to the activity, not
-            // to this dialog's view.
-            responseDeleteSession.observe(requireActivity()) {
+            // This fragment is the lifecycle owner, so the observer goes away with the dialog.
+            responseDeleteSession.observe(this@ActiveSessionDialogFragment) {
                 when (it) {
                     is DefaultResult.Ok -> {
                         CoroutineScope(Dispatchers.Main).launch {
                             // Only a true status stores the token, notifies the listener and
                             // closes the dialog.
+                            MovieUtils.hideLoading(requireActivity())
                             if (it.body.status) {
-                                MovieUtils.hideLoading(requireActivity())
                                 // The new token is stored before the listener runs, so its handler
                                 // already sees it.
                                 Hawk.put("TOKEN", it.response.headers()["x-auth-token"].toString())
@@ -158,6 +157,11 @@ class ActiveSessionDialogFragment(
 
     override fun onClick(v: View?) {
         binding.imgViewBack.setOnClickListener { dismiss() }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onStart() {
