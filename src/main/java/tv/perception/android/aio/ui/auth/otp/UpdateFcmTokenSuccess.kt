@@ -16,7 +16,7 @@ internal fun OtpFragment.updateFcmTokenSuccess(result: DefaultResult<BaseRespons
     if (updateResponse.status) {
         getUserData()
     } else {
-        MovieUtils.showLoading(requireActivity())
+        MovieUtils.hideLoading(requireActivity())
         MovieUtils.makeToast(requireActivity(), updateResponse.message)
     }
 }
