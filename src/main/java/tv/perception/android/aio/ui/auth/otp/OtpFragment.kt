@@ -114,7 +114,7 @@ class OtpFragment :
             // only in that fade-out's end action; clicking sooner would find empty fields and show
             // the missing-code toast.
             Handler().postDelayed({
-                binding.btnSendCode.callOnClick()
+                _binding?.btnSendCode?.callOnClick()
             }, 350)
 
         }

@@ -118,7 +118,7 @@ class RegisterCodeFragment : Hilt_RegisterCodeFragment<RegisterViewModel>(Regist
             binding.edtSixthCode.setTextAnimation(matcher.group(0).substring(5)) // set code on sixth edittext
             // The 350 ms delay is longer than the 300 ms fade-out, and the text is only set when
             // that fade-out ends. By the time the click runs, all six fields hold the code.
-            Handler().postDelayed({binding.btnSendCode.callOnClick()},350L) // call send code for verification with little delay
+            Handler().postDelayed({_binding?.btnSendCode?.callOnClick()},350L) // call send code for verification with little delay
         }
     }
 
@@ -325,7 +325,7 @@ class RegisterCodeFragment : Hilt_RegisterCodeFragment<RegisterViewModel>(Regist
                     }
                     is DefaultResult.Error -> {
                         // The send button is reset so the user can submit again after a failure.
-                        MovieUtils.setButtonUnSelected(binding.btnSendCode)
+                        _binding?.let { MovieUtils.setButtonUnSelected(it.btnSendCode) }
                         val activity = requireActivity()
                         MovieUtils.hideLoading(activity)
                         // Status 401 shows a fixed toast. Any other status shows the response
@@ -336,19 +336,19 @@ class RegisterCodeFragment : Hilt_RegisterCodeFragment<RegisterViewModel>(Regist
                         ) else {
                             CoroutineScope(Dispatchers.Main).launch {
                                 MovieUtils.hideLoading(requireActivity())
-                                showErrorSnackbar(response.exception.message(), binding.root)
+                                _binding?.let { showErrorSnackbar(response.exception.message(), it.root) }
                             }
                         }
                     }
                     is DefaultResult.Exception -> {
                         // Network or parsing failures also reset the button and show the
                         // throwable's message, which may be null.
-                        MovieUtils.setButtonUnSelected(binding.btnSendCode)
+                        _binding?.let { MovieUtils.setButtonUnSelected(it.btnSendCode) }
                         val activity = requireActivity()
                         MovieUtils.hideLoading(activity)
                         CoroutineScope(Dispatchers.Main).launch {
                             MovieUtils.hideLoading(requireActivity())
-                            showErrorSnackbar(response.exception.message, binding.root)
+                            _binding?.let { showErrorSnackbar(response.exception.message, it.root) }
                         }
                     }
                 }
@@ -379,7 +379,7 @@ class RegisterCodeFragment : Hilt_RegisterCodeFragment<RegisterViewModel>(Regist
                         ) else {
                             CoroutineScope(Dispatchers.Main).launch {
                                 MovieUtils.hideLoading(requireActivity())
-                                showErrorSnackbar(response.exception.message(), binding.root)
+                                _binding?.let { showErrorSnackbar(response.exception.message(), it.root) }
                             }
                         }
                     }
@@ -388,7 +388,7 @@ class RegisterCodeFragment : Hilt_RegisterCodeFragment<RegisterViewModel>(Regist
                         MovieUtils.hideLoading(activity)
                         CoroutineScope(Dispatchers.Main).launch {
                             MovieUtils.hideLoading(requireActivity())
-                            showErrorSnackbar(response.exception.message, binding.root)
+                            _binding?.let { showErrorSnackbar(response.exception.message, it.root) }
                         }
                     }
                 }
