@@ -55,11 +55,11 @@ class RegisterPasswordFragment :
 
     // Rejects Persian characters and symbols typed into the password fields
     private val filter = InputFilter { source, _, _, _, _, _ ->
-        if (!source.isNullOrBlank() && farsiCharacterSet.contains("" + source)) {
+        if (!source.isNullOrBlank() && source.any { farsiCharacterSet.contains(it) }) {
             Toast.makeText(activity, "کیبورد خود را انگلیسی کنید.", Toast.LENGTH_SHORT)
                 .show()
             ""
-        } else if (!source.isNullOrBlank() && invalidCharacterSet.contains("" + source)) {
+        } else if (!source.isNullOrBlank() && source.any { invalidCharacterSet.contains(it) }) {
             Toast.makeText(activity, "کاراکتر ثبت شده غیر مجاز است.", Toast.LENGTH_SHORT)
                 .show()
             ""
@@ -232,10 +232,12 @@ class RegisterPasswordFragment :
                             Hawk.put("USER_INFO", authUserResponse)
                             activity?.finish()
                         } else {
+                            requireActivity().hideLoading()
                             requireActivity().makeToast(response.message)
                         }
                     }
                 } else if (defaultResult is DefaultResult.Error) {
+                    requireActivity().hideLoading()
                     if (defaultResult.exception.code() == 401) {
                         requireActivity().makeToast("لطفا ابتدا وارد شوید")
                     } else {
@@ -249,6 +251,7 @@ class RegisterPasswordFragment :
                         }
                     }
                 } else if (defaultResult is DefaultResult.Exception) {
+                    requireActivity().hideLoading()
                     CoroutineScope(Dispatchers.Main).launch {
                         val exception = defaultResult.exception.checkException(requireActivity())
                         requireActivity().makeToast(exception.toString())
@@ -309,7 +312,7 @@ class RegisterPasswordFragment :
                         if (response.status) {
                             getUserData()
                         } else {
-                            requireActivity().showLoading()
+                            requireActivity().hideLoading()
                             requireActivity().makeToast(response.message)
                         }
                     }
