@@ -38,7 +38,7 @@ class BuyPackageDetailFragment:BaseFragment<BuyPackageViewModel>(BuyPackageViewM
 
     private var _binding: FragmentBuyPackageDetailBinding? = null
     /**
-     * This throws if it is read before onCreateView sets _binding or after onDestroy clears it.
+     * This throws if it is read before onCreateView sets _binding or after onDestroyView clears it.
      */
     val binding get() = _binding!!
 
@@ -54,9 +54,9 @@ class BuyPackageDetailFragment:BaseFragment<BuyPackageViewModel>(BuyPackageViewM
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The id may be absent from Hawk. In that case getPackageDetails makes no request, so the
-        // loading shown next is not hidden by that path.
+        // loading is shown only when there is an id.
         id = Hawk.get("PACKAGE_ID")
-        MovieUtils.showLoading(requireActivity())
+        if (id != null) MovieUtils.showLoading(requireActivity())
         getPackageDetails(id)
         setOnClickListener()
     }
@@ -133,12 +133,13 @@ class BuyPackageDetailFragment:BaseFragment<BuyPackageViewModel>(BuyPackageViewM
     }
 
     private fun getPackageDetails(id: Int?) {
+        val owner = viewLifecycleOwner
         CoroutineScope(coroutineContext).launch {
             // With no id there is nothing to load, so no request is made.
             if (id == null) return@launch
-            // The activity is the lifecycle owner, so the observer lives as long as the activity,
-            // not this fragment's view.
-            viewModel.getBuyPackageDetails(id).observe(requireActivity()) {
+            // The fragment's view is the lifecycle owner, so the observer lives only as long as
+            // this fragment's view.
+            viewModel.getBuyPackageDetails(id).observe(owner) {
 
                 when (it) {
                     is DefaultResult.Ok -> {
@@ -157,6 +158,12 @@ class BuyPackageDetailFragment:BaseFragment<BuyPackageViewModel>(BuyPackageViewM
 
                     is DefaultResult.Error -> {
                         MovieUtils.hideLoading(requireActivity())
+                        CoroutineScope(Dispatchers.Main).launch {
+                            showErrorSnackbarUpdate(
+                                it.bodyError.message.toString(),
+                                binding.cntRoot
+                            )
+                        }
                     }
                     is DefaultResult.Exception -> {
                         MovieUtils.hideLoading(requireActivity())
@@ -200,6 +207,7 @@ class BuyPackageDetailFragment:BaseFragment<BuyPackageViewModel>(BuyPackageViewM
                                         Intent(Intent.ACTION_VIEW, Uri.parse(targetUrl))
                                     startActivity(browserIntent)
                                 } else {
+                                    MovieUtils.hideLoading(requireActivity())
                                     MovieUtils.makeToast(requireContext(), it.body.message)
                                 }
                             }
@@ -231,10 +239,11 @@ class BuyPackageDetailFragment:BaseFragment<BuyPackageViewModel>(BuyPackageViewM
     }
 
     private fun requestResponseCode(id: Int?, name: String?) {
+        val owner = viewLifecycleOwner
         CoroutineScope(coroutineContext).launch {
             // Both arguments must be non-null; the !! throws otherwise.
             viewModel.getDiscountInfo(id!!, name!!)
-                .observe(requireActivity()) {
+                .observe(owner) {
                     when (it) {
                         is DefaultResult.Ok -> {
                             CoroutineScope(Dispatchers.Main).launch {
@@ -244,6 +253,9 @@ class BuyPackageDetailFragment:BaseFragment<BuyPackageViewModel>(BuyPackageViewM
                                     updateBuyPackageResponse = it.body.data!!
                                     updatePage(updateBuyPackageResponse)
                                 } else {
+                                    MovieUtils.hideLoading(requireActivity())
+                                    discountCode = ""
+                                    binding.edtTxtDiscount.setText("")
                                     MovieUtils.makeToast(requireContext(), it.body.message)
                                 }
                             }
@@ -311,6 +323,11 @@ class BuyPackageDetailFragment:BaseFragment<BuyPackageViewModel>(BuyPackageViewM
                 requireActivity().onBackPressed()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
