@@ -57,6 +57,7 @@ class BuyPackageFragment :
                     it.toString()
                 )
             }
+            requireActivity().intent!!.data = null
         } else if (requireActivity().intent != null &&
             requireActivity().intent!!.hasExtra("order")
         ) {
@@ -79,10 +80,11 @@ class BuyPackageFragment :
 
     private fun handleUriIntent(uri: String) {
         if (uri.contains("order")) {
-            // Everything after "order/" must parse as an Int. For example, ".../order/42" opens
+            // The segment after "order/" is parsed as an Int. For example, ".../order/42" opens
             // package 42.
-            val orderId = uri.split("order/")[1].toInt()
-            gotoPackageDetail(orderId)
+            val orderId = uri.split("order/").getOrNull(1)
+                ?.substringBefore('/')?.substringBefore('?')?.toIntOrNull()
+            if (orderId != null) gotoPackageDetail(orderId) else getBuyPackage()
         } else {
             getBuyPackage()
         }
@@ -96,10 +98,8 @@ class BuyPackageFragment :
     }
 
     fun createBuyPackageRecyclerView(buyPackageResponseList: List<BuyPackageResponse>) {
-        // The adapter is built only once, so later calls keep the list it was first given.
-        if (buyPackageAdapter == null) {
-            buyPackageAdapter = BuyPackageAdapter(buyPackageResponseList, this)
-        }
+        // The adapter is built on each call, so it shows the list it is given.
+        buyPackageAdapter = BuyPackageAdapter(buyPackageResponseList, this)
         binding.recyclerViewBuyPackage.layoutManager = LinearLayoutManager(context)
         binding.recyclerViewBuyPackage.addItemDecoration(SpacesItemDecoration(10, 10))
         firstTime = false
