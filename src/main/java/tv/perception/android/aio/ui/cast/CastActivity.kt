@@ -45,10 +45,10 @@ class CastActivity : Hilt_CastActivity<CastViewModel>(CastViewModel::class.java)
 
     private fun handleUriIntent(_uri: String) {
         if (_uri.contains("cast")) {
-            // Everything after the first "cast/" must be the numeric id, e.g. ".../cast/42" loads
-            // 42. Trailing text or a missing "cast/" makes the parse or the index throw.
+            // The digits right after the first "cast/" are the id, e.g. ".../cast/42/?a=b" loads
+            // 42. A link without a numeric id there loads nothing.
             val uriStringSplit = _uri.split("cast/")
-            castId = uriStringSplit[1].toInt()
+            castId = uriStringSplit.getOrNull(1)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: return
             getCast(castId)
         }
     }
@@ -118,12 +118,12 @@ class CastActivity : Hilt_CastActivity<CastViewModel>(CastViewModel::class.java)
             viewModel.getCast(castId).observe(this@CastActivity) { defaultResult ->
                 if (defaultResult is DefaultResult.Ok) {
                     // UI work is posted to the main dispatcher. The loading indicator is hidden
-                    // only when a body arrives.
+                    // whether or not a body arrives.
                     CoroutineScope(Dispatchers.Main).launch {
                         val body = defaultResult.body.data
+                        MovieUtils.hideLoading(this@CastActivity)
                         if (body != null) {
                             castResponse = body
-                            MovieUtils.hideLoading(this@CastActivity)
                             fillPage(castResponse)
                             prepareRecyclerViewMoviesList()
                         }
@@ -132,7 +132,7 @@ class CastActivity : Hilt_CastActivity<CastViewModel>(CastViewModel::class.java)
                     MovieUtils.hideLoading(this@CastActivity)
                     MovieUtils.checkError(
                         defaultResult.response.code(),
-                        defaultResult.bodyError.message!!,
+                        defaultResult.bodyError.message,
 
                         this@CastActivity
                     )
@@ -237,6 +237,7 @@ class CastActivity : Hilt_CastActivity<CastViewModel>(CastViewModel::class.java)
 
         binding.imgBookmark.setOnClickListener {
             // Reads castResponse, which is assigned only once getCast has delivered a body.
+            if (!::castResponse.isInitialized) return@setOnClickListener
             if (castResponse.favorite) {
                 removeBookmark(castId)
             } else {
