@@ -919,9 +919,11 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
             // included.
             val lastQualityPosition = Hawk.get<Int>("LAST_QUALITY_POSITION")
 
-            resetQualityColor(mQualityList)
-            mQualityList[lastQualityPosition].isSelected = true
-            playerBinding.recyclerViewQualities.adapter?.notifyDataSetChanged()
+            if (lastQualityPosition in mQualityList.indices) {
+                resetQualityColor(mQualityList)
+                mQualityList[lastQualityPosition].isSelected = true
+                playerBinding.recyclerViewQualities.adapter?.notifyDataSetChanged()
+            }
         }
     }
 
@@ -2022,7 +2024,7 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
                 C.TRACK_TYPE_VIDEO,
                 false
             )
-            parameters.setPreferredTextLanguage(addWatchResponse!!.subtitles?.get(position - 1)?.lang)
+            parameters.setPreferredTextLanguage(addWatchResponse?.subtitles?.get(position - 1)?.lang)
             val track: DefaultTrackSelector.Parameters =
                 parameters.build()
             trackSelector!!.setParameters(track)
@@ -2107,7 +2109,7 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
         handleNextLiveEpg()
 
         // Ads run only while adsStateChange is false. Once it is true, the stream plays directly.
-        if (adsUri != null && !adsStateChange) {
+        if (adsUri != null && adsUri.toString().isNotEmpty() && !adsStateChange) {
             // We have ads and we are requiring them, so let's initialize the ads loader and player
             createPlayerWithAds()
         } else {
@@ -2190,7 +2192,7 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
     mediaSource = buildMediaSource(videoUri)
     // Ads are inserted only while adsStateChange is false. Otherwise the plain source is prepared
     // without resetting position and then seeks to currentTime.
-    if (adsUri != null && !adsStateChange) {
+    if (adsUri != null && adsUri.toString().isNotEmpty() && !adsStateChange) {
       createPlayerWithAds()
     } else {
       player.prepare(mediaSource!!, false, false)
@@ -2205,7 +2207,7 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
   ) {
     hideErrorLayout()
     mediaSource = buildMediaSource(videoUri)
-    if (adsUri != null && !adsStateChange) {
+    if (adsUri != null && adsUri.toString().isNotEmpty() && !adsStateChange) {
       createPlayerWithAds()
     } else {
       player.prepare(mediaSource!!, false, false)
@@ -2228,7 +2230,7 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
         .build()
     )
     mediaSource = buildMediaSource(videoUri)
-    if (adsUri != null && !adsStateChange) {
+    if (adsUri != null && adsUri.toString().isNotEmpty() && !adsStateChange) {
       createPlayerWithAds()
     } else {
       player.prepare(mediaSource!!, false, false)
@@ -2272,9 +2274,9 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
     CoroutineScope(Dispatchers.Default).launch {
       videoUri = defaultM3u8.toUri()
       try {
-        if (URL(defaultM3u8).openStream() != null) {
+        if (URL(defaultM3u8).openStream().use { it != null }) {
           val stream = URL(defaultM3u8).openStream()
-          val res = HlsPlaylistParser().parse(videoUri!!, stream)
+          val res = stream.use { HlsPlaylistParser().parse(videoUri!!, it) }
           val listM3u8 = ArrayList<String>()
           //#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID="English",NAME="English",LANGUAGE="EN",DEFAULT=YES,AUTOSELECT=YES,URI="English_4/index_7000.m3u8"
           val listMedia = ArrayList<String>()
@@ -2392,6 +2394,16 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
     outState.putLong("position", startPosition)
   }
 
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    updateTrackSelectorParameters()
+    updateStartPosition()
+    outState.putParcelable(KEY_TRACK_SELECTOR_PARAMETERS, trackSelectorParameters)
+    outState.putBoolean(KEY_AUTO_PLAY, startAutoPlay)
+    outState.putInt(KEY_WINDOW, startWindow)
+    outState.putLong(KEY_POSITION, startPosition)
+  }
+
     private fun updateTrackSelectorParameters() {
         trackSelectorParameters = trackSelector!!.parameters
     }
@@ -2462,7 +2474,7 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
                 date = uri.split("=")[1]
                 epgId = epgSegment.split("?")[0].toInt()
             } else {
-                channelId = uri.split("/")[4].toInt()
+                channelId = uri.split("/")[4].split("?")[0].toInt()
                 // A missing or non-numeric EPG segment yields 0 instead of failing the deep link.
                 epgId = try {
                     uri.split("/")[5].toInt()
@@ -2572,6 +2584,7 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
 
         // This second build replaces the player assigned above. The renderers factory comes from
         // the application.
+        player.release()
         player = SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector!!)
             .setLoadControl(loadControlr).build()
         player!!.addAnalyticsListener(EventLogger(trackSelector))
@@ -2625,12 +2638,14 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
         // throws here.
         delay = response.intervalSecond?.times(1000L)!!
         watchUpdateId = response.watchUpdateId!!
-        Handler().postDelayed({ watchUpdate.run() }, delay)
+        handler.removeCallbacks(watchUpdate)
+        handler.postDelayed(watchUpdate, delay)
     }
 
     internal fun handlePlayerDelay() {
         // Runs the player-time task once after one second.
-        Handler().postDelayed({ playerTime.run() }, 1000)
+        handlerPlayer.removeCallbacks(playerTime)
+        handlerPlayer.postDelayed(playerTime, 1000)
     }
 
     override fun onPositionDiscontinuity(reason: Int) {
@@ -2932,7 +2947,12 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
 
     override fun preparePlayback() {
         // A retry from the player rebuilds the whole player component.
+        player.release()
         initPlayerComponent()
+        mediaSource?.let {
+            player.prepare(it, false, false)
+            player.playWhenReady = true
+        }
     }
 
     override fun onAdEvent(event: AdEvent?) {
@@ -3041,6 +3061,7 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
 
                 // Rebuilds the player before replaying the event chosen before the login screen
                 // opened.
+                player.release()
                 initPlayerComponent()
                 getChannelEventSelected(selectedEventItem)
             }
