@@ -68,7 +68,7 @@ internal fun ChannelLiveActivity.getAllChannels(type: Int?) {
                                 Hawk.delete("USER_INFO")
                             } else {
                                 MovieUtils.hideLoading(this@getAllChannels)
-                                MovieUtils.makeToast(this@getAllChannels, it.bodyError.message!!)
+                                MovieUtils.makeToast(this@getAllChannels, it.bodyError.message)
                                 Timber.wtf(MovieUtils.checkException(it.exception, this@getAllChannels))
                             }
                         }

@@ -30,7 +30,7 @@ internal fun ChannelLiveActivity.getChannelDetailsError(
     } else {
         MovieUtils.hideLoading(this@getChannelDetailsError)
         MovieUtils.makeToast(
-            this@getChannelDetailsError, error.bodyError.message!!
+            this@getChannelDetailsError, error.bodyError.message ?: ""
         )
     }
 }

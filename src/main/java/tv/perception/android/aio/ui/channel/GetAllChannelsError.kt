@@ -6,11 +6,11 @@ import tv.perception.android.aio.utils.MovieUtils
 import tv.perception.android.aio.utils.network.DefaultResult
 
 internal fun getAllChannelsError(activity: ChannelLiveActivity, result: DefaultResult<BaseListResponse<ChannelDetailsResponse>>) {
-    // Loading is hidden before reporting. Here a null bodyError message throws at !!.
+    // Loading is hidden before reporting.
     MovieUtils.hideLoading(activity)
     MovieUtils.checkError(
         (result as DefaultResult.Error).response.code(),
-        (result as DefaultResult.Error).bodyError.message!!,
+        (result as DefaultResult.Error).bodyError.message ?: "",
         activity
     )
 }

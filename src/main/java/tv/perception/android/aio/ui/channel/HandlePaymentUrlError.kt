@@ -19,10 +19,10 @@ internal fun ChannelLiveActivity.handlePaymentUrlError(result: DefaultResult<Bas
 
     } else {
         MovieUtils.hideLoading(this)
-        // Any other error code shows bodyError.message, which must be non-null.
+        // Any other error code shows bodyError.message, or an empty one.
         MovieUtils.makeToast(
             this,
-            result.bodyError.message!!
+            result.bodyError.message ?: ""
         )
     }
 }

@@ -11,11 +11,10 @@ internal fun postChannelNvodErrorAction(
 ) {
     MovieUtils.hideLoading(activity)
 
-    // Pass only a DefaultResult.Error whose bodyError.message is non-null, or the cast or !!
-    // throws.
+    // Pass only a DefaultResult.Error, or the cast throws.
     MovieUtils.checkError(
         (result as DefaultResult.Error).response.code(),
-        result.bodyError.message!!,
+        result.bodyError.message ?: "",
         activity
     )
 }

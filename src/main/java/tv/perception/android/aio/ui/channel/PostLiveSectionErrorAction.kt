@@ -10,10 +10,10 @@ internal suspend fun postLiveSectionErrorAction(
     result: DefaultResult<BaseResponse<ChannelDetailsResponse>>,
     activity: ChannelLiveActivity
 ) {
-    // Pass only a DefaultResult.Error with a non-null bodyError.message, or this throws.
+    // Pass only a DefaultResult.Error, or this throws.
     MovieUtils.checkError(
         (result as DefaultResult.Error).response.code(),
-        result.bodyError.message!!,
+        result.bodyError.message ?: "",
         activity
     )
     // Keeps loading visible 500 ms after the error report; the suspend delay requires a coroutine.

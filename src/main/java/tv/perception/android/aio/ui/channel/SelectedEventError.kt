@@ -7,6 +7,6 @@ import tv.perception.android.aio.utils.network.DefaultResult
 
 fun ChannelLiveActivity.selectedEventError(result: DefaultResult.Error<BaseResponse<EventResponse>>) {
     MovieUtils.hideLoading(this)
-    // checkError gets the HTTP status code and the server's message, which must be non-null.
-    MovieUtils.checkError(result.response.code(), result.bodyError.message!!, this)
+    // checkError gets the HTTP status code and the server's message, or an empty one.
+    MovieUtils.checkError(result.response.code(), result.bodyError.message ?: "", this)
 }

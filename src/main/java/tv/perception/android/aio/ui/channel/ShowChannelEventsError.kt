@@ -6,14 +6,13 @@ import tv.perception.android.aio.utils.MovieUtils
 import tv.perception.android.aio.utils.network.DefaultResult
 
 /**
- * Call only with a DefaultResult.Error whose bodyError.message is non-null, otherwise the cast or
- * !! throws.
+ * Call only with a DefaultResult.Error, otherwise the cast throws.
  */
 internal fun ChannelLiveActivity.showChannelEventsError(result: DefaultResult<BaseListResponse<EventResponse>>) {
     MovieUtils.hideLoading(this)
     MovieUtils.checkError(
         (result as DefaultResult.Error).response.code(),
-        result.bodyError.message!!,
+        result.bodyError.message ?: "",
         this
     )
 }

@@ -6,14 +6,13 @@ import tv.perception.android.aio.utils.MovieUtils
 import tv.perception.android.aio.utils.network.DefaultResult
 
 /**
- * Needs a DefaultResult.Error with a non-null bodyError.message, like showChannelEventsError, or
- * it throws.
+ * Needs a DefaultResult.Error, like showChannelEventsError, or it throws.
  */
 internal fun ChannelLiveActivity.showNewEpgListError(result: DefaultResult<BaseResponse<ChannelDetailsResponse>>) {
     MovieUtils.hideLoading(this)
     MovieUtils.checkError(
         (result as DefaultResult.Error).response.code(),
-        result.bodyError.message!!,
+        result.bodyError.message ?: "",
         this
     )
 }

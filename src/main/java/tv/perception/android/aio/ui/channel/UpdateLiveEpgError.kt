@@ -19,6 +19,6 @@ fun ChannelLiveActivity.updateLiveEpgError(result: DefaultResult.Error<BaseRespo
         binding.layoutLogin.visibility = View.VISIBLE
     } else {
         MovieUtils.hideLoading(this)
-        MovieUtils.makeToast(this, result.bodyError.message!!)
+        MovieUtils.makeToast(this, result.bodyError.message ?: "")
     }
 }
