@@ -251,7 +251,7 @@ class CommentActivity : BaseActivity<CommentViewModel>(CommentViewModel::class.j
             R.id.img_view_un_select_emoji -> {
                 // Only the input type changes. The emoji row appends to the existing text at the
                 // end.
-                binding.edtTxtComment.inputType = InputType.TYPE_TEXT_VARIATION_SHORT_MESSAGE
+                binding.edtTxtComment.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_SHORT_MESSAGE
                 binding.imgViewUnSelectEmoji.visibility = View.GONE
                 binding.imgViewSelectEmoji.visibility = View.VISIBLE
                 binding.linearLayoutEmoji.visibility = View.VISIBLE
@@ -270,13 +270,13 @@ class CommentActivity : BaseActivity<CommentViewModel>(CommentViewModel::class.j
                 // it back to true.
                 if (stateComment) {
                     // With a loaded list, the target id comes from the movieId or seriesId of the
-                    // item at positionIndex, not from the intent. Only an empty list falls back to
+                    // first loaded item, not from the intent. Only an empty list falls back to
                     // the id from the extras.
                     if (!commentsResponse.isNullOrEmpty()) {
                         if (type == "movie") {
-                            sendComment(type, commentsResponse[positionIndex].movieId!!)
+                            sendComment(type, commentsResponse[0].movieId!!)
                         } else {
-                            sendComment(type, commentsResponse[positionIndex].seriesId!!)
+                            sendComment(type, commentsResponse[0].seriesId!!)
                         }
                     } else {
                         if (type == "movie") {
@@ -464,6 +464,10 @@ class CommentActivity : BaseActivity<CommentViewModel>(CommentViewModel::class.j
                                         binding.progressBar.visibility = View.INVISIBLE
                                     }
                                 }
+                            else {
+                                binding.progressBar.visibility = View.INVISIBLE
+                                AppUtils.hideLoadingDialog(this@CommentActivity)
+                            }
                         }
                     }
                     is NetworkResult.Error -> {
