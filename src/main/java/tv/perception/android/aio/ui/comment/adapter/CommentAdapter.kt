@@ -26,6 +26,7 @@ class CommentAdapter(
 
     private lateinit var subCommentAdapter: SubCommentAdapter
     private lateinit var binding: CommentListItemBinding
+    private val parentBindings = mutableMapOf<Int, CommentListItemBinding>()
     lateinit var context: Context
 
     class CommentViewHolder(var binding: CommentListItemBinding):
@@ -98,7 +99,7 @@ class CommentAdapter(
                     txtViewLikeCount.text = item.score.toString()
                     imgViewLikeUnselected.visibility = View.INVISIBLE
                     imgViewLikeSelected.visibility = View.VISIBLE
-                    listener.onLikeClick(position, binding)
+                    listener.onLikeClick(position, holder.binding)
                 }
             }
             imgViewLikeSelected.setOnClickListener {
@@ -110,15 +111,15 @@ class CommentAdapter(
                     txtViewLikeCount.text = item.score.toString()
                     imgViewLikeSelected.visibility = View.INVISIBLE
                     imgViewLikeUnselected.visibility = View.VISIBLE
-                    listener.onDisLikeClick(position, binding)
+                    listener.onDisLikeClick(position, holder.binding)
                 }
             }
             txtReply.setOnClickListener {
-                listener.onReplyClick(position, binding)
+                listener.onReplyClick(position, holder.binding)
             }
 
             imgViewDelete.setOnClickListener {
-                listener.onDeleteCommentClick(position, binding)
+                listener.onDeleteCommentClick(position, holder.binding)
             }
             // This hides the spoiler cover on this view only. isSpoil stays 1, so a later bind
             // covers the comment again.
@@ -143,6 +144,7 @@ class CommentAdapter(
         item: CommentsResponse,
         position: Int,
     ) {
+        parentBindings[position] = binding
         binding.recyclerViewReply.apply {
             layoutManager = LinearLayoutManager(this@CommentAdapter.context)
             isNestedScrollingEnabled = false
@@ -159,7 +161,7 @@ class CommentAdapter(
     }
 
     override fun onSubDeleteClick(position: Int,parentPosition: Int) {
-        listener.onDeleteReplyCommentClick(position, binding,parentPosition)
+        listener.onDeleteReplyCommentClick(position, parentBindings[parentPosition] ?: binding,parentPosition)
     }
 
     override fun onSubSetLikeClick(
@@ -167,7 +169,7 @@ class CommentAdapter(
         binding1: SubCommentListItemBinding,
         parentPosition: Int,
     ) {
-        listener.onSubLikeClick(position, binding, binding1, parentPosition)
+        listener.onSubLikeClick(position, parentBindings[parentPosition] ?: binding, binding1, parentPosition)
     }
 
     override fun onSubSetDisLikeClick(
@@ -175,7 +177,7 @@ class CommentAdapter(
         binding1: SubCommentListItemBinding,
         parentPosition: Int,
     ) {
-        listener.onSubDisLikeClick(position, binding, binding1, parentPosition)
+        listener.onSubDisLikeClick(position, parentBindings[parentPosition] ?: binding, binding1, parentPosition)
     }
 
     fun setOnItemClickListener(mListener: OnItemClickListener) {
