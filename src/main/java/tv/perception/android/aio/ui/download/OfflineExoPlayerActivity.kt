@@ -48,6 +48,7 @@ import java.net.CookieManager
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -77,6 +78,7 @@ class OfflineExoPlayerActivity : FragmentActivity(), EventListener, View.OnClick
     private var subtitle: String = ""
     private var lang: String = ""
     private var defaultVoice: Int = -1
+    private var startJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,7 +109,7 @@ class OfflineExoPlayerActivity : FragmentActivity(), EventListener, View.OnClick
         }
 
         // Give the player time to be created in onStart/onResume before preparing it
-        CoroutineScope(Dispatchers.Main).launch {
+        startJob = CoroutineScope(Dispatchers.Main).launch {
             delay(2000)
             startPlaying()
         }
@@ -298,6 +300,9 @@ class OfflineExoPlayerActivity : FragmentActivity(), EventListener, View.OnClick
         // stay paired with its release.
         if (Util.SDK_INT > 23) {
             initExoplayer()
+            if (startJob?.isActive == false) {
+                startPlaying()
+            }
         }
     }
 
@@ -305,12 +310,16 @@ class OfflineExoPlayerActivity : FragmentActivity(), EventListener, View.OnClick
         super.onResume()
         if (Util.SDK_INT <= 23) {
             initExoplayer()
+            if (startJob?.isActive == false) {
+                startPlaying()
+            }
         }
     }
 
     override fun onPause() {
         super.onPause()
         if (Util.SDK_INT <= 23) {
+            startJob?.cancel()
             releasePlayer()
         }
     }
@@ -318,6 +327,7 @@ class OfflineExoPlayerActivity : FragmentActivity(), EventListener, View.OnClick
     override fun onStop() {
         super.onStop()
         if (Util.SDK_INT > 23) {
+            startJob?.cancel()
             releasePlayer()
         }
     }
