@@ -64,8 +64,8 @@ class CategoryEventActivity : AppBaseActivity<EventViewModel>(EventViewModel::cl
                             MovieUtils.hideLoading(activity)
                             // A false status shows the server message but leaves isLoading set, so
                             // a later scroll can request the same page again.
+                            binding.progressBar.visibility = View.INVISIBLE
                             if (it.body.status) {
-                                binding.progressBar.visibility = View.INVISIBLE
                                 // An empty or null data list marks the last page, so paging stops
                                 // here.
                                 if (it.body.data.isNullOrEmpty()) {
@@ -89,12 +89,14 @@ class CategoryEventActivity : AppBaseActivity<EventViewModel>(EventViewModel::cl
                     is DefaultResult.Error -> {
                         MovieUtils.hideLoading(activity)
                         CoroutineScope(Dispatchers.Main).launch {
-                            MovieUtils.makeToast(activity, it.bodyError.message!!)
+                            binding.progressBar.visibility = View.INVISIBLE
+                            MovieUtils.makeToast(activity, it.bodyError.message ?: "")
                         }
                     }
                     is DefaultResult.Exception -> {
                         MovieUtils.hideLoading(activity)
                         CoroutineScope(Dispatchers.Main).launch {
+                            binding.progressBar.visibility = View.INVISIBLE
                             val msg = MovieUtils.checkException(it.exception, activity)
                             MovieUtils.makeToast(activity, msg)
                         }
@@ -129,11 +131,12 @@ class CategoryEventActivity : AppBaseActivity<EventViewModel>(EventViewModel::cl
 
         val scrollListener = object : EndlessRecyclerViewScrollListener(manager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int) {
-                binding.progressBar.visibility = View.VISIBLE
-                // Once isLoading is false, scrolling still shows the progress bar but requests no
+                // Once isLoading is false, scrolling neither shows the progress bar nor requests
                 // more pages.
-                if (isLoading)
+                if (isLoading) {
+                    binding.progressBar.visibility = View.VISIBLE
                     getEventItemList(page)
+                }
             }
 
         }
