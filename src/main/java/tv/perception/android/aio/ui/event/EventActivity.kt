@@ -164,13 +164,13 @@ class EventActivity :
     }
 
     /**
-     * ADS_STATE is read from a nested "newBundy" bundle and is false when that bundle is absent.
+     * ADS_STATE is read from a nested "newBundy" bundle when present, otherwise from the top level.
      * This runs after onCreate, so it replaces the value onCreate read.
      */
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         val newBundy = savedInstanceState.getBundle("newBundy")
-        adsStateChange = newBundy != null && newBundy.getBoolean(ADS_STATE)
+        adsStateChange = newBundy?.getBoolean(ADS_STATE) ?: savedInstanceState.getBoolean(ADS_STATE)
         Log.i("samdoe", "adsStateChange -> $adsStateChange")
     }
 
@@ -227,9 +227,9 @@ class EventActivity :
         if (!hasObservers)
             qualitiesAdapter.setHasStableIds(true)
         playerBinding.recyclerViewQualities.adapter = qualitiesAdapter
-        // The stored row index is applied to the list just built, so it must be below
+        // The stored row index is applied to the list just built, and only when it is below
         // qualities.size.
-        if (Hawk.get<Int>("LAST_QUALITY_POSITION") != null) {
+        if (Hawk.get<Int>("LAST_QUALITY_POSITION") != null && Hawk.get<Int>("LAST_QUALITY_POSITION") < qualities.size) {
             val lastPosition = Hawk.get<Int>("LAST_QUALITY_POSITION")
             resetQualityColor(qualities)
             qualities[lastPosition].isSelected = true
@@ -608,6 +608,7 @@ class EventActivity :
             2500,
             5000
         ).setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(true).build()
+        player.release()
         player = SimpleExoPlayer.Builder(this, newRender)
             .setTrackSelector(trackSelector)
             .setLoadControl(loadControl)
@@ -665,7 +666,12 @@ class EventActivity :
     override fun onPlayerError(error: ExoPlaybackException) {
         if (isBehindLiveWindow(error)) {
             clearStartPosition()
+            player.release()
             initPlayerComponent()
+            mediaSource?.let {
+                player.prepare(it)
+                player.playWhenReady = true
+            }
         } else {
             updateStartPosition()
         }
@@ -688,16 +694,18 @@ class EventActivity :
         super.onResume()
         Log.i("sammdoe", "onResume")
         if (mediaSource != null) {
+            // On these API levels the player was released in onPause.
+            if (Util.SDK_INT <= 23) initPlayerComponent()
             // A null adsUri stringifies to "null", which is not empty, so both checks are needed
             // to mean "an ad tag is set".
             if (adsUri.toString() != "null" && adsUri.toString().isNotEmpty()) {
                 // Once ads were skipped, completed or clicked, the content replays from the start
-                // without the ad loader. Otherwise the ad pipeline is rebuilt.
+                // without the ad loader. Otherwise the ad pipeline is rebuilt when the player is idle.
                 if (adsStateChange) {
                     player.prepare(mediaSource!!, false, false)
                     player.playWhenReady = true
                     player.seekTo(0)
-                } else {
+                } else if (player.playbackState == Player.STATE_IDLE) {
                     createPlayerWithAds()
                 }
             } else {
@@ -798,9 +806,10 @@ class EventActivity :
      */
     fun playLiveSection(videoUri: Uri) {
         hideErrorLayout()
+        player.release()
         initPlayerComponent()
         mediaSource = buildMediaSource(videoUri)
-        if (adsUri != null && !adsStateChange) {
+        if (adsUri != null && adsUri.toString().isNotEmpty() && !adsStateChange) {
             createPlayerWithAds()
         } else {
             player.prepare(mediaSource!!, false, false)
@@ -813,6 +822,7 @@ class EventActivity :
      * Ad breaks autoplay with the ad UI in "fa". VAST and media loads each time out after 30 s.
      */
     private fun createPlayerWithAds() {
+        removeAds()
         val settings = ImaSdkFactory.getInstance().createImaSdkSettings()
         settings.setAutoPlayAdBreaks(true)
         settings.language = "fa"
@@ -890,11 +900,11 @@ class EventActivity :
         CoroutineScope(Dispatchers.Default).launch {
             videoUri = url!!.toUri()
             try {
-                if (URL(url).openStream() != null) {
-                    val inputStream: InputStream = URL(url).openStream()
+                val inputStream: InputStream? = URL(url).openStream()
+                if (inputStream != null) {
                     val hlsPlaylistParser = HlsPlaylistParser()
                     val hlsMasterPlaylist =
-                        hlsPlaylistParser.parse(videoUri, inputStream)
+                        inputStream.use { hlsPlaylistParser.parse(videoUri, it) }
                     val tagList = ArrayList<String>()
                     val externalList = ArrayList<String>()
                     val inLineList = ArrayList<String>()
@@ -1061,7 +1071,12 @@ class EventActivity :
      * the player.
      */
     override fun preparePlayback() {
+        player.release()
         initPlayerComponent()
+        mediaSource?.let {
+            player.prepare(it, false, false)
+            player.playWhenReady = true
+        }
     }
 
     companion object {
