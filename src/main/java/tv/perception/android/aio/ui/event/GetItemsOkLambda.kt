@@ -32,15 +32,15 @@ class GetItemsOkLambda(
             }
             // Items must be non-null here; the cast throws on null.
             activity.createItemList(activity.eventResponse.items as MutableList<Item>, position)
-            if (activity.eventResponse.hasAccess) {
-                // Playback starts from the first item, so hasAccess assumes a non-empty list.
+            if (activity.eventResponse.hasAccess && !activity.eventResponse.items.isNullOrEmpty()) {
+                // Playback starts from the first item, so it runs only with a non-empty list.
                 // defaultM3u8 must be set before videoUri and the parse call read it.
                 activity.defaultM3u8 = activity.eventResponse.items!![0].m3u8Path.toString()
                 activity.adsUri = activity.createAdsUri(activity.eventResponse.ads, id)
                 activity.videoUri = Uri.parse(activity.defaultM3u8)
                 activity.parseOfflineWithoutPlaying(activity.defaultM3u8)
                 activity.playLiveSection(activity.videoUri)
-            } else {
+            } else if (!activity.eventResponse.hasAccess) {
                 // A stored TOKEN means the user is signed in, so a package offer replaces the
                 // login prompt.
                 if (Hawk.get<String>("TOKEN") != null) {
