@@ -346,7 +346,7 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
     }
 
     private suspend fun runCaption() {
-        withContext(Dispatchers.Default) {
+        withContext(Dispatchers.Main) {
             val animate: Animation = AnimationUtils.loadAnimation(this@PlayerActivity, R.anim.sliding_text)
             // The scroll lasts 200 ms per character. A 30-character caption animates for 6,000 ms.
             animate.duration = (binding.tvEquation.text.length * 200).toLong() // set dynamic duration animation
@@ -373,10 +373,8 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
     fun handleInterval() {
         // The first update fires one full interval after playback setup. Later updates come from
         // watchUpdate reposting itself.
-        Handler().postDelayed(
-            { watchUpdate.run() },
-            intervalSecond * 1000L
-        )
+        handler.removeCallbacks(watchUpdate)
+        handler.postDelayed(watchUpdate, intervalSecond * 1000L)
     }
 
     fun updateViewMoviesSeries(addWatchResponse: AddWatchResponse) {
@@ -489,7 +487,7 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
                             MovieUtils.hideLoading(this@PlayerActivity)
                             MovieUtils.checkError(
                                 data.response.code(),
-                                data.bodyError.message!!,
+                                data.bodyError.message ?: "",
                                 this@PlayerActivity
                             )
                         }
@@ -675,7 +673,7 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
     private fun playVideo(mediaSource: MediaSource) {
         // With an ad tag, the ads source wraps the mediaSource field, not the parameter, so the
         // field must be assigned before this call.
-        if (adsUri != null) {
+        if (adsUri != null && adsUri.toString().isNotEmpty()) {
             createPlayerWithAds()
         } else {
             player.prepare(mediaSource, false, false)
@@ -733,6 +731,7 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
         ).setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(true).build()
         // This player and the trackSelector assigned above are the ones attached to the view and
         // listener, and the ones used by all later calls.
+        player.release()
         player = SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector)
             .setLoadControl(loadControl1).build()
 
@@ -830,11 +829,8 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
     }
 
     private fun handlePlayerDelay() {
-        Handler().postDelayed(
-            {
-                playerTime.run()
-            }, 1000
-        )
+        handlerPlayer.removeCallbacks(playerTime)
+        handlerPlayer.postDelayed(playerTime, 1000)
     }
 
     private fun updateStartPosition() {
@@ -988,6 +984,7 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
 
         // Each call builds a new loader for adsUri. The ad and media requests each wait up to 30
         // s.
+        releaseImaAdsLoader()
         imaAdsLoader = ImaAdsLoader.Builder(this)
             .setAdEventListener(this)
             .setImaSdkSettings(imaSdkSettings)
@@ -1256,8 +1253,15 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
     }
 
     override fun preparePlayback() {
-        // This builds new player components, not a re-prepare of the existing player.
+        // This releases the current player, builds new player components, and prepares the saved
+        // source on the new player.
+        releasePlayer()
         initPlayerComponent()
+        if (::mediaSource.isInitialized) {
+            playVideo(mediaSource)
+        } else if (::videoUri.isInitialized) {
+            playVideo(buildMediaSource(videoUri))
+        }
     }
 
     override fun getPackageUri() {
