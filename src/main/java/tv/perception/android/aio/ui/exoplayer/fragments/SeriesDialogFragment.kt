@@ -92,8 +92,10 @@ class SeriesDialogFragment(
             LinearLayoutManager(activity)
         episodesRecyclerView.setLayoutManager(linearLayoutManager)
         episodesRecyclerView.setHasFixedSize(true)
-        seasonsRecyclerView.setNestedScrollingEnabled(false)
-        episodesRecyclerView.addItemDecoration(SpacesItemDecoration(0, 10))
+        episodesRecyclerView.setNestedScrollingEnabled(false)
+        if (episodesRecyclerView.itemDecorationCount == 0) {
+            episodesRecyclerView.addItemDecoration(SpacesItemDecoration(0, 10))
+        }
         episodesAdapter = EpisodePlayerAdapter(
             context!!, mEpisodesList,
             this, moviePlayingID
