@@ -144,9 +144,11 @@ class SettingDialogFragment : DialogFragment(),
         // restore the previously selected item
         if (Hawk.get<Any>("LAST_QUALITY_POSITION") != null) {
             val position = Hawk.get<Int>("LAST_QUALITY_POSITION")
-            resetQualityColor(qualities)
-            qualities[position].isSelected = true
-            qualitiesRecyclerView.adapter?.notifyDataSetChanged()
+            if (position in qualities.indices) {
+                resetQualityColor(qualities)
+                qualities[position].isSelected = true
+                qualitiesRecyclerView.adapter?.notifyDataSetChanged()
+            }
         }
     }
 
@@ -195,8 +197,10 @@ class SettingDialogFragment : DialogFragment(),
         if (Hawk.get<Any>("LAST_VOICES_POSITION") != null) {
             if (!voices.isEmpty()) {
                 val position = Hawk.get<Int>("LAST_VOICES_POSITION")
-                resetVoicesColor(voices)
-                voices[position].selected = true
+                if (position in voices.indices) {
+                    resetVoicesColor(voices)
+                    voices[position].selected = true
+                }
 
                 voicesRecyclerView.adapter?.notifyDataSetChanged()
             }
@@ -270,9 +274,11 @@ class SettingDialogFragment : DialogFragment(),
         // restore the previously selected item
         if (Hawk.get<Any>("LAST_SUBTITLE_POSITION") != null) {
             val position = Hawk.get<Int>("LAST_SUBTITLE_POSITION")
-            resetSubtitlesColor(subtitles)
-            subtitles[position].selected = true
-            subtitlesRecyclerView.adapter?.notifyDataSetChanged()
+            if (position in subtitles.indices) {
+                resetSubtitlesColor(subtitles)
+                subtitles[position].selected = true
+                subtitlesRecyclerView.adapter?.notifyDataSetChanged()
+            }
         }
     }
 
@@ -292,9 +298,11 @@ class SettingDialogFragment : DialogFragment(),
         // restore the previously selected item
         if (Hawk.get<Any>("LAST_SUBTITLE_POSITION") != null) {
             val position = Hawk.get<Int>("LAST_SUBTITLE_POSITION")
-            resetSubtitlesColor(subtitles)
-            subtitles[position].selected = true
-            subtitlesRecyclerView.adapter?.notifyDataSetChanged()
+            if (position in subtitles.indices) {
+                resetSubtitlesColor(subtitles)
+                subtitles[position].selected = true
+                subtitlesRecyclerView.adapter?.notifyDataSetChanged()
+            }
         }
     }
 
@@ -318,7 +326,7 @@ class SettingDialogFragment : DialogFragment(),
             list[position].isSelected = true
             qualitiesRecyclerView.adapter?.notifyDataSetChanged()
             Hawk.put("LAST_QUALITY_POSITION", position)
-            callBackSetting.onQualityClick(number, bandwidth[number])
+            bandwidth.getOrNull(number)?.let { callBackSetting.onQualityClick(number, it) }
         } else {
             resetQualityColor(list)
             list[position].isSelected = true
