@@ -12,7 +12,7 @@ import tv.perception.android.aio.utils.MovieUtils
 
 fun PlayerActivity.parseOfflinePlaylist(addWatchDownloadResponse: AddWatchResponse) {
     try {
-        if (URL(addWatchDownloadResponse.m3u8Path).openStream() != null) {
+        if (URL(addWatchDownloadResponse.m3u8Path).openStream().use { it != null }) {
             val inputStream = URL(addWatchDownloadResponse.m3u8Path).openStream()
             // Tags holds the playlist's raw tag lines, each starting with '#'.
             val mediaPlaylist = HlsPlaylistParser().parse(videoUri, inputStream)
@@ -85,11 +85,16 @@ fun PlayerActivity.parseOfflinePlaylist(addWatchDownloadResponse: AddWatchRespon
             }
 
             if (bandwidthNumber.size > 1) {
+                val order = resolutions.indices.sortedByDescending { br[it].toInt() }
+                val sortedResolutions = order.map { resolutions[it] }
+                resolutions.clear()
+                resolutions.addAll(sortedResolutions)
                 bandwidthNumber.sortByDescending { it }
             }
             // A descending sort followed by a reverse leaves ascending order, e.g. [2804889,
             // 1200000] becomes [1200000, 2804889].
             bandwidthNumber.reverse()
+            resolutions.reverse()
 
             Hawk.put("LANGUAGES_SOUND", mAudio)
             Hawk.put("BANDWIDTH", bandwidthNumber)
