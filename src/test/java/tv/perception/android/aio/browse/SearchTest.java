@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -12,6 +15,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import it.sephiroth.android.library.rangeseekbar.RangeSeekBar;
 
 import tv.perception.android.aio.AppDriver;
 import java.util.List;
@@ -101,5 +106,52 @@ public class SearchTest {
         Browse.type(search, R.id.edt_search, "قایق");
         View movies = Browse.fragmentView(main, MovieListFragment.class).findViewById(R.id.movie_list);
         assertTrue(AppDriver.waitFor(8000, () -> AppDriver.texts(movies).equals(List.of("قایق‌های کاغذی"))));
+    }
+
+    /** Job 18: a saved year range, moved back to the full range, no longer narrows the results. */
+    @Test
+    public void yearRangeMovedBackToFullRangeStopsFiltering() throws Exception {
+        MainActivity main = Browse.start();
+        Browse.tab(main, "جستجو");
+        View search = Browse.fragmentView(main, SearchFragment.class);
+        Browse.tab((TabLayout) search.findViewById(R.id.tab_layout), "فیلم ها");
+        View movies = Browse.fragmentView(main, MovieListFragment.class).findViewById(R.id.movie_list);
+        Browse.type(search, R.id.edt_search, "");
+
+        setYears(main, search, 2016, 2021);
+        assertTrue(AppDriver.waitFor(8000, () -> AppDriver.texts(movies).contains("قایق‌های کاغذی")
+                && !AppDriver.texts(movies).contains("غول‌های کوچک")));
+
+        setYears(main, search, 1900, 2021);
+        assertTrue(AppDriver.texts(movies).toString(), AppDriver.waitFor(8000,
+                () -> AppDriver.texts(movies).contains("غول‌های کوچک") && AppDriver.texts(movies).contains("قایق‌های کاغذی")));
+    }
+
+    /** Opens the filter, drags the year bar's thumbs to the years and saves. */
+    private static void setYears(MainActivity main, View search, int from, int to) {
+        Browse.click(search, R.id.btn_filter);
+        Activity filter = AppDriver.follow(main, FilterActivity.class, 5000);
+        Browse.click(filter.getWindow().getDecorView(), R.id.txt_year);
+        RangeSeekBar bar = filter.findViewById(R.id.year_range_seek_bar);
+        assertTrue("year bar shown", AppDriver.waitFor(2000, bar::isShown));
+        drag(bar, bar.getProgressStart(), from - 1900);
+        drag(bar, bar.getProgressEnd(), to - 1900);
+        assertEquals(from + " - " + to, ((TextView) filter.findViewById(R.id.txt_year_range)).getText().toString());
+        Browse.click(filter.getWindow().getDecorView(), R.id.btn_save);
+        AppDriver.back(filter, main);
+    }
+
+    /** A finger presses the bar's thumb at one progress and drags it to another. */
+    private static void drag(RangeSeekBar bar, int fromProgress, int toProgress) {
+        float radius = 10 * bar.getResources().getDisplayMetrics().density;
+        float left = bar.getPaddingLeft() + radius;
+        float width = Math.max(1f, bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight() - 2 * radius);
+        float y = bar.getHeight() / 2f;
+        float fromX = left + width * fromProgress / bar.getMax();
+        float toX = left + width * toProgress / bar.getMax();
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, toX, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, toX, y, 0));
     }
 }

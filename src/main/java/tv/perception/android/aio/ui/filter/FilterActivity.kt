@@ -576,11 +576,17 @@ class FilterActivity : AppCompatActivity(), View.OnClickListener,
                 if (startYearSelected!=1900 || endYearSelected!=2021){
                     filtersMap["min_year"] = startYearSelected.toString()
                     filtersMap["max_year"] = endYearSelected.toString()
+                } else {
+                    filtersMap.remove("min_year")
+                    filtersMap.remove("max_year")
                 }
 
                 if (startImdbSelected!=1 || endImdbSelected!=10){
                     filtersMap["min_imdb"] = startImdbSelected.toString()
                     filtersMap["max_imdb"] = endImdbSelected.toString()
+                } else {
+                    filtersMap.remove("min_imdb")
+                    filtersMap.remove("max_imdb")
                 }
 
                 // Voices and subtitles are always written, as an empty string when nothing is
