@@ -129,9 +129,9 @@ public class ChannelFragment extends Fragment implements ChannelClickListener {
             channelId = getArguments().getInt("channelId", -1);
             title = getArguments().getString("channelTitle");
         } else {
-            channelType = savedInstanceState.getInt("channelType", -1);
-            channelId = savedInstanceState.getInt("channelId", -1);
-            title = savedInstanceState.getString("channelTitle");
+            channelType = getArguments().getInt("channelType", -1);
+            channelId = getArguments().getInt("channelId", -1);
+            title = getArguments().getString("channelTitle");
 
         }
     }
