@@ -136,9 +136,9 @@ public class CreatePassFragment extends BaseFragment {
 
     @OnClick(R.id.frag_createPass_btn_record)
     public void onDoneOperation() {
-        showLoadingDialog();
         usingGeneratedPassword = false;
         if (validatePasswords()) {
+            showLoadingDialog();
             RequestManager.getInstance(getContext()).send(new SetPasswordRequest(1140001, pinCode, dialCode, phoneNumber, passwordEditTxt.getText().toString()));
         }
     }
@@ -173,6 +173,7 @@ public class CreatePassFragment extends BaseFragment {
             case 1140003:
                 if (errorEvent.getThrowable() instanceof WebServiceException) {
                     handleError(getContext(), new WebServiceException(((WebServiceException) errorEvent.getThrowable()).getCode(), ((WebServiceException) errorEvent.getThrowable()).getDescription()), rootView, null);
+                    dismissLoadingDialog();
                 } else {
                     dismissLoadingDialog();
                 }
