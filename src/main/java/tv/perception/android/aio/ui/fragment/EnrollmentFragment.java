@@ -78,6 +78,7 @@ public class EnrollmentFragment extends BaseFragment implements AdapterView.OnIt
     private LoadingDialog loadingDialog;
     private Unbinder unbinder;
     private d.b_2<SendVerificationCodeViaSMSModel> sendCodeCall;
+    private boolean sendCodeCancelled = false;
     /**
      * Starts empty. After the first check generatePassword keeps returning this value, so
      * unchecking and checking again does not create a new password.
@@ -160,6 +161,8 @@ public class EnrollmentFragment extends BaseFragment implements AdapterView.OnIt
         // Success path: record analytics, close the dialog, then move on to PIN entry.
         switch (responseEvent.getCode()) {
             case 1130001:
+                if (sendCodeCancelled)
+                    break;
                 Analytics.getInstance().trackEvent("User", "RegisterFirstLevel");
                 dismissLoadingDialog();
                 openPinCodeFragment();
@@ -284,12 +287,14 @@ public class EnrollmentFragment extends BaseFragment implements AdapterView.OnIt
 
     private void showLoadingDialog() {
         loadingDialog = new LoadingDialog();
+        sendCodeCancelled = false;
 
-        // The button labelled with action_cancel calls onPositive. It acts only when sendCodeCall
-        // has been set.
+        // The button labelled with action_cancel calls onPositive. It marks the request as
+        // cancelled and also cancels sendCodeCall when it has been set.
         loadingDialog.setup(R.string.title_sending, null, R.string.action_cancel, null, true, new DialogActionListener() {
             @Override
             public void onPositive() {
+                sendCodeCancelled = true;
                 if (sendCodeCall != null)
                     sendCodeCall.c();
             }
