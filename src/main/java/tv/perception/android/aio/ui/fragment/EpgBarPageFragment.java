@@ -111,7 +111,7 @@ public class EpgBarPageFragment extends BaseFragment {
             else {
                 // Program is in progress
                 seekBar.setMax((int) (endTime - startTime));
-                seekBar.setSecondaryProgress((int) (endTime - System.currentTimeMillis()));
+                seekBar.setSecondaryProgress((int) (System.currentTimeMillis() - startTime));
             }
             seekBar.setProgress(0);
             seekBar.hideThumb();
@@ -146,7 +146,7 @@ public class EpgBarPageFragment extends BaseFragment {
             // 1,200,000 - 300,000 puts the thumb at 900,000.
             if (pauseOffset != 0) {
                 seekBar.setProgress((int) (System.currentTimeMillis() - startTime - pauseOffset));
-                savedProgress = (int) (endTime - currentStart);
+                savedProgress = (int) (System.currentTimeMillis() - startTime);
                 seekBar.setSecondaryProgress(savedProgress);
             } else {
                 savedProgress = (int) (System.currentTimeMillis() - startTime);
@@ -329,8 +329,8 @@ public class EpgBarPageFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         epgText.setText(title);
-        postTime.setText(DateFormatter.formatDate(startTime));
-        preTime.setText(DateFormatter.formatDate(endTime));
+        preTime.setText(DateFormatter.formatDate(startTime));
+        postTime.setText(DateFormatter.formatDate(endTime));
 
         updateProgress();
     }
@@ -383,7 +383,7 @@ public class EpgBarPageFragment extends BaseFragment {
         } else if (event.getPosition() >= startTime && event.getPosition() <= endTime) {
             // Program is in progress
             PlaybackManager.getInstance().setPauseOffset(System.currentTimeMillis() - startTime - seekBar.getProgress());
-            seekBar.setProgress(seekBar.getProgress() + (int) (event.getPosition() - startTime));
+            seekBar.setProgress((int) (event.getPosition() - startTime));
 
         }
     }
