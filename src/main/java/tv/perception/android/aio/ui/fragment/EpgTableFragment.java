@@ -104,6 +104,8 @@ public class EpgTableFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ResponseEvent eventResponse) {
+        if (getView() == null)
+            return;
         switch (eventResponse.getRequestId()) {
             case 10101:
                 EpgResponse epgResponse = (EpgResponse) eventResponse;
@@ -136,6 +138,8 @@ public class EpgTableFragment extends BaseFragment {
     public void onMessageEvent (ErrorEvent errorEvent) {
         // Errors are only logged and the spinner hidden; nothing is retried.
         errorEvent.getError().printStackTrace();
+        if (getView() == null)
+            return;
         switch (errorEvent.getRequestId()) {
             case 10101:
                 loading.setVisibility(View.GONE);
