@@ -165,9 +165,13 @@ public class FavoriteFragment extends BaseFragment {
                     // A network failure shows the error with no retry action. Only
                     // request-building errors below offer one.
                     handleError(getContext(), e, rootView, null);
+                    if (loading != null) {
+                        loading.setVisibility(View.GONE);
+                    }
                 }
             });
         } catch (JSONException e) {
+            loading.setVisibility(View.GONE);
             // The retry action runs loadData again, which rebuilds the args from the current
             // session.
             handleError(getContext(), e, rootView, new View.OnClickListener() {
@@ -177,6 +181,7 @@ public class FavoriteFragment extends BaseFragment {
                 }
             });
         } catch (NoSuchAlgorithmException e) {
+            loading.setVisibility(View.GONE);
             handleError(getContext(), e, rootView, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -184,6 +189,7 @@ public class FavoriteFragment extends BaseFragment {
                 }
             });
         } catch (IllegalAccessException e) {
+            loading.setVisibility(View.GONE);
             handleError(getContext(), e, rootView, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
