@@ -61,6 +61,7 @@ public class ForgotPassFragment extends BaseFragment implements AdapterView.OnIt
     private Call<SendVerificationCodeViaSMSModel> verificationCall;
     private LoadingDialog loadingDialog;
     private boolean forgotPassword=true;
+    private boolean sendCancelled;
 
     /**
      * Nothing is loaded up front. The request starts only from the next button.
@@ -127,6 +128,7 @@ public class ForgotPassFragment extends BaseFragment implements AdapterView.OnIt
     @OnClick(R.id.frag_forgotPass_btn_next)
     public void onPinCodeBtnClick() {
         if (isPhoneNumberEntered()) {
+            sendCancelled = false;
             showLoadingDialog();
             // The request code passed here must match the cases in both onMessageEvent handlers,
             // or the result is ignored and the loading dialog stays up.
@@ -159,7 +161,7 @@ public class ForgotPassFragment extends BaseFragment implements AdapterView.OnIt
         switch (messageEvent.getCode()) {
             case 1290001:
                 hideLoadingDialog();
-                onSmsSent();
+                if (!sendCancelled) onSmsSent();
                 break;
             default:
                 break;
@@ -209,6 +211,7 @@ public class ForgotPassFragment extends BaseFragment implements AdapterView.OnIt
         loadingDialog.configure(R.string.title_sending, null, R.string.action_cancel, null, true, new DialogActionListener() {
             @Override
             public void onCancel() {
+                sendCancelled = true;
                 if (verificationCall != null) verificationCall.cancel();
             }
 
