@@ -167,10 +167,11 @@ public class LoginNewFragment extends BaseFragment implements AdapterView.OnItem
                 break;
             case 1170002:
                 // In the PerceptionException case the error is shown with its code and
-                // description, and only the other branch hides the loading dialog.
+                // description. Both branches hide the loading dialog.
                 if (messageEvent.getThrowable() instanceof PerceptionException) {
                     PerceptionException perceptionException = (PerceptionException) messageEvent.getThrowable();
                     handleError(getContext(), new PerceptionException(perceptionException.getCode(), perceptionException.getDescription()), rootView, null);
+                    hideLoadingDialog();
                 } else {
                     hideLoadingDialog();
                 }
