@@ -87,10 +87,12 @@ public class MyWatchFragment extends BaseFragment {
         event.getThrowable().printStackTrace();
         switch (event.getCode()) {
             case 1110001: {
+                if (loading != null) loading.setVisibility(View.GONE);
                 handleError(getContext(), event.getThrowable(), rootView, null);
                 break;
             }
             case 1110002: {
+                if (loading != null) loading.setVisibility(View.GONE);
                 handleError(getContext(), event.getThrowable(), rootView, null);
                 break;
             }
@@ -110,7 +112,7 @@ public class MyWatchFragment extends BaseFragment {
                 // The response event is itself the result object, so this cast relies on code
                 // 1110001 always arriving as a RecentWatchResult.
                 recentAdapter.setContent((RecentWatchResult) event);
-                loading.setVisibility(View.GONE);
+                if (loading != null) loading.setVisibility(View.GONE);
                 break;
             }
         }
