@@ -91,7 +91,9 @@ public class PVRFragment extends BaseFragment {
             case 1230001: {
                 handleError(getContext(), event.getThrowable(), rootView, null);
                 // Hides the spinner so it stops after the failure message is shown.
-                loading.setVisibility(View.GONE);
+                if (loading != null) {
+                    loading.setVisibility(View.GONE);
+                }
                 break;
             }
         }
@@ -103,7 +105,9 @@ public class PVRFragment extends BaseFragment {
             case 1230001: {
                 // The cast relies on code 1230001 always arriving as PvrMainData.
                 pvrAdapter.setData((PvrMainData) event);
-                loading.setVisibility(View.GONE);
+                if (loading != null) {
+                    loading.setVisibility(View.GONE);
+                }
                 break;
             }
         }
