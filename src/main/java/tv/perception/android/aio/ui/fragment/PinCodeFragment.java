@@ -117,7 +117,8 @@ public class PinCodeFragment extends BaseFragment {
         showLoading();
         args = buildVerifyArgs();
 
-        BaranApi.getInstance().verifyAndCreateSubscriber(args).enqueue(new Callback<VerifyAndCreateSubscriberModel>() {
+        pendingCall = BaranApi.getInstance().verifyAndCreateSubscriber(args);
+        pendingCall.enqueue(new Callback<VerifyAndCreateSubscriberModel>() {
             @Override
             public void onResponse(Call<VerifyAndCreateSubscriberModel> call, Response<VerifyAndCreateSubscriberModel> response) {
                 hideLoading();
@@ -181,6 +182,7 @@ public class PinCodeFragment extends BaseFragment {
             if (intent.getAction().equals("android.provider.Telephony.SMS_RECEIVED")) {
                 Bundle bundle = intent.getExtras();           //---get the SMS message passed in---
                 SmsMessage[] msgs = null;
+                smsPin = "";
                 // One message can be split across several PDUs, so each body is appended in order
                 // to rebuild the full text.
                 Object[] pdus = bundle != null ? (Object[]) bundle.get("pdus") : null;
@@ -308,7 +310,6 @@ public class PinCodeFragment extends BaseFragment {
     public void onDetach() {
         super.onDetach();
         EventBus.getDefault().unregister(this);
-        getActivity().unregisterReceiver(smsReceiver);
 
     }
 
@@ -375,6 +376,12 @@ public class PinCodeFragment extends BaseFragment {
         getActivity().registerReceiver(smsReceiver, new IntentFilter("android.provider.Telephony.SMS_RECEIVED"),
                 Manifest.permission.BROADCAST_SMS, null);
 
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        getActivity().unregisterReceiver(smsReceiver);
     }
 
     /**
