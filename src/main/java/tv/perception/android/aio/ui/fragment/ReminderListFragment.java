@@ -197,6 +197,8 @@ public class ReminderListFragment extends BaseFragment implements ReminderItemLi
         // Both requests report failures the same way, anchored to the root view.
         switch (event.getCode()) {
             case ID_REQ_PACK_GET_LIST:
+                if (loading != null)
+                    loading.setVisibility(View.INVISIBLE);
                 handleError(getContext(), event.getThrowable(), root, null);
                 break;
             case ID_REQ_PACK_DELETE:
@@ -216,6 +218,8 @@ public class ReminderListFragment extends BaseFragment implements ReminderItemLi
                 // The server list is both shown and saved locally, so onResume and later visits
                 // read it from storage.
                 reminderManager.saveReminders(response.getData().getReminders());
+                if (loading == null)
+                    break;
                 setEmptyVisible(response.getData().getReminders() != null && response.getData().getReminders().size() > 0);
                 loading.setVisibility(View.INVISIBLE);
                 break;
