@@ -97,7 +97,8 @@ public class VODFragment extends BaseFragment {
         event.getError().printStackTrace();
         switch (event.getRequestId()) {
             case 10601:
-                loading.setVisibility(View.GONE);
+                if (loading != null)
+                    loading.setVisibility(View.GONE);
                 break;
         }
     }
@@ -108,6 +109,9 @@ public class VODFragment extends BaseFragment {
             case 10601:
                 // The event itself is cast to VodCategoryProvider. Any ResponseEvent with id 10601
                 // must be of that type, or this throws ClassCastException.
+                if (recyclerView == null) {
+                    break;
+                }
                 recyclerView.setAdapter(new VODAdapter(getActivity(), (VodCategoryProvider) event));
                 loading.setVisibility(View.GONE);
                 break;
