@@ -31,8 +31,7 @@ class GameDetailActivity : BaseActivity<GameViewModel>(GameViewModel::class.java
     private var gameID = 0
     /**
      * Set only by handleGameDetailsResponse when the response status is true. The click handlers
-     * read it, so a tap before the first successful load throws
-     * UninitializedPropertyAccessException.
+     * read it, and ignore taps before the first successful load.
      */
     lateinit var gameDetailsResponse: GameDetailsResponse
     private lateinit var adapter: GamesAdapter
@@ -57,6 +56,7 @@ class GameDetailActivity : BaseActivity<GameViewModel>(GameViewModel::class.java
                 onBackPressed()
             }
             bookmarkLayout.setOnClickListener {
+                if (!::gameDetailsResponse.isInitialized) return@setOnClickListener
                 // favorite is nullable, and null is treated as not bookmarked, so the tap sends an
                 // add request.
                 if (gameDetailsResponse.favorite==true)
@@ -136,7 +136,7 @@ class GameDetailActivity : BaseActivity<GameViewModel>(GameViewModel::class.java
                             CoroutineScope(Dispatchers.Main).launch {
                                 MovieUtils.hideLoading(this@GameDetailActivity)
                                 if (it.body.status) {
-                                    gameDetailsResponse.favorite = !gameDetailsResponse.favorite!!
+                                    gameDetailsResponse.favorite = true
                                     binding.imgBookmark.setImageDrawable(resources.getDrawable(R.drawable.ic_bookmark_fill_yellow))
                                     MovieUtils.makeToast(this@GameDetailActivity, "بازی مورد نظر با موفقیت به علاقه مندی ها اضافه گردید")
                                 } else {
@@ -179,6 +179,7 @@ class GameDetailActivity : BaseActivity<GameViewModel>(GameViewModel::class.java
     }
 
     private fun shareGame() {
+        if (!::gameDetailsResponse.isInitialized) return
         // Shares by the id from the loaded response, not by gameID.
         MovieUtils.shareMessageInSosial(
             this,
@@ -195,6 +196,7 @@ class GameDetailActivity : BaseActivity<GameViewModel>(GameViewModel::class.java
      * a logged-in user goes to package purchase and anyone else goes to login.
      */
     private fun onStateClick() {
+        if (!::gameDetailsResponse.isInitialized) return
         if (gameDetailsResponse.hasAccess) {
             MovieUtils.goToPlayGameActivity(gameID,gameDetailsResponse.orientation,this)
         } else {
@@ -219,17 +221,17 @@ class GameDetailActivity : BaseActivity<GameViewModel>(GameViewModel::class.java
         }
     }
 
-    // Deep links carry the game id after "games/" or "game/", before any query string
+    // Deep links carry the game id after "games/" or "game/", before any slash or query string
     private fun handleUriIntent(url: String) {
         if (url.contains("games")) {
-            // Example: "…/games/42?ref=a" splits to "42?ref=a", then to "42", giving 42. An id
-            // that is not numeric throws NumberFormatException.
-            gameID = url.split("games/")[1].split("?")[0].toInt()
+            // Example: "…/games/42/?ref=a" gives the digits "42", so 42. An id that is not
+            // numeric throws NumberFormatException.
+            gameID = url.split("games/")[1].takeWhile { it.isDigit() }.toInt()
             getGameDetails(gameID)
         } else {
             // Any URL without "games" must contain "game/". Otherwise index 1 does not exist and
             // the split throws IndexOutOfBoundsException.
-            gameID = url.split("game/")[1].split("?")[0].toInt()
+            gameID = url.split("game/")[1].takeWhile { it.isDigit() }.toInt()
             getGameDetails(gameID)
         }
     }
@@ -360,7 +362,7 @@ class GameDetailActivity : BaseActivity<GameViewModel>(GameViewModel::class.java
 
     private fun handleRequestError(error: DefaultResult.Error<*>) {
         MovieUtils.hideLoading(this)
-        MovieUtils.checkError(error.response.code(), error.bodyError.message!!, this)
+        MovieUtils.checkError(error.response.code(), error.bodyError.message ?: "", this)
     }
 
     private fun handleRequestException(exception: DefaultResult.Exception) {
