@@ -66,7 +66,6 @@ class PlayGameActivity : Hilt_PlayGameActivity<GameViewModel>(GameViewModel::cla
             }
         }
 
-        binding.webView.webViewClient = WebViewClient()
         postGameDetailResponse()
         binding.webView.settings.javaScriptEnabled = true
     }
@@ -150,7 +149,7 @@ class PlayGameActivity : Hilt_PlayGameActivity<GameViewModel>(GameViewModel::cla
 
     private fun handleRequestError(it: DefaultResult.Error<*>) {
         MovieUtils.hideLoading(this@PlayGameActivity)
-        MovieUtils.checkError(it.response.code(), it.bodyError.message!!, this@PlayGameActivity)
+        MovieUtils.checkError(it.response.code(), it.bodyError.message ?: "", this@PlayGameActivity)
     }
 
     private fun handleRequestException(it: DefaultResult.Exception) {
