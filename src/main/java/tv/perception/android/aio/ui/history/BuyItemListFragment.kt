@@ -69,7 +69,7 @@ class BuyItemListFragment :
         // Seeding an empty list gives the adapter a first value before any server data arrives.
         listAllItemsLiveData.value = ArrayList()
 
-        listAllItemsLiveData.observe(requireActivity()) {
+        listAllItemsLiveData.observe(viewLifecycleOwner) {
             // A copy is passed so later changes to itemList do not alter the list the adapter
             // already holds.
             itemAdapter.submitList(it?.toList())
@@ -96,11 +96,12 @@ class BuyItemListFragment :
      */
     private fun getHistoryItems() {
 
+        val owner = viewLifecycleOwner
         CoroutineScope(coroutineContext).launch {
 
             val data = viewModel.getUserOrderedItems()
 
-            data.observe(requireActivity()) {
+            data.observe(owner) {
                 when (it) {
 
                     is DefaultResult.Ok -> {
