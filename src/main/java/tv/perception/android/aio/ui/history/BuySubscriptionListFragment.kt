@@ -59,7 +59,7 @@ class BuySubscriptionListFragment :
     private fun createPackageItemsLiveDataListForObserving() {
         // Seeds an empty list so the adapter starts empty before any response arrives.
         listAllSubscribeItemsLiveData.value = ArrayList()
-        listAllSubscribeItemsLiveData.observe(requireActivity(), {
+        listAllSubscribeItemsLiveData.observe(viewLifecycleOwner, {
             // toList() hands the adapter a copy, so later changes to itemSubscribeList do not
             // change the list it holds.
             itemSubscribeAdapter.submitList(it?.toList())
@@ -67,10 +67,11 @@ class BuySubscriptionListFragment :
     }
 
     private fun getHistorySubscribe() {
+        val owner = viewLifecycleOwner
         CoroutineScope(coroutineContext).launch {
             // The progress bar stays visible until one of the result branches below hides it.
             binding.progressBar.visibility = View.VISIBLE
-            getViewModel().getUserOrderedPackages().observe(requireActivity()) {
+            getViewModel().getUserOrderedPackages().observe(owner) {
                 when (it) {
                     is DefaultResult.Ok -> {
                         // Runs on Main because it sets LiveData.value and touches views, and both
