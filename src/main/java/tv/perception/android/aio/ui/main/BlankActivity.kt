@@ -55,6 +55,13 @@ class BlankActivity : Hilt_BlankActivity() {
         // "null", which matches no branch, so the transaction adds nothing.
         fragmentName = intent.extras?.getString("FRAGMENT_NAME").toString()
 
+        if (savedInstanceState != null) {
+            // The restored fragment is kept; its ids are fields, not arguments, so they are set again.
+            (supportFragmentManager.findFragmentByTag("page") as? PageFragment)?.pageID = pageID
+            (supportFragmentManager.findFragmentByTag("category") as? CategoryFragment)?.setCategoryData(categoryID, sortType, itemSort)
+            return
+        }
+
         val fragmentTransaction = supportFragmentManager.beginTransaction()
 
         val userFragment = supportFragmentManager.findFragmentByTag("")
