@@ -280,7 +280,7 @@ class MainActivity     :
      */
     private fun getDrawerListItems() {
 
-        for (menuList in menuResponse.menus!!) {
+        for (menuList in menuResponse.menus.orEmpty()) {
             if (menuList.location == "Sidebar") {
                 if (menuList.items != null) {
                     if (menuList.items!!.isNotEmpty()) {
@@ -564,6 +564,8 @@ class MainActivity     :
         {
             if (resultCode == Activity.RESULT_OK)
             {
+                binding.tabLayout.clearOnTabSelectedListeners()
+                listCustomTabBinding.clear()
                 setAdapter()
                 initTabLayout()
             }
