@@ -48,8 +48,8 @@ class PackageListFragment : RootFragment<BuyPackageViewModel>(BuyPackageViewMode
     }
 
     fun createBuyPackageRecyclerView(buyPackageResponseList: List<BuyPackageResponse>) {
-        // The adapter is built only on the first call and reused afterwards, keeping the list it
-        // was first given.
+        // The adapter is built on the first call after the view is created and reused afterwards,
+        // keeping the list it was first given for that view.
         if (this.buyPackageAdapter == null)
             this.buyPackageAdapter = BuyPackageAdapter(buyPackageResponseList,this)
         binding.recyclerViewBuyPackage.layoutManager = LinearLayoutManager(context)
@@ -63,12 +63,13 @@ class PackageListFragment : RootFragment<BuyPackageViewModel>(BuyPackageViewMode
 
     // ---------------------------------- get buy package ----------------------------------------
     private fun getBuyPackage() {
+        val owner = viewLifecycleOwner
 
         CoroutineScope(coroutineContext).launch {
             val data = viewModel.getBuyPackage()
-            // Observation is tied to the activity's lifecycle, not the view's, so results are
-            // delivered while the activity is started, even after this view has been destroyed.
-            data.observe(requireActivity()) {
+            // Observation is tied to the view's lifecycle, so results are delivered only while
+            // this view is started.
+            data.observe(owner) {
                 when (it) {
                     is DefaultResult.Ok -> {
                         CoroutineScope(Dispatchers.Main).launch {
@@ -128,6 +129,7 @@ class PackageListFragment : RootFragment<BuyPackageViewModel>(BuyPackageViewMode
         // Clearing the binding releases the view hierarchy; any later use of binding throws until
         // onCreateView runs again.
         _binding = null
+        buyPackageAdapter = null
     }
 
 }
