@@ -64,9 +64,9 @@ class AioTvFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
                 when (it) {
                     is NetworkResult.Success -> {
                         CoroutineScope(Dispatchers.Main).launch {
+                            AppUtils.hideProgress(requireActivity())
                             if (it.data.success) {
 
-                                AppUtils.hideProgress(requireActivity())
 
                                 // A successful response is expected to carry a body. A null body
                                 // throws here.
@@ -318,11 +318,13 @@ class AioTvFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
             requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHost.navController
 
-        // The activity intent keeps its data, so each time this view is recreated the same deep
-        // link is handled again instead of loading page 5.
+        // The deep link is cleared from the activity intent once taken, so a recreated view
+        // loads page 5 instead of handling the same link again.
         if (activity?.intent?.data != null) {
             if (requireActivity().intent.data != null) {
-                handleDeepLink(requireActivity().intent.data.toString())
+                val url = requireActivity().intent.data.toString()
+                requireActivity().intent.data = null
+                handleDeepLink(url)
             }
         } else {
             loadPage(5)
