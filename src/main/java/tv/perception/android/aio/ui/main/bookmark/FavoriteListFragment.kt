@@ -76,11 +76,14 @@ class FavoriteListFragment :
                 if (!binding.recyclerViewItems.canScrollVertically(1) && movieIsLoading) {
                     binding.progressBar.visibility = View.VISIBLE
                     movieIsLoading = false
-                    // Only the cast tab has its own branch here. Every other type, including
-                    // "channel" and "game", is paged through getMovieBookMark with a page size of
-                    // 10.
+                    // Cast, channel and game tabs each page through their own request. Movie and
+                    // series are paged through getMovieBookMark with a page size of 10.
                     if (type == "cast") {
                         getCastBookMark(type, pageIndex)
+                    } else if (type == "channel") {
+                        getChannelBookMark(type, pageIndex)
+                    } else if (type == "game") {
+                        getGamesBookMark(type, pageIndex)
                     } else
                         getMovieBookMark(type, pageIndex)
                 }
@@ -244,9 +247,9 @@ class FavoriteListFragment :
         // Movie and series pages hold 10 items, and the other types use 15.
         CoroutineScope(coroutineContext).launch {
             val result = viewModel.getBookMarkList(type, page, 10)
-            // The observer is bound to the activity's lifecycle, not the fragment's view. Each
+            // The observer is bound to the fragment's view lifecycle. Each
             // call registers it on the LiveData that this request returned.
-            result.observe(requireActivity() as LifecycleOwner, { defaultResult ->
+            result.observe(viewLifecycleOwnerLiveData.value ?: return@launch, { defaultResult ->
                 when (defaultResult) {
                     is DefaultResult.Ok -> {
                         // The page number is advanced before the handler runs, so a scroll that
@@ -283,7 +286,7 @@ class FavoriteListFragment :
     private fun getCastBookMark(type: String, page: Int) {
         CoroutineScope(coroutineContext).launch {
             val result = viewModel.getBookMarkCastList(type, page, 15)
-            result.observe(requireActivity() as LifecycleOwner, { defaultResult ->
+            result.observe(viewLifecycleOwnerLiveData.value ?: return@launch, { defaultResult ->
                 when (defaultResult) {
                     is DefaultResult.Ok -> {
                         // Unlike the movie path, the cast, channel and game paths hide the loading
@@ -320,7 +323,7 @@ class FavoriteListFragment :
     private fun getChannelBookMark(type: String, page: Int) {
         CoroutineScope(coroutineContext).launch {
             val result = viewModel.getBookMarkChannelList(type, page, 15)
-            result.observe(requireActivity() as LifecycleOwner, { defaultResult ->
+            result.observe(viewLifecycleOwnerLiveData.value ?: return@launch, { defaultResult ->
                 when (defaultResult) {
                     is DefaultResult.Ok -> {
                         MovieUtils.hideLoading(requireActivity())
@@ -355,7 +358,7 @@ class FavoriteListFragment :
     private fun getGamesBookMark(type: String, page: Int) {
         CoroutineScope(coroutineContext).launch {
             val result = viewModel.getBookMarkGamesList(type, page, 15)
-            result.observe(requireActivity() as LifecycleOwner, { defaultResult ->
+            result.observe(viewLifecycleOwnerLiveData.value ?: return@launch, { defaultResult ->
                 when (defaultResult) {
                     is DefaultResult.Ok -> {
                         MovieUtils.hideLoading(requireActivity())
