@@ -82,6 +82,20 @@ public class UserListsTest {
         }
     }
 
+    /** Job 20: with no favourites the list says so, with no spinner left turning beside it. */
+    @Test
+    public void emptyFavouritesLeaveNoSpinner() throws Exception {
+        MainActivity main = Browse.start();
+        Browse.signIn(main, "09120000057");
+        Browse.tab(main, "علاقه‌مندی‌ها");
+        View page = Browse.fragmentView(main, FavoriteListFragment.class);
+        assertTrue(AppDriver.waitFor(5000, () -> page.findViewById(R.id.text_view_no_item).isShown()));
+        assertFalse(page.findViewById(R.id.progress_bar).isShown());
+        Browse.click(page, R.id.btn_game);
+        assertTrue(AppDriver.waitFor(5000, () -> page.findViewById(R.id.text_view_no_item).isShown()));
+        assertFalse(page.findViewById(R.id.progress_bar).isShown());
+    }
+
     /** Job 21: "my list" opens on the watch history and holds the favourites page too. */
     @Test
     public void myListHoldsHistoryAndFavourites() throws Exception {

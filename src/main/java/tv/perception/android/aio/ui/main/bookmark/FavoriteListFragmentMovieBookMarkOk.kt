@@ -37,6 +37,7 @@ internal class FavoriteListFragmentMovieBookMarkOk(
                             } else {
                                 fragment.binding.textViewNoItem.text =
                                     fragment.resources.getString(R.string.txt_bookmark_no_item)
+                                fragment.binding.progressBar.visibility = View.INVISIBLE
                                 fragment.binding.textViewNoItem.visibility = View.VISIBLE
                             }
                         } else if (!it.data.isNullOrEmpty()) {

@@ -23,6 +23,7 @@ internal fun FavoriteListFragment.showCastBookmarks(result: DefaultResult<BaseLi
                 binding.textViewNoItem.visibility = View.INVISIBLE
             } else {
                 binding.textViewNoItem.text = resources.getString(R.string.txt_bookmark_no_item)
+                binding.progressBar.visibility = View.INVISIBLE
                 binding.textViewNoItem.visibility = View.VISIBLE
             }
         } else {

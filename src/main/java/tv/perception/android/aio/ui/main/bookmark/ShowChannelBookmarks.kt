@@ -23,6 +23,7 @@ internal fun FavoriteListFragment.showChannelBookmarks(result: DefaultResult<Bas
                 binding.textViewNoItem.visibility = View.INVISIBLE
             } else {
                 binding.textViewNoItem.text = resources.getString(R.string.txt_bookmark_no_item)
+                binding.progressBar.visibility = View.INVISIBLE
                 binding.textViewNoItem.visibility = View.VISIBLE
             }
         } else {
