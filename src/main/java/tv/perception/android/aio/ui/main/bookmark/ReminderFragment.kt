@@ -50,6 +50,7 @@ class ReminderFragment : Hilt_ReminderFragment<MainViewModel>(MainViewModel::cla
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentReminderBinding.inflate(inflater, container, false)
+        firstWatchTime = true
         // Re-read on every new view so the list reflects reminders saved elsewhere. If the key is
         // absent, the map stays empty.
         if (Hawk.contains("EPG_REMINDER"))
@@ -92,7 +93,7 @@ class ReminderFragment : Hilt_ReminderFragment<MainViewModel>(MainViewModel::cla
 
         binding.recyclerViewReminderHistory.adapter = itemReminderAdapter
 
-        // Added only once per fragment instance so a second initAdapter call does not stack
+        // Added only once per view so a second initAdapter call does not stack
         // another 30 spacing decoration.
         if (firstWatchTime) {
 
