@@ -10,6 +10,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,6 +48,36 @@ public class UserListsTest {
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(3, play.getIntExtra("movieId", 0));
         assertEquals(600, play.getIntExtra("LAST_SEC", 0));
+    }
+
+    /** Job 13: a history read to its end pages on again after the tab is left and opened again. */
+    @Test
+    public void historyPagesOnAfterComingBack() throws Exception {
+        MainActivity main = Browse.start();
+        Browse.signIn(main, "09120000056");
+        AppDriver.backend.addMovies(12);
+        JsonArray items = Browse.call("GET", "v4/category/10?limit=100").getAsJsonArray("data").get(0)
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("items");
+        for (JsonElement e : items) {
+            if (e.getAsJsonObject().get("title_fa").getAsString().startsWith("فیلم افزوده")) {
+                Browse.call("POST", "v4/movie/watch/" + e.getAsJsonObject().get("id").getAsInt(), "{\"last_second\":60}");
+            }
+        }
+        Browse.tab(main, "تاریخچه");
+        RecyclerView list = main.findViewById(R.id.recycler_view_watch_history);
+        assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10));
+        list.scrollToPosition(9);
+        Browse.swipeUp(list);
+        assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter().getItemCount() == 12));
+        list.scrollToPosition(11);
+        Browse.swipeUp(list);
+
+        Browse.tab(main, "خرید اشتراک");
+        Browse.tab(main, "تاریخچه");
+        assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter().getItemCount() == 10));
+        list.scrollToPosition(9);
+        Browse.swipeUp(list);
+        assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter().getItemCount() == 12));
     }
 
     /** Job 20: a favourite added on the movie page shows in the favourites and goes when removed; each kind has its list. */

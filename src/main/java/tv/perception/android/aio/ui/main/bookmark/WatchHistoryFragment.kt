@@ -48,7 +48,7 @@ class WatchHistoryFragment :
     lateinit var itemWatchAdapter: ItemWatchAdapter
     /**
      * Gate for end-of-list paging: true lets one more page be requested. It is cleared before each
-     * request and set again only when a later page comes back non-empty, so an empty page stops
+     * request and set again only when a page comes back non-empty, so an empty page stops
      * paging.
      */
     var movieWatchIsLoading = true
@@ -57,7 +57,7 @@ class WatchHistoryFragment :
     lateinit var alert: AlertDialog
     /**
      * createWatchedList runs again on each resume, so this keeps the spacing decoration from being
-     * added more than once; repeated decorations would add up their spacing.
+     * added more than once per view; repeated decorations would add up their spacing.
      */
     private var firstWatchTime: Boolean = true
 
@@ -67,6 +67,7 @@ class WatchHistoryFragment :
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentWatchHistoryBinding.inflate(inflater, container, false)
+        firstWatchTime = true
         return binding.root
     }
 
@@ -99,7 +100,7 @@ class WatchHistoryFragment :
 
         CoroutineScope(coroutineContext).launch {
             viewModel.getCustomCategoryList(10, index)
-                .observe(requireActivity()) { result ->
+                .observe(viewLifecycleOwnerLiveData.value ?: return@launch) { result ->
                     when (result) {
                         is DefaultResult.Ok -> {
                             // Advanced on every Ok result, before status or data are checked.
@@ -119,8 +120,12 @@ class WatchHistoryFragment :
                                             createWatchedList(itemWatchList)
                                             binding.progressBar.isInvisible = true
                                             binding.textViewNoItem.isInvisible = true
+                                            movieWatchIsLoading = true
 
                                         } else {
+                                            itemWatchList = mutableListOf()
+                                            createWatchedList(itemWatchList)
+                                            binding.progressBar.isInvisible = true
                                             binding.textViewNoItem.text =
                                                 requireActivity().resources.getString(R.string.txt_watch_no_item)
                                             binding.textViewNoItem.isVisible = true
