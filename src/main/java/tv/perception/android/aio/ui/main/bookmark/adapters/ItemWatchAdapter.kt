@@ -28,7 +28,7 @@ class ItemWatchAdapter(var list: List<Item>, var listener: OnItemClickListener) 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = list[position]
         holder.binding.apply {
-            // A null or zero movieLength skips the progress update, which avoids dividing by zero.
+            // A null or zero movieLength resets the progress instead, which avoids dividing by zero.
             if (item.movieLength != null&&item.movieLength!=0){
                 // Integer percentage that truncates. For example, 3420 of 3600 seconds gives 95,
                 // and 3600 of 3600 gives 100.
@@ -42,6 +42,10 @@ class ItemWatchAdapter(var list: List<Item>, var listener: OnItemClickListener) 
                    progressWatched.progressDrawable=context.resources.getDrawable(R.drawable.progressbar_default)
                }
 
+            }else{
+                progressWatched.progress = 0
+                imgViewPlay.setImageResource(R.drawable.ic_play_stroke_primary)
+                progressWatched.progressDrawable=context.resources.getDrawable(R.drawable.progressbar_default)
             }
             txtTitle.text = item.titleFa
             val category = if (item?.isSeries==true)
