@@ -29,9 +29,9 @@ class CategoryAdapter(
 
         with(holder.binding) {
             txtViewTitle.text = item.titleFa
-            // A null isSeries throws here; the flag picks both the series badge visibility and
+            // A null isSeries counts as a movie; the flag picks both the series badge visibility and
             // which image category ("series" or "movies") is loaded.
-            if (item.isSeries!!) {
+            if (item.isSeries == true) {
                 imgViewSeries.visibility = View.VISIBLE
                 url = MovieUtils.getMainCategoryImage(
                     activity,
