@@ -120,6 +120,7 @@ class CategoryFragment :
 
 
     private fun getCategoryItems(page: Int) {
+        val owner = viewLifecycleOwner
         CoroutineScope(coroutineContext).launch {
             // Requests 15 items per page.
             viewModel.getCustomCategoryList(
@@ -128,7 +129,7 @@ class CategoryFragment :
                 page,
                 itemSort,
                 sortType
-            ).observe(requireActivity())
+            ).observe(owner)
             {
                 when (it) {
                     is DefaultResult.Ok -> {
@@ -183,6 +184,7 @@ class CategoryFragment :
     override fun onResume() {
         super.onResume()
         pageIndex = 1
+        movieIsLoading = true
         getCategoryItems(1)
     }
 
