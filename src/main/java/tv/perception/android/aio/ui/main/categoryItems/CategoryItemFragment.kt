@@ -137,7 +137,7 @@ class CategoryItemFragment: Hilt_CategoryItemFragment<CategoryViewModel>(Categor
                             pageIndex++
                             if (page == 1) {
                                 categoryListResponse = response.body.data as MutableList<CategoryListResponse>
-                                itemList.addAll(categoryListResponse[0].data?.items!!)
+                                itemList.addAll(categoryListResponse[0].data?.items.orEmpty())
                                 fillPage(categoryListResponse)
                             } else {
                                 if (response.body.data!!.isNotEmpty()) {
@@ -158,10 +158,15 @@ class CategoryItemFragment: Hilt_CategoryItemFragment<CategoryViewModel>(Categor
                                 }
                             }
 
+                        } else {
+                            movieIsLoading = true
+                            binding.progressBar.visibility = View.INVISIBLE
                         }
                     }
                     is DefaultResult.Error -> {
                         MovieUtils.hideLoading(requireActivity())
+                        movieIsLoading = true
+                        binding.progressBar.visibility = View.INVISIBLE
                         CoroutineScope(Dispatchers.Main).launch {
                             MovieUtils.checkError(
                                 response.response.code(),
@@ -172,6 +177,8 @@ class CategoryItemFragment: Hilt_CategoryItemFragment<CategoryViewModel>(Categor
                     }
                     is DefaultResult.Exception -> {
                         MovieUtils.hideLoading(requireActivity())
+                        movieIsLoading = true
+                        binding.progressBar.visibility = View.INVISIBLE
                         CoroutineScope(Dispatchers.Main).launch {
                             MovieUtils.makeToast(
                                 requireActivity(),
