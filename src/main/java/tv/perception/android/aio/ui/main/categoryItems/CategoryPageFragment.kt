@@ -54,7 +54,7 @@ class CategoryPageFragment :Hilt_CategoryPageFragment<CategoryViewModel>(Categor
     /**
      * True while no load-more request is in flight. It is cleared before a request so that
      * repeated scroll-state callbacks at the bottom do not fire duplicate requests. It is set
-     * again only after a successful response.
+     * again once the request succeeds or fails.
      */
     var movieIsLoading = true
     var destroyesView = false
@@ -101,6 +101,7 @@ class CategoryPageFragment :Hilt_CategoryPageFragment<CategoryViewModel>(Categor
         // Dismisses the loader shown by getPageIndex once the first category's list is set up.
         MovieUtils.hideLoading(requireActivity())
 
+        recyclerViewCategoryList.clearOnScrollListeners()
         recyclerViewCategoryList.addOnScrollListener(object : RecyclerView.OnScrollListener(){
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -216,7 +217,7 @@ class CategoryPageFragment :Hilt_CategoryPageFragment<CategoryViewModel>(Categor
                     is DefaultResult.Error -> {
                         MovieUtils.hideLoading(requireActivity())
                         CoroutineScope(Dispatchers.Main).launch {
-                            val customStr = response.bodyError.message!!
+                            val customStr = response.bodyError.message ?: ""
                             showErrorSnackbar(customStr, binding.root)
                         }
                     }
@@ -246,6 +247,8 @@ class CategoryPageFragment :Hilt_CategoryPageFragment<CategoryViewModel>(Categor
                     is DefaultResult.Ok -> {
                         CoroutineScope(Dispatchers.Main).launch {
                             MovieUtils.hideLoading(requireActivity())
+                            binding.progressBar.visibility = View.GONE
+                            if (category_id != categoryId) return@launch
                             // The page number advances only on a successful response.
                             page += 1
                             loadMoreItemResponse = response.body.data!!
@@ -263,13 +266,13 @@ class CategoryPageFragment :Hilt_CategoryPageFragment<CategoryViewModel>(Categor
                                 }
                             }
                             adapterCategoryItem.notifyDataSetChanged()
-                            binding.progressBar.visibility = View.GONE
                             movieIsLoading = true
                         }
                     }
 
                     is DefaultResult.Error -> {
                         binding.progressBar.visibility = View.GONE
+                        movieIsLoading = true
                         CoroutineScope(Dispatchers.Main).launch {
                             MovieUtils.checkError(response.response.code(), response.bodyError.message.toString(), requireActivity())
                         }
@@ -277,6 +280,7 @@ class CategoryPageFragment :Hilt_CategoryPageFragment<CategoryViewModel>(Categor
 
                     is DefaultResult.Exception -> {
                         binding.progressBar.visibility = View.GONE
+                        movieIsLoading = true
                         CoroutineScope(Dispatchers.Main).launch {
                             val customStr = MovieUtils.checkException(response.exception, requireActivity())
                             MovieUtils.makeToast(requireActivity(), customStr.toString())
