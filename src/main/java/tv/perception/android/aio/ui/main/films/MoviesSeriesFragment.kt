@@ -52,6 +52,7 @@ class MoviesSeriesFragment :
     private lateinit var sliderAdapter: SliderAdapter
     private lateinit var mainAdapter: MainAdapter
     private lateinit var firstPageResponse: PageResponse
+    private var lastPageId = 3
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -75,6 +76,7 @@ class MoviesSeriesFragment :
             val url = requireActivity().intent.data
             if (url != null) {
                 val urlCheck = url.toString()
+                requireActivity().intent.data = null
                 handleUrl(urlCheck)
             }
         } else {
@@ -86,6 +88,7 @@ class MoviesSeriesFragment :
     }
 
     private fun getPageIndex(pageId: Int) {
+        lastPageId = pageId
         AppUtils.showLoading(requireActivity())
         CoroutineScope(coroutineContext).launch {
             // The observer is bound to viewLifecycleOwner, so it is removed when this view is
@@ -94,8 +97,8 @@ class MoviesSeriesFragment :
                 when (response) {
                     is NetworkResult.Success -> {
                         CoroutineScope(Dispatchers.Main).launch {
+                            AppUtils.hideLoading(requireActivity())
                             if (response.data.isSuccessful()) {
-                                AppUtils.hideLoading(requireActivity())
                                 firstPageResponse = response.data.data!!
 
                                 if (hasFullBanner(firstPageResponse)) {
@@ -162,20 +165,20 @@ class MoviesSeriesFragment :
             val eventPassword = url.split("/").get(5)
             AppUtils.openEvent(requireActivity(), eventId.toInt(), eventPassword)
         } else if (url.contains("movies")) {
-            // Everything after "movies/" must be the number: ".../movies/42" gives 42. A trailing
-            // slash or query string makes toInt throw. The series, cast, page, category and order
-            // branches follow the same rule.
-            val videoId = url.split("movies/")[1].toInt()
+            // The number follows "movies/": ".../movies/42" gives 42. A trailing slash or query
+            // string is dropped first. The series, cast, page, category and order branches follow
+            // the same rule.
+            val videoId = url.split("movies/")[1].substringBefore('?').trimEnd('/').toInt()
             Timber.d("onItemSelected: $videoId")
             AppUtils.openMovie(videoId, activity as AppCompatActivity)
         } else if (url.contains("series")) {
-            val seriesId = url.split("series/")[1].toInt()
+            val seriesId = url.split("series/")[1].substringBefore('?').trimEnd('/').toInt()
             AppUtils.openSeries(seriesId, activity as AppCompatActivity)
         } else if (url.contains("cast")) {
-            val castId = url.split("cast/")[1].toInt()
+            val castId = url.split("cast/")[1].substringBefore('?').trimEnd('/').toInt()
             AppUtils.openCast(castId, activity as AppCompatActivity)
         } else if (url.contains("page")) {
-            val pageId = url.split("page/")[1].toInt()
+            val pageId = url.split("page/")[1].substringBefore('?').trimEnd('/').toInt()
             AppUtils.openPage(pageId, activity as AppCompatActivity)
         } else if (url.contains("videos")) {
             val urlQuery = url.split("&").toTypedArray().toList()
@@ -185,13 +188,13 @@ class MoviesSeriesFragment :
             val categoryId = category.toInt()
             AppUtils.openCategory(categoryId, activity as AppCompatActivity)
         } else if (url.contains("category")) {
-            val categories = url.split("category/")[1]
+            val categories = url.split("category/")[1].substringBefore('?').trimEnd('/')
             val categoryId = categories.toInt()
             AppUtils.openCategory(categoryId, activity as AppCompatActivity)
         } else if (url.contains("packages")) {
             AppUtils.openPackages(activity as AppCompatActivity)
         } else if (url.contains("order")) {
-            val orderId = url.split("order/")[1].toInt()
+            val orderId = url.split("order/")[1].substringBefore('?').trimEnd('/').toInt()
             AppUtils.openOrder(orderId, activity as AppCompatActivity)
         } else if (url.contains("index")) {
             getPageIndex(1)
@@ -259,8 +262,8 @@ class MoviesSeriesFragment :
                 it
             )
         }
-        // Retry always reloads page 3, whichever page was requested.
-        snackbar.setAction("تلاش دوباره") { getPageIndex(3) }
+        // Retry reloads the page that was last requested.
+        snackbar.setAction("تلاش دوباره") { getPageIndex(lastPageId) }
         snackbar.show()
     }
 
@@ -341,6 +344,7 @@ class MoviesSeriesFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
 
 
