@@ -23,6 +23,8 @@ class FullBannerAdapter(
     inner class SliderAdapterVH(var binding: FullBannerLayoutItemBinding) :
         SliderViewAdapter.ViewHolder(binding.getRoot()) {
         var countDownTimer: CountDownTimer? = null
+        var boundPosition = -1
+        var stoppedOnDetach = false
 
         /**
          * diff is in milliseconds. The counter shows right away, then a timer updates it every
@@ -79,11 +81,28 @@ class FullBannerAdapter(
     override fun onCreateViewHolder(parent: ViewGroup): SliderAdapterVH {
         val binding: FullBannerLayoutItemBinding =
             FullBannerLayoutItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return SliderAdapterVH(binding)
+        val holder = SliderAdapterVH(binding)
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (holder.stoppedOnDetach) {
+                    holder.stoppedOnDetach = false
+                    onBindViewHolder(holder, holder.boundPosition)
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (holder.countDownTimer != null && holder.boundPosition >= 0) {
+                    holder.countDownTimer!!.cancel()
+                    holder.stoppedOnDetach = true
+                }
+            }
+        })
+        return holder
     }
 
     override fun onBindViewHolder(viewHolder: SliderAdapterVH, position: Int) {
         val sliderItem = mSliderItems[position]
+        viewHolder.boundPosition = position
         // Holders are reused. Without this, the previous item's timer would keep writing into
         // these views, and its onFinish would attach that item's URL.
         if (viewHolder.countDownTimer != null) {
