@@ -94,6 +94,8 @@ class HomeFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java), O
 
                                     // show main page list
                                     showMainList(firstPageResponse)
+                                } else {
+                                    AppUtils.hideProgress(requireActivity())
                                 }
                             }
                         }
@@ -260,6 +262,11 @@ class HomeFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java), O
         return root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Replaced below by the nav host's controller. The !! requires nav_host_fragment to exist
@@ -274,6 +281,7 @@ class HomeFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java), O
         if(activity?.intent?.data != null){
             requireActivity().intent.data?.let {
                 AppUtils.openLink(it.toString(),activity as MainActivity)
+                requireActivity().intent.data = null
             }
         }else{
             getPageIndex(1)
