@@ -59,7 +59,11 @@ class MainAdapter(
 
         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
             val item = items[position]
-            val id = item.id?.toString() ?: return
+            val id = item.id?.toString() ?: run {
+                holder.image.setImageDrawable(null)
+                holder.image.setOnClickListener(null)
+                return
+            }
             val imageUrl = when (blockType) {
                 "banner" -> AppUtils.getImageUrl(id, "", style.toString())
                 "channel" -> MovieUtils.getImageAssetsWithSize(activity, id, "channels", "200x200")
