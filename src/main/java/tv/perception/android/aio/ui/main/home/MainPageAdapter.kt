@@ -338,6 +338,9 @@ class MainPageAdapter(val list: List<FirstData>
                         if (list[position].data?.items!!.size < 5){
                             textViewAll.visibility = View.INVISIBLE
                             imgLeftArrow.visibility = View.INVISIBLE
+                        }else{
+                            textViewAll.visibility = View.VISIBLE
+                            imgLeftArrow.visibility = View.VISIBLE
                         }
                     }
                 }else{
@@ -373,6 +376,9 @@ class MainPageAdapter(val list: List<FirstData>
                         if (list[position].data?.items!!.size < 5){
                             textViewAll.visibility = View.INVISIBLE
                             imgLeftArrow.visibility = View.INVISIBLE
+                        }else{
+                            textViewAll.visibility = View.VISIBLE
+                            imgLeftArrow.visibility = View.VISIBLE
                         }
                     }
                 }else{
