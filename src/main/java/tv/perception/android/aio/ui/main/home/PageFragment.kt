@@ -51,9 +51,11 @@ class PageFragment: BaseFragment<MainViewModel>(MainViewModel::class.java), Item
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         var data=activity?.intent?.data
-        // A launch URI is passed to handleUriIntent, and the page is not loaded in that case.
+        // A launch URI is passed to handleUriIntent, and the page is not loaded in that case. The
+        // URI is cleared once taken, so a recreated view loads the page instead.
         if (data!=null) {
             requireActivity().intent.data?.let {
+                requireActivity().intent.data = null
                 MovieUtils.handleUriIntent(it.toString(),(activity as MainActivity))
             }
         }
@@ -75,7 +77,7 @@ class PageFragment: BaseFragment<MainViewModel>(MainViewModel::class.java), Item
     private fun getFavoriteChannels(){
         CoroutineScope(coroutineContext).launch {
             val result = viewModel.getBookMarkChannelList("channel",1,10)
-            result.observe(requireActivity()){ it ->
+            result.observe(viewLifecycleOwnerLiveData.value ?: return@launch){ it ->
                 when(it){
                     is DefaultResult.Ok ->{
 
@@ -169,7 +171,7 @@ class PageFragment: BaseFragment<MainViewModel>(MainViewModel::class.java), Item
 
         CoroutineScope(coroutineContext).launch {
             val result = viewModel.getPageIndex(pageId)
-            result.observe(requireActivity()){ it ->
+            result.observe(viewLifecycleOwnerLiveData.value ?: return@launch){ it ->
                 when(it){
                     is DefaultResult.Ok ->{
                         // Loading is hidden on every result branch so the indicator never stays up
@@ -194,7 +196,7 @@ class PageFragment: BaseFragment<MainViewModel>(MainViewModel::class.java), Item
                             if (it.bodyError.message != null) {
                                 if (context != null) {
 
-                                    MovieUtils.checkError(it.response.code(),it.bodyError.message!!,requireContext())
+                                    MovieUtils.checkError(it.response.code(),it.bodyError.message,requireContext())
 
                                 }
                             }
@@ -226,10 +228,11 @@ class PageFragment: BaseFragment<MainViewModel>(MainViewModel::class.java), Item
 
     internal fun checkForFavoriteList(){
             // If several entries have the "user favorites" type, the last one's index wins. The
-            // index is into the unfiltered data list. Nothing shown here sets hasFavoriteItem back
-            // to false.
-            for (n in firstPageResponse.data!!.indices){
-                if (firstPageResponse.data!![n].type=="user favorites"){
+            // index is into the filtered list the adapter shows. Nothing shown here sets
+            // hasFavoriteItem back to false.
+            val categoriesList= checkListForEmptyCategories()
+            for (n in categoriesList.indices){
+                if (categoriesList[n].type=="user favorites"){
                     hasFavoriteItem=true
                     favoritePosition=n
                 }
