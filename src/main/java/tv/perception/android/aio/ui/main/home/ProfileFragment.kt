@@ -147,7 +147,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel>(ProfileViewModel:
         })
 
 
-        dialog.show(childFragmentManager.beginTransaction(), LogoutDialogFragment::class.java.simpleName)
+        dialog.show(fragmentTransaction, LogoutDialogFragment::class.java.simpleName)
 
     }
 
@@ -217,7 +217,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel>(ProfileViewModel:
         MovieUtils.showLoading(requireActivity())
 
         CoroutineScope(coroutineContext).launch {
-            viewModel.getUserInfo().observe(requireActivity()) { data ->
+            viewModel.getUserInfo().observe(viewLifecycleOwnerLiveData.value ?: return@launch) { data ->
                 if (data is DefaultResult.Ok) {
                     CoroutineScope(Dispatchers.Main).launch {
                         if (data.body.status) {
@@ -251,7 +251,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel>(ProfileViewModel:
     internal fun getUserStatics() {
         MovieUtils.showLoading(requireActivity())
         CoroutineScope(coroutineContext).launch {
-            viewModel.getUserStatics().observe(requireActivity() ) { data ->
+            viewModel.getUserStatics().observe(viewLifecycleOwnerLiveData.value ?: return@launch) { data ->
                 if (data is DefaultResult.Ok) {
                     CoroutineScope(Dispatchers.Main).launch {
 
