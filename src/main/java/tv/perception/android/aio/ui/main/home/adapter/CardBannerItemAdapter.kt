@@ -27,7 +27,12 @@ class CardBannerItemAdapter(val list: List<Item>, val context: Activity,val time
             holder.binding.titleStartDate.visibility = View.INVISIBLE
             holder.binding.titleStartTime.visibility = View.INVISIBLE
             holder.binding.txtViewSoon.visibility = View.INVISIBLE
+            holder.binding.txtViewStartTime.visibility = View.INVISIBLE
         }else{
+            holder.binding.txtViewStartDate.visibility = View.VISIBLE
+            holder.binding.titleStartDate.visibility = View.VISIBLE
+            holder.binding.titleStartTime.visibility = View.VISIBLE
+            holder.binding.txtViewStartTime.visibility = View.VISIBLE
             // The activation time must hold a date and a time separated by a space, or reading
             // index 1 throws.
             val activationTime = list[position].urlActivationTime!!.split(" ")
