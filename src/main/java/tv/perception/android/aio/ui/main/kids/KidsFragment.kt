@@ -188,6 +188,8 @@ class KidsFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
                                     binding.recyclerViewMain.layoutParams = params
                                 }
                                 setupRecyclerView(firstPageResponse)
+                            } else {
+                                AppUtils.hideProgress(requireActivity())
                             }
                         }
                     }
