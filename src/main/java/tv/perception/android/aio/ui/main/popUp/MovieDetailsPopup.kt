@@ -298,7 +298,7 @@ class MovieDetailsPopup :
             val data = viewModel.getMovieDetail(movieId)
             // LiveData delivers results on the main thread. The hideLoading calls here run before
             // any branch-specific work.
-            data.observe(requireActivity()) { result ->
+            data.observe(viewLifecycleOwner) { result ->
                 if (result is DefaultResult.Ok) {
                     requireActivity().hideLoading()
                     CoroutineScope(Dispatchers.Main).launch {
@@ -446,6 +446,7 @@ class MovieDetailsPopup :
 
     private fun setOnClickListener() {
         binding.btnState.setOnClickListener {
+            if (!this::movieDetailResponse.isInitialized) return@setOnClickListener
             // Only an explicit true shows the coming-soon toast. A null isComingSoon falls through
             // to the access checks, unlike in initTypeDescription.
             if (movieDetailResponse.isComingSoon == true) {
@@ -475,6 +476,7 @@ class MovieDetailsPopup :
             }
         }
         binding.imgPoster.setOnClickListener {
+            if (!this::movieDetailResponse.isInitialized) return@setOnClickListener
             // Playback starts only when hasAccess is explicitly true.
             if (movieDetailResponse.hasAccess == true) {
                 goToPlayer(

@@ -293,11 +293,11 @@ class SeriesDetailsPopup :
 
     private fun getSeriesDetails(seriesId: Int) {
         MovieUtils.showLoading(requireActivity())
-        // The LiveData is observed with the activity as lifecycle owner. The result handlers are
+        // The LiveData is observed with the view as lifecycle owner. The result handlers are
         // launched on the Main dispatcher.
         CoroutineScope(coroutineContext).launch {
             val state = viewModel.getSeriesDetail(seriesId)
-            state.observe(requireActivity()) {
+            state.observe(viewLifecycleOwner) {
                 if (it is DefaultResult.Ok) {
                     MovieUtils.hideLoading(requireActivity())
 
@@ -400,6 +400,7 @@ class SeriesDetailsPopup :
 
     private fun setOnClickListener() {
         binding.btnState.setOnClickListener {
+            if (!this::seriesDetailResponse.isInitialized) return@setOnClickListener
             // The checks run in this order: no seasons gives a toast, then coming soon on the last
             // episode, then missing access. A last season with no episodes makes the click do
             // nothing.
@@ -433,6 +434,7 @@ class SeriesDetailsPopup :
         }
 
         binding.imgPoster.setOnClickListener {
+            if (!this::seriesDetailResponse.isInitialized) return@setOnClickListener
             // Playback from the poster happens only when the last episode of the last season has
             // access; otherwise the click is ignored.
             if (seriesDetailResponse.seasons!!.last().episodes!!.last().hasAccess == true) {
