@@ -99,9 +99,10 @@ class CastSearchListFragment : Hilt_CastSearchListFragment<SearchViewModel>(Sear
     }
     
     fun requestCastsSearchCustom(query: String, page: Int) {
+        val owner: LifecycleOwner = viewLifecycleOwner
         CoroutineScope(coroutineContext).launch {
             
-            ((viewModel as SearchViewModel).requestCastsSearch(query, 10, page)).observe(requireActivity() as LifecycleOwner, {
+            ((viewModel as SearchViewModel).requestCastsSearch(query, 10, page)).observe(owner, {
                 if (it is DefaultResult.Ok) {
                     val result: DefaultResult.Ok<BaseListResponse<CastSearch>> = it
                     CoroutineScope(Dispatchers.Main).launch {
@@ -137,7 +138,7 @@ class CastSearchListFragment : Hilt_CastSearchListFragment<SearchViewModel>(Sear
                     movieIsLoading = true
                     MovieUtils.checkError(
                         result.response.code(),
-                        result.bodyError.message!!,
+                        result.bodyError.message,
                         requireActivity()
                     )
                 } else if (it is DefaultResult.Exception) {

@@ -95,7 +95,7 @@ class ChannelListFragment : Hilt_ChannelListFragment<SearchViewModel>(SearchView
 
             val data = getViewModel().requestGetAllChannels()
 
-            data.observe(requireActivity()) {
+            data.observe(viewLifecycleOwner) {
 
                 if (it is DefaultResult.Ok) {
 
