@@ -68,6 +68,8 @@ class ChannelListFragment : Hilt_ChannelListFragment<SearchViewModel>(SearchView
         // Cleared first so results from an earlier query do not carry over.
         queryChannelList.clear()
 
+        if (!this::channelListResponse.isInitialized) return
+
         for (i in channelListResponse.indices) {
 
             val eng = channelListResponse[i].titleEn
@@ -110,7 +112,11 @@ class ChannelListFragment : Hilt_ChannelListFragment<SearchViewModel>(SearchView
                         if (!response.data.isNullOrEmpty()) {
 
                             channelListResponse = it.body.data
-                            channelAdapter.updateChannelList(channelListResponse)
+                            // A search typed before the list arrived is applied now.
+                            if (edtSearch.text.isNullOrEmpty())
+                                channelAdapter.updateChannelList(channelListResponse)
+                            else
+                                searchInChannelList(edtSearch.text.toString())
 
                         }
                     }
@@ -121,7 +127,7 @@ class ChannelListFragment : Hilt_ChannelListFragment<SearchViewModel>(SearchView
 
                     binding.progressBar.visibility = View.INVISIBLE
 
-                    MovieUtils.checkError(it.response.code(), it.bodyError.message!!, requireActivity() as Context)
+                    MovieUtils.checkError(it.response.code(), it.bodyError.message, requireActivity() as Context)
 
                 } else if (it is DefaultResult.Exception) {
                     MovieUtils.hideLoading(requireActivity())
@@ -179,7 +185,8 @@ class ChannelListFragment : Hilt_ChannelListFragment<SearchViewModel>(SearchView
 
         // Clearing the field restores the full list at once, without the debounce delay.
         if(s.toString().isEmpty()) {
-            channelAdapter.updateChannelList(channelListResponse)
+            if(this::channelListResponse.isInitialized)
+                channelAdapter.updateChannelList(channelListResponse)
 
             binding.txtNoItem.visibility = View.GONE
         }else{
