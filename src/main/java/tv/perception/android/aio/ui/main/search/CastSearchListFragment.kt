@@ -227,6 +227,9 @@ class CastSearchListFragment : Hilt_CastSearchListFragment<SearchViewModel>(Sear
      */
     override fun onPause() {
         super.onPause()
+        if (::mCountDownTimer.isInitialized) {
+            mCountDownTimer.cancel()
+        }
         removeTextWatcherEditText()
     }
 }

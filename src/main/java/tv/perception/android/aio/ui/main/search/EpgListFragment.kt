@@ -80,7 +80,7 @@ class EpgListFragment : Hilt_EpgListFragment<SearchViewModel>(SearchViewModel::c
                 // Pages hold 10 items. Page 1 starts a result set and later pages extend it
                 // through setEpgList.
                 val data = viewModel.requestEPGSearch(query, 10, page)
-                data.observe(requireActivity()) { result ->
+                data.observe(viewLifecycleOwner) { result ->
                     if (result is DefaultResult.Ok) {
                         CoroutineScope(Dispatchers.Main).launch {
 
@@ -118,7 +118,7 @@ class EpgListFragment : Hilt_EpgListFragment<SearchViewModel>(SearchViewModel::c
                         binding.progressBar.visibility = View.INVISIBLE
                         MovieUtils.checkError(
                             result.response.code(),
-                            result.bodyError.message!!,
+                            result.bodyError.message,
                             requireActivity()
                         )
 
@@ -157,10 +157,8 @@ class EpgListFragment : Hilt_EpgListFragment<SearchViewModel>(SearchViewModel::c
             epgList.layoutManager = layoutManager
             epgList.addOnScrollListener(object : EndlessRecyclerViewScrollListener(layoutManager) {
                 override fun onLoadMore(page: Int, totalItemsCount: Int) {
-                    binding.progressBar.visibility = View.VISIBLE
-
-
                     if (movieIsLoading) {
+                        binding.progressBar.visibility = View.VISIBLE
                         requestEpgSearch(edtSearch.text.toString(), page)
                     }
                 }
@@ -276,6 +274,9 @@ class EpgListFragment : Hilt_EpgListFragment<SearchViewModel>(SearchViewModel::c
      */
     override fun onPause() {
         super.onPause()
+        if (this::mCountDownTimer.isInitialized) {
+            mCountDownTimer.cancel()
+        }
         removeTextWatcherEditText()
     }
 }
