@@ -90,8 +90,8 @@ class CastSearchListFragment : Hilt_CastSearchListFragment<SearchViewModel>(Sear
         binding.recyclerViewCasts.addOnScrollListener(object :
             EndlessRecyclerViewScrollListener(categoryGridLayoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int) {
-                binding.progressBar.visibility = View.VISIBLE
                 if (movieIsLoading) {
+                    binding.progressBar.visibility = View.VISIBLE
                     requestCastsSearchCustom(edtSearch.text.toString(), page)
                 }
             }

@@ -107,8 +107,8 @@ class MovieListFragment : Hilt_MovieListFragment<SearchViewModel>(SearchViewMode
         binding.movieList.adapter = adapterMovieItem
         binding.movieList.addOnScrollListener(object : EndlessRecyclerViewScrollListener(manager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int) {
-                binding.progressBar.visibility = View.VISIBLE
                 if (movieIsLoading) {
+                    binding.progressBar.visibility = View.VISIBLE
                     requestMovieSearchCustom(edtSearch.text.toString(), page)
                 }
             }
@@ -122,8 +122,8 @@ class MovieListFragment : Hilt_MovieListFragment<SearchViewModel>(SearchViewMode
      fun requestMovieSearchCustom(query: String, page: Int) {
          Log.i("alexdoe","MOVIE $query $page")
         CoroutineScope(coroutineContext).launch {
-            // The observer is bound to the activity lifecycle, not to the fragment view.
-            viewModel.requestMovieSearch(searchFilters, query, 10, page).observe(requireActivity()) {
+            // The observer is bound to the fragment view's lifecycle.
+            viewModel.requestMovieSearch(searchFilters, query, 10, page).observe(viewLifecycleOwner) {
                 when (it) {
                     is DefaultResult.Ok -> CoroutineScope(Dispatchers.Main).launch {
                         MovieUtils.hideLoading(requireActivity())
@@ -160,7 +160,7 @@ class MovieListFragment : Hilt_MovieListFragment<SearchViewModel>(SearchViewMode
                         movieIsLoading = true
                         MovieUtils.checkError(
                             it.response.code(),
-                            it.bodyError.message!!,
+                            it.bodyError.message,
                             requireActivity()
                         )
                     }
@@ -194,6 +194,7 @@ class MovieListFragment : Hilt_MovieListFragment<SearchViewModel>(SearchViewMode
         resetList()
         showFilters()
         requestMovieSearchCustom(edtSearch.text.toString(), 1)
+        edtSearch.removeTextChangedListener(this)
         edtSearch.addTextChangedListener(this)
     }
 
@@ -257,7 +258,7 @@ class MovieListFragment : Hilt_MovieListFragment<SearchViewModel>(SearchViewMode
             binding.txtDeleteFilters.visibility = View.VISIBLE
             btnFilter.setImageDrawable(resources.getDrawable(R.drawable.ic_filter_red))
         } else {
-            binding.txtDeleteFilters.visibility = View.GONE
+            binding.txtDeleteFilters.visibility = if (Hawk.contains("SORT")) View.VISIBLE else View.GONE
             btnFilter.setImageDrawable(resources.getDrawable(R.drawable.ic_filter))
         }
     }
@@ -499,6 +500,8 @@ class MovieListFragment : Hilt_MovieListFragment<SearchViewModel>(SearchViewMode
             genres = genreList[0]
         } else if (genreList.size == 2) {
             genres = genreList[0] + "," + genreList[1]
+        } else {
+            genres = genreList.joinToString(",")
         }
         searchFilters["genres"] = genres
         // Both the single "genres" key and the whole "FILTER" map are persisted, because resetList
@@ -560,6 +563,11 @@ class MovieListFragment : Hilt_MovieListFragment<SearchViewModel>(SearchViewMode
      * merges any sort into searchFilters.
      */
     private fun removeSortList() {
+        if (Hawk.contains("SORT") && Hawk.contains("FILTER")) {
+            val filter = HashMap<String, String>(Hawk.get<Map<String, String>>("FILTER"))
+            filter.keys.removeAll(Hawk.get<Map<String, String>>("SORT").keys)
+            Hawk.put("FILTER", filter)
+        }
         searchFilters.remove("SORT")
         Hawk.delete("SORT")
         Hawk.delete("sort_type")

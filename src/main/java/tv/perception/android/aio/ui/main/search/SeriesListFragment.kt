@@ -131,10 +131,10 @@ class SeriesListFragment :
         binding.movieList.addOnScrollListener(object :
             EndlessRecyclerViewScrollListener(gridLayoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int) {
-                binding.progressBar.visibility = View.VISIBLE
                 // Further pages are requested only while movieIsLoading is true. The page number
                 // comes from the scroll listener.
                 if (movieIsLoading) {
+                    binding.progressBar.visibility = View.VISIBLE
                     requestSeriesSearchCustom(edtSearch.text.toString(), page)
                 }
             }
@@ -287,7 +287,7 @@ class SeriesListFragment :
             binding.txtDeleteFilters.visibility = View.VISIBLE
             btnFilter.setImageDrawable(resources.getDrawable(R.drawable.ic_filter_red))
         } else {
-            binding.txtDeleteFilters.visibility = View.GONE
+            binding.txtDeleteFilters.visibility = if (Hawk.contains("SORT")) View.VISIBLE else View.GONE
             btnFilter.setImageDrawable(resources.getDrawable(R.drawable.ic_filter))
         }
     }
