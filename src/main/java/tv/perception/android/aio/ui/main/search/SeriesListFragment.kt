@@ -151,7 +151,7 @@ class SeriesListFragment :
                 10,
                 page
             )
-                .observe(requireActivity()) {
+                .observe(viewLifecycleOwner) {
                     when (it) {
                         is DefaultResult.Ok -> {
                             binding.apply {
@@ -196,7 +196,7 @@ class SeriesListFragment :
                             movieIsLoading = true
                             MovieUtils.checkError(
                                 it.response.code(),
-                                it.bodyError.message!!,
+                                it.bodyError.message,
                                 requireActivity()
                             )
                         }
@@ -257,6 +257,11 @@ class SeriesListFragment :
      */
     private fun removeSortList() {
         searchFilters.remove("SORT")
+        if (Hawk.contains("SORT") && Hawk.contains("FILTER")) {
+            val savedFilter: HashMap<String, String> = Hawk.get("FILTER")
+            savedFilter.keys.removeAll(Hawk.get<Map<String, String>>("SORT").keys)
+            Hawk.put("FILTER", savedFilter)
+        }
         Hawk.delete("SORT")
         Hawk.delete("sort_type")
         Hawk.delete("item_sort")
@@ -306,6 +311,9 @@ class SeriesListFragment :
      */
     override fun onPause() {
         super.onPause()
+        if (::mCountDownTimer.isInitialized) {
+            mCountDownTimer.cancel()
+        }
         removeTextWatcherEditText()
     }
 
@@ -567,8 +575,8 @@ class SeriesListFragment :
         }
         if (genresIds.size == 1) {
             genresIdsAsString = genresIds[0]
-        } else if (genresIds.size == 2) {
-            genresIdsAsString = genresIds[0] + "," + genresIds[1]
+        } else if (genresIds.size >= 2) {
+            genresIdsAsString = genresIds.joinToString(",")
         }
 
         searchFilters["genres"] = genresIdsAsString
