@@ -29,8 +29,10 @@ class ViewHolderSearchGenres(
      * adapter's data order.
      */
     override fun onClick(v: View) {
+        val position = bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
         onItemClickListener.onGenresItemClickListener(
-            bindingAdapterPosition, list[bindingAdapterPosition]
+            position, list[position]
         )
 
     }
