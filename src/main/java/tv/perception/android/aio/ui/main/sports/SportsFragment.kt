@@ -179,6 +179,8 @@ class SportsFragment : BaseFragment<SportsViewModel>(SportsViewModel::class.java
                                     binding.recyclerViewMain.layoutParams = marginParams
                                 }
                                 setupMainList(firstPageResponse)
+                            } else {
+                                AppUtils.hideProgress(requireActivity())
                             }
                         }
                     }
