@@ -67,10 +67,14 @@ class TvFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
             requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
 
-        // A launch with intent data is routed by URL. Otherwise page 4 is loaded by default.
+        // A launch with intent data is routed by URL, and the data is cleared once taken.
+        // Otherwise page 4 is loaded by default.
         if (activity?.intent?.data != null) {
 
-            requireActivity().intent.data?.let { openDeepLink(it.toString()) }
+            requireActivity().intent.data?.let {
+                requireActivity().intent.data = null
+                openDeepLink(it.toString())
+            }
         } else {
             getPageIndex(4)
         }
@@ -113,23 +117,23 @@ class TvFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
                     AppUtils.openEvent(requireActivity(), eventId.toInt(), title)
                 } else {
                     if (url.contains("movies")) {
-                        // Everything after "movies/" is parsed, so "/movies/42" gives 42. A
-                        // trailing slash or query string makes toInt throw.
-                        id = url.split("movies/")[1]
+                        // The part after "movies/" up to any slash or query string is parsed, so
+                        // "/movies/42/" gives 42; the other single-id links below do the same.
+                        id = url.split("movies/")[1].split("/", "?")[0]
                         Timber.d("onItemSelected: ${id.toInt()}")
                         AppUtils.openMovie(id.toInt(), activity as AppCompatActivity)
                     } else {
                         if (url.contains("series")) {
-                            id = url.split("series/")[1]
+                            id = url.split("series/")[1].split("/", "?")[0]
                             AppUtils.openSeries(id.toInt(), activity as AppCompatActivity)
                         } else {
                             if (url.contains("cast")) {
-                                id = url.split("cast/")[1]
+                                id = url.split("cast/")[1].split("/", "?")[0]
                                 AppUtils.openCast(id.toInt(), activity as AppCompatActivity)
 
                             } else {
                                 if (url.contains("page")) {
-                                    id = url.split("page/")[1]
+                                    id = url.split("page/")[1].split("/", "?")[0]
                                     AppUtils.openPage(id.toInt(), activity as AppCompatActivity)
                                 } else {
                                     // This check must stay ahead of "category", because a videos
@@ -144,14 +148,14 @@ class TvFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
                                         AppUtils.openCategory(id.toInt(), activity as AppCompatActivity)
                                     } else {
                                         if (url.contains("category")) {
-                                            val categoryId = url.split("category/")[1]
+                                            val categoryId = url.split("category/")[1].split("/", "?")[0]
                                             AppUtils.openCategory(categoryId.toInt(), activity as AppCompatActivity)
                                         } else {
                                             if (url.contains("packages")) {
                                                 AppUtils.openPackages(activity as AppCompatActivity)
                                             } else {
                                                 if (url.contains("order")) {
-                                                    id = url.split("order/")[1]
+                                                    id = url.split("order/")[1].split("/", "?")[0]
                                                     AppUtils.openOrder(id.toInt(), activity as AppCompatActivity)
                                                 } else {
                                                     if (url.contains("index")) {
@@ -271,6 +275,8 @@ class TvFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
                                         binding.recyclerViewMain.layoutParams = params
                                     }
                                     setupRecyclerView(firstPageResponse)
+                                } else {
+                                    AppUtils.hideLoading(requireActivity())
                                 }
                             }
                         }
