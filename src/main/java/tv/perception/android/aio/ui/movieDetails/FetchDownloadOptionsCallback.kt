@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import com.google.android.exoplayer2.offline.DownloadHelper
 import java.io.IOException
 import tv.perception.android.aio.ui.download.TrackKey
+import tv.perception.android.aio.utils.MovieUtils
 
 /**
  * Collects the downloadable tracks once DownloadHelper has prepared the media, then opens the
@@ -48,6 +49,9 @@ class FetchDownloadOptionsCallback(val activity: MovieDetailActivity) :
 
     @SuppressLint("UnsafeOptInUsageError")
     override fun onPrepareError(helper: DownloadHelper, e: IOException) {
-
+        if (activity.pDialog.isShowing)
+            activity.pDialog.dismiss()
+        helper.release()
+        MovieUtils.makeToast(activity, MovieUtils.checkException(e, activity))
     }
 }
