@@ -47,6 +47,19 @@ public class LinkTest {
         assertTrue(Browse.shows(page.findViewById(R.id.recycler_view_movies), "قایق‌های کاغذی"));
     }
 
+    /** Job 35: a shared link with a query string or a trailing slash opens the same title. */
+    @Test
+    public void linkWithQueryOrTrailingSlashOpensTheTitle() throws Exception {
+        Browse.start();
+        Activity movie = AppDriver.openLink("https://streamhub.example/movies/3?utm_source=share");
+        assertTrue(movie instanceof MovieDetailActivity);
+        assertTrue(Browse.shows(movie.getWindow().getDecorView(), "قایق‌های کاغذی"));
+
+        Activity series = AppDriver.openLink("https://streamhub.example/series/103/");
+        assertTrue(series instanceof SeriesDetailActivity);
+        assertTrue(Browse.shows(series.getWindow().getDecorView(), "ربات‌های کوچک"));
+    }
+
     /** Job 37: the side menu's info pages open in the app's web page screen. */
     @Test
     public void infoPageOpensInTheWebScreen() throws Exception {

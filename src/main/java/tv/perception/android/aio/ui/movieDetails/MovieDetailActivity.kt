@@ -167,16 +167,16 @@ class MovieDetailActivity :
     }
 
     /**
-     * The id is the text after "movies/" or "movie/" and must be digits only, e.g.
-     * ".../movies/123" gives 123. "movies" is tested first because "movie/" does not occur inside
-     * "movies/".
+     * The id is the run of digits right after "movies/" or "movie/", e.g.
+     * ".../movies/123?x=1" gives 123; a link without such digits is ignored. "movies" is tested
+     * first because "movie/" does not occur inside "movies/".
      */
     private fun handleUriIntent(uri: String) {
         if (uri.contains("movies")) {
-            defaultMovieId = uri.split("movies/")[1].toInt()
+            defaultMovieId = uri.substringAfter("movies/", "").takeWhile { it.isDigit() }.toIntOrNull() ?: return
             getMovieDetails(defaultMovieId)
         } else {
-            defaultMovieId = uri.split("movie/")[1].toInt()
+            defaultMovieId = uri.substringAfter("movie/", "").takeWhile { it.isDigit() }.toIntOrNull() ?: return
             getMovieDetails(defaultMovieId)
         }
     }
@@ -303,9 +303,9 @@ class MovieDetailActivity :
             checkMovieIsLiked(it)
         }
 
-        // userWatchedLastSecond must be non-null here. The value is later sent with the download
+        // A null userWatchedLastSecond counts as 0. The value is later sent with the download
         // watch call.
-        lastSecond = movieDetailResponse.userWatchedLastSecond!!
+        lastSecond = movieDetailResponse.userWatchedLastSecond ?: 0
 
     }
 
