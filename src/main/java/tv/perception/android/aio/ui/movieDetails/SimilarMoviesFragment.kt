@@ -43,8 +43,9 @@ class SimilarMoviesFragment(var itemID:Int)  : Hilt_SimilarMoviesFragment<MovieD
 
 
     private fun getSimilarMovie(movieId:Int , page:Int){
+        val owner = viewLifecycleOwner
         CoroutineScope(coroutineContext).launch {
-            viewModel.getSimilarMovie(movieId , page).observe(requireActivity() , { result ->
+            viewModel.getSimilarMovie(movieId , page).observe(owner , { result ->
                 when(result){
                     is DefaultResult.Ok -> {
                         CoroutineScope(Dispatchers.Main).launch {
