@@ -15,9 +15,9 @@ fun handleAddWatchDownloadResult(
     activity: MovieDetailActivity
 ) {
     consumable as DefaultResult.Ok
-    // When status is false, the function returns without a toast or hiding the loading.
+    // When status is false, the loading is hidden and a toast is shown.
     if (consumable.body.status) {
-        // Null data or null hasAccess throws here; false does nothing.
+        // Null data or null hasAccess throws here; false hides the loading and shows a toast.
         if (consumable.body.data?.hasAccess!!) {
             activity.addWatchResponse = consumable.body.data!!
             if (activity.addWatchResponse.m3u8Path != null) {
@@ -51,6 +51,12 @@ fun handleAddWatchDownloadResult(
                 MovieUtils.hideLoading(activity!!)
                 MovieUtils.makeToast(activity, "فایل فیلم موجود نمی باشد.")
             }
+        } else {
+            MovieUtils.hideLoading(activity)
+            MovieUtils.makeToast(activity, "امکان دریافت فیلم وجود ندارد.")
         }
+    } else {
+        MovieUtils.hideLoading(activity)
+        MovieUtils.makeToast(activity, "امکان دریافت فیلم وجود ندارد.")
     }
 }
