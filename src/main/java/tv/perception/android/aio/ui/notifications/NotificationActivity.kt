@@ -153,7 +153,7 @@ class NotificationActivity : BaseActivity<NotificationViewModel>(NotificationVie
 
                             // An empty later page leaves movieIsLoading false, so scrolling stops
                             // requesting further pages.
-                            if (!res.data!!.isEmpty()) {
+                            if (res.data?.isNotEmpty() == true) {
 
                                 notificationResponse =
                                     res.data as MutableList<NotificationResponse>
@@ -164,6 +164,10 @@ class NotificationActivity : BaseActivity<NotificationViewModel>(NotificationVie
                             }
                         }
 
+                    } else {
+                        binding.progressBar.visibility = View.INVISIBLE
+                        movieIsLoading = true
+                        AppUtils.hideLoading(this@NotificationActivity)
                     }
                 }
                 is DefaultResult.Error -> {
