@@ -36,7 +36,7 @@ class NotificationFragment : Hilt_NotificationFragment<NotificationViewModel>(No
     private var pageIndex = 1
     /**
      * Gate for the scroll listener: true allows another page fetch. It is cleared when a fetch
-     * starts and set again on error, on exception, or when a later page has items. An empty later
+     * starts and set again on error, on exception, on a false status, or when a later page has items. An empty later
      * page leaves it false, so reaching the bottom stops fetching.
      */
     private var movieIsLoading = true
@@ -54,6 +54,9 @@ class NotificationFragment : Hilt_NotificationFragment<NotificationViewModel>(No
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The first request asks for page 1 with 10 items, and only that page builds the adapter.
+        pageIndex = 1
+        movieIsLoading = true
+        itemList.clear()
         getNotifications(10, pageIndex)
 
         binding.recyclerViewNotifications.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -73,8 +76,9 @@ class NotificationFragment : Hilt_NotificationFragment<NotificationViewModel>(No
     }
 
     private fun getNotifications(limit: Int, page: Int) {
+        val owner = viewLifecycleOwner
         CoroutineScope(coroutineContext).launch {
-            viewModel.getNotifications(limit, page).observe(requireActivity()) { result ->
+            viewModel.getNotifications(limit, page).observe(owner) { result ->
                 when (result) {
                     is DefaultResult.Ok -> {
                         if (result.body.status) {
@@ -99,8 +103,8 @@ class NotificationFragment : Hilt_NotificationFragment<NotificationViewModel>(No
                             } else {
                                 binding.progressBar.visibility = View.INVISIBLE
 
-                                // Throws if a later page comes back with null data.
-                                if (result.body.data?.isNotEmpty()!!) {
+                                // A later page with null data is treated like an empty page.
+                                if (result.body.data?.isNotEmpty() == true) {
                                     // ok result
                                     notificationResponse = result.body.data as MutableList<NotificationResponse>
                                     itemList.addAll(notificationResponse)
@@ -110,6 +114,9 @@ class NotificationFragment : Hilt_NotificationFragment<NotificationViewModel>(No
                                     movieIsLoading = true
                                 }
                             }
+                        } else {
+                            binding.progressBar.visibility = View.INVISIBLE
+                            movieIsLoading = true
                         }
                     }
                     is DefaultResult.Error -> {
