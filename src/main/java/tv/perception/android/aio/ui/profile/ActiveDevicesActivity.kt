@@ -76,6 +76,7 @@ class ActiveDevicesActivity : BaseActivity<ProfileViewModel>(ProfileViewModel::c
                                 activeSessionList = response.data!! as MutableList<ActiveSessionUserResponse>
                                 createSessionRecyclerView(activeSessionList)
                             } else {
+                                hideLoading(this@ActiveDevicesActivity)
                                 makeToast(this@ActiveDevicesActivity, response.message)
                             }
                         }
@@ -147,6 +148,7 @@ class ActiveDevicesActivity : BaseActivity<ProfileViewModel>(ProfileViewModel::c
             isYou = true
             deleteSession(activeSessionList[position].id, position)
         } else {
+            isYou = false
             deleteSession(activeSessionList[position].id, position)
         }
     }
@@ -176,6 +178,9 @@ class ActiveDevicesActivity : BaseActivity<ProfileViewModel>(ProfileViewModel::c
                                     makeToast(this@ActiveDevicesActivity, response.message)
                                     removeSession(position)
                                 }
+                            } else {
+                                hideLoading(this@ActiveDevicesActivity)
+                                makeToast(this@ActiveDevicesActivity, response.message)
                             }
                         }
                     }
