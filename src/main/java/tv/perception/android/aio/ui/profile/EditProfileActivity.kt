@@ -231,17 +231,20 @@ class EditProfileActivity :
                     }
                     is DefaultResult.Error -> {
                         CoroutineScope(Dispatchers.Main).launch {
-                            val message = response.bodyError.message!!
-                            MovieUtils.checkError(
-                                response.response.code(),
-                                message,
-                                this@EditProfileActivity
-                            )
+                            response.bodyError.message?.let { message ->
+                                MovieUtils.checkError(
+                                    response.response.code(),
+                                    message,
+                                    this@EditProfileActivity
+                                )
+                            }
                         }
                     }
                     is DefaultResult.Exception -> {
                         CoroutineScope(Dispatchers.Main).launch {
-
+                            val errorMessage =
+                                MovieUtils.checkException(response.exception, this@EditProfileActivity)
+                            showErrorSnackbar(errorMessage, binding.root)
                         }
                     }
                 }
