@@ -43,20 +43,20 @@ class NewPasswordActivity :
     }
 
     /**
-     * Returning "" drops the typed text and returning null keeps it. The test is contains(source),
-     * so a single typed character is checked for membership in the set, but a multi-character
-     * chunk (such as a paste) is dropped only if it appears as an unbroken run inside the set.
+     * Returning "" drops the typed text and returning null keeps it. Each character of the typed
+     * chunk (a single character or a multi-character chunk such as a paste) is checked for
+     * membership in the set, and the chunk is dropped if any of them is found.
      */
     private val filter = InputFilter { source, start, end, dest, dstart, dend ->
         when {
-            (source != null && !source.isBlank() && farsiCharacterSet.contains("${source}")) -> {
+            (source != null && !source.isBlank() && source.subSequence(start, end).any { farsiCharacterSet.contains(it) }) -> {
                 MovieUtils.makeToast(
                     this@NewPasswordActivity,
                     "کیبورد خود را انگلیسی کنید."
                 )
                 return@InputFilter ""
             }
-            (source != null && !source.isBlank() && invalidCharacterSet.contains("${source}")) -> {
+            (source != null && !source.isBlank() && source.subSequence(start, end).any { invalidCharacterSet.contains(it) }) -> {
                 MovieUtils.makeToast(
                     this@NewPasswordActivity,
                     "کاراکتر ثبت شده غیر مجاز است."
