@@ -182,7 +182,7 @@ class SubtitleStyleActivity : Hilt_SubtitleStyleActivity<ProfileViewModel>(Profi
                 when (result) {
                     is DefaultResult.Error -> {
                         MovieUtils.hideLoading(this@SubtitleStyleActivity)
-                        showErrorSnackbar(result.bodyError.message!!,binding.root)
+                        showErrorSnackbar(result.bodyError.message ?: "",binding.root)
                     }
                     is DefaultResult.Exception -> {
                         MovieUtils.hideLoading(this@SubtitleStyleActivity)
@@ -225,10 +225,10 @@ class SubtitleStyleActivity : Hilt_SubtitleStyleActivity<ProfileViewModel>(Profi
             response.observe(this@SubtitleStyleActivity) { result ->
                 when (result) {
                     is DefaultResult.Error -> {
-
+                        MovieUtils.makeToast(this@SubtitleStyleActivity,result.bodyError.message)
                     }
                     is DefaultResult.Exception -> {
-
+                        MovieUtils.makeToast(this@SubtitleStyleActivity,MovieUtils.checkException(result.exception,this@SubtitleStyleActivity))
                     }
                     is DefaultResult.Ok -> {
                         CoroutineScope(Dispatchers.Main).launch {
