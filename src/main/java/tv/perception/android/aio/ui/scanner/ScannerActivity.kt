@@ -126,6 +126,7 @@ class ScannerActivity : BaseActivity<ScannerViewModel>(ScannerViewModel::class.j
 
                         }
                         is DefaultResult.Exception -> {
+                            QRCodeNotValid()
                         }
                     }
                 })
