@@ -2,6 +2,7 @@ package tv.perception.android.aio.ui.seriesDetails
 
 import com.google.android.exoplayer2.offline.DownloadHelper
 import tv.perception.android.aio.ui.download.TrackKey
+import tv.perception.android.aio.utils.MovieUtils
 import java.io.IOException
 
 /**
@@ -29,5 +30,8 @@ class DownloadCallback(private val fragment: EpisodeListFragment) : DownloadHelp
     }
 
     override fun onPrepareError(helper: DownloadHelper, e: IOException) {
+        if (fragment.pDialog.isShowing) fragment.pDialog.dismiss()
+        helper.release()
+        fragment.context?.let { MovieUtils.makeToast(it, MovieUtils.checkException(e, it)) }
     }
 }
