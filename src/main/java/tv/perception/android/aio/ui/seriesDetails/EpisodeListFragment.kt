@@ -121,6 +121,16 @@ class EpisodeListFragment(var seriesDetailResponse: SeriesDetailResponse) :
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        myDownloadHelper?.release()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Seasons are set up first. On this first call selectedSeasons is still 0, so the first
@@ -232,11 +242,11 @@ class EpisodeListFragment(var seriesDetailResponse: SeriesDetailResponse) :
         position: Int
     ) {
 
-        // The LiveData is observed with the activity as lifecycle owner, so the observer lives as
-        // long as the activity, not this fragment's view.
+        // The LiveData is observed with the view lifecycle owner, so the observer is removed when
+        // this fragment's view is destroyed.
         CoroutineScope(coroutineContext).launch {
             getViewModel().addWatch(id, GsonUtils.toJson(AddWatchBody(lastSecond)))
-                .observe(requireActivity()) { result ->
+                .observe(viewLifecycleOwner) { result ->
 
                     if (result is DefaultResult.Ok) {
                         CoroutineScope(Dispatchers.Main).launch {
@@ -325,6 +335,7 @@ class EpisodeListFragment(var seriesDetailResponse: SeriesDetailResponse) :
             pDialog.setCancelable(false)
             pDialog.setMessage("آماده شدن برای دانلود...")
             pDialog.show()
+            myDownloadHelper?.release()
             val helper = DownloadHelper.forHls(
                 requireContext(),
                 Uri.parse(videoUrl),
@@ -338,8 +349,8 @@ class EpisodeListFragment(var seriesDetailResponse: SeriesDetailResponse) :
     }
 
     fun showDownloadOptionsDialog() {
-        // The labels are built only on the first call and reused afterwards. They therefore
-        // describe whatever trackKeys held at that time.
+        // The labels are rebuilt on each call, so they describe what trackKeys holds now.
+        optionsToDownload.clear()
         if (optionsToDownload.isEmpty()) {
             for (position in trackKeys.indices) {
                 val fileSize = " (" + AppUtil.formatFileSize(
@@ -411,10 +422,10 @@ class EpisodeListFragment(var seriesDetailResponse: SeriesDetailResponse) :
         } else {
             val hasAccess = seriesDetailResponse.seasons?.get(seasonIndex)?.episodes?.get(position)?.hasAccess
             if (hasAccess ==true) {
-                // The selection flag is cleared on every episode of every season; each season must
-                // have a non-null episodes list.
+                // The selection flag is cleared on every episode of every season; a season with a
+                // null episodes list is skipped.
                 for (i in seriesDetailResponse.seasons!!.indices) {
-                    for (j in seriesDetailResponse.seasons!![i].episodes!!.indices) {
+                    for (j in seriesDetailResponse.seasons!![i].episodes.orEmpty().indices) {
                         seriesDetailResponse.seasons!![i].episodes?.get(j)?.selected = false
                     }
                 }
@@ -599,7 +610,7 @@ class EpisodeListFragment(var seriesDetailResponse: SeriesDetailResponse) :
     private fun getPackageCinemaUrl(movieId: Int) {
         CoroutineScope(coroutineContext).launch {
             getViewModel().getBuyCinema(movieId)
-                .observe(requireActivity()) { result ->
+                .observe(viewLifecycleOwner) { result ->
 
                     if (result is DefaultResult.Ok) {
                         CoroutineScope(Dispatchers.Main).launch {
@@ -635,7 +646,7 @@ class EpisodeListFragment(var seriesDetailResponse: SeriesDetailResponse) :
     private fun getPackageUrl(movieId: Int) {
         CoroutineScope(coroutineContext).launch {
             getViewModel().getBuyFilm(movieId)
-                .observe(requireActivity()) { result ->
+                .observe(viewLifecycleOwner) { result ->
 
 
                     if (result is DefaultResult.Ok) {
@@ -680,10 +691,17 @@ class EpisodeListFragment(var seriesDetailResponse: SeriesDetailResponse) :
     override fun onItemClick(position: Int) {
         seasonIndex = position
         selectedSeasons = position
-        // For an empty season the episode list is left unchanged, still showing the previous
-        // season.
+        // For an empty season the episode list is detached, so no episode of the previous season
+        // stays shown.
         if (!seriesDetailResponse.seasons?.get(position)?.episodes.isNullOrEmpty()) {
-            episodesAdapter.updateList(seriesDetailResponse.seasons?.get(position)?.episodes!!)
+            if (::episodesAdapter.isInitialized) {
+                episodesAdapter.updateList(seriesDetailResponse.seasons?.get(position)?.episodes!!)
+                binding.recyclerViewSeriesEpisodes.adapter = episodesAdapter
+            } else {
+                initEpisodesRecyclerView(position)
+            }
+        } else {
+            binding.recyclerViewSeriesEpisodes.adapter = null
         }
         seasonAdapter.selectSeason(position)
     }
