@@ -28,8 +28,8 @@ class SeriesDetailActivity :
     internal lateinit var binding : ActivitySeriesDetailBinding
 
     /**
-     * Set only by a successful details load. Click handlers read it, so touching them before the
-     * first load completes throws UninitializedPropertyAccessException.
+     * Set only by a successful details load. Click handlers read it, so they ignore taps until the
+     * first load completes.
      */
     internal lateinit var seriesDetailResponse: SeriesDetailResponse
 
@@ -221,7 +221,10 @@ class SeriesDetailActivity :
                         }
                     }
                     is DefaultResult.Exception -> {
-
+                        MovieUtils.hideLoading(this@SeriesDetailActivity)
+                        CoroutineScope(Dispatchers.Main).launch {
+                            showErrorSnackBar(handleResult.exception.message ?: "", binding.root)
+                        }
                     }
                 }
             })
@@ -284,24 +287,24 @@ class SeriesDetailActivity :
 
     /**
      * Ids come from a deep-link path such as ".../series/42" (gives 42) or ".../serie/42".
-     * Everything after the segment must be a bare integer, because toInt() throws
-     * NumberFormatException on any trailing query, slash or text. A missing segment makes index 1
-     * throw instead.
+     * Only the digits right after the segment are read, so a trailing query, slash or text is
+     * skipped. A link with no digits there is ignored.
      */
     private fun handleUriIntent(uri: String) {
         // Any URI containing "series" anywhere takes this branch, so the "serie/" form is only
         // reached when "series" does not appear at all.
         if (uri.contains("series")) {
-            defaultSeriesId = uri.split("series/")[1].toInt()
+            defaultSeriesId = uri.substringAfter("series/").takeWhile { it.isDigit() }.toIntOrNull() ?: return
             getSeriesDetails(defaultSeriesId)
         } else {
-            defaultSeriesId = uri.split("serie/")[1].toInt()
+            defaultSeriesId = uri.substringAfter("serie/").takeWhile { it.isDigit() }.toIntOrNull() ?: return
             getSeriesDetails(defaultSeriesId)
        }
     }
 
     private fun setOnClickListener() {
         binding.layoutLike.setOnClickListener {
+            if (!this::seriesDetailResponse.isInitialized) return@setOnClickListener
             if (Hawk.get<Any>("TOKEN") == null) {
                 showErrorSnackBar("ابتدا وارد شوید", binding.root)
             } else {
@@ -313,6 +316,7 @@ class SeriesDetailActivity :
         }
 
         binding.layoutDislike.setOnClickListener {
+            if (!this::seriesDetailResponse.isInitialized) return@setOnClickListener
             if (Hawk.get<Any>("TOKEN") == null) {
                 showErrorSnackBar("ابتدا وارد شوید", binding.root)
             } else {
@@ -322,6 +326,7 @@ class SeriesDetailActivity :
         }
 
         binding.shareLayout.setOnClickListener {
+            if (!this::seriesDetailResponse.isInitialized) return@setOnClickListener
             MovieUtils.shareMessageInSosial(
                 this,
                 MovieUtils.getMovieShareMessage(
@@ -333,6 +338,7 @@ class SeriesDetailActivity :
         }
 
         binding.favoriteLayout.setOnClickListener {
+            if (!this::seriesDetailResponse.isInitialized) return@setOnClickListener
             if (seriesDetailResponse.favorite == true)
                 deleteFromFavorite()
             else
@@ -340,6 +346,7 @@ class SeriesDetailActivity :
         }
 
         binding.trailerLayout.setOnClickListener {
+            if (!this::seriesDetailResponse.isInitialized) return@setOnClickListener
             val intent = Intent(this, PlayerActivity::class.java)
             intent.putExtra("TRAILER_PATH", seriesDetailResponse.trailerPath)
             intent.putExtra("WATCH_STATE", "trailer")
