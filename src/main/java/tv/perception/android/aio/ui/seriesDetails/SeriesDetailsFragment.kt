@@ -51,7 +51,7 @@ class SeriesDetailsFragment(var seriesDetailResponse: SeriesDetailResponse) :
         binding.recyclerViewGenres.setHasFixedSize(true)
 
         // Add the spacing decoration only once, so it does not stack up when the view is recreated
-        if (firstTime) {
+        if (firstTime || binding.recyclerViewGenres.itemDecorationCount == 0) {
             firstTime = false
             binding.recyclerViewGenres.addItemDecoration(SpacesItemDecoration(40, 0))
         }
