@@ -45,7 +45,7 @@ class SessionAdapter : RecyclerView.Adapter<SessionAdapter.SessionViewHolder>() 
             }
             txtViewIp.text = session.ip
             txtViewName.text = session.deviceType?.let { MovieUtils.convertPlatformToName(it) } ?: ""
-            session.icon?.let { imgViewType.setBackgroundResource(it) }
+            imgViewType.setBackgroundResource(session.icon ?: 0)
             if (session.isCurrent == true) {
                 txtViewIp.setTextColor(context.getColor(R.color.background_blue))
                 txtViewName.setTextColor(context.getColor(R.color.background_blue))
