@@ -66,7 +66,7 @@ class ActiveDevicesFragment :
     private var isYou = false
 
     // This property is only valid between onCreateView and
-    // onDestroy.
+    // onDestroyView.
     private val binding get() = _binding!!
 
     /**
@@ -107,6 +107,12 @@ class ActiveDevicesFragment :
                                 // fetched again from the server.
                                 removeSession(position)
                             }
+                        } else {
+                            AppUtils.hideLoader(requireActivity())
+                            AppUtils.showMessage(
+                                requireActivity(),
+                                result.data.message
+                            )
                         }
                     }
                 }
@@ -145,8 +151,8 @@ class ActiveDevicesFragment :
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -233,6 +239,7 @@ class ActiveDevicesFragment :
                                     activeSessionList = result.data.data as MutableList<ActiveSessionUser>
                                     renderSessions(activeSessionList)
                                 } else {
+                                    AppUtils.hideLoader(requireActivity())
                                     Toast.makeText(
                                         requireActivity(),
                                         result.data.message,
@@ -286,6 +293,7 @@ class ActiveDevicesFragment :
             isYou = true
             deleteSession(activeSessionList[position].sessionId, position)
         } else {
+            isYou = false
             deleteSession(activeSessionList[position].sessionId, position)
         }
     }
