@@ -155,10 +155,9 @@ class NewPasswordFragment : BaseFragment<SettingViewModel>(SettingViewModel::cla
                     null
                 }
 
-                // Matches when the whole inserted text appears as a run inside the set. A single
-                // typed character matches, but a paste only matches if it appears in exactly that
-                // order. Returning an empty string drops the insertion.
-                farsiCharacterSet.contains(source.toString()) -> {
+                // Matches when any inserted character is in the set, whether typed or pasted.
+                // Returning an empty string drops the insertion.
+                source.any { farsiCharacterSet.contains(it) } -> {
                     Toast.makeText(
                         activity,
                         "کیبورد خود را انگلیسی کنید.",
@@ -168,7 +167,7 @@ class NewPasswordFragment : BaseFragment<SettingViewModel>(SettingViewModel::cla
                     ""
                 }
 
-                invalidCharacterSet.contains(source.toString()) -> {
+                source.any { invalidCharacterSet.contains(it) } -> {
                     Toast.makeText(
                         activity,
                         "کاراکتر ثبت شده غیر مجاز است.",
@@ -197,6 +196,11 @@ class NewPasswordFragment : BaseFragment<SettingViewModel>(SettingViewModel::cla
         binding.edtRepeatPassword.filters = arrayOf(filter)
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
