@@ -61,7 +61,7 @@ class SettingMainFragment : BaseFragment<SettingViewModel>(SettingViewModel::cla
                 }
             }
         })
-        dialogFragment.show(activity?.supportFragmentManager?.beginTransaction()!!, "LogoutDialogFragment")
+        dialogFragment.show(fragmentTransaction!!, "LogoutDialogFragment")
     }
     private fun setClickListeners() {
         binding.relativeLayoutExitAccount.setOnClickListener(this)
