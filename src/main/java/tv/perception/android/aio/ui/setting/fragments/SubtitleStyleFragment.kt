@@ -42,7 +42,7 @@ class SubtitleStyleFragment : BaseFragment<SettingViewModel>(SettingViewModel::c
     SubtitlesStyleAdapter.OnItemClickListener, View.OnClickListener {
 
     /**
-     * Set in onCreateView and cleared in onDestroy; reading binding outside that window throws a
+     * Set in onCreateView and cleared in onDestroyView; reading binding outside that window throws a
      * NullPointerException.
      */
     private var _binding: SubtitleStyleBinding? = null
@@ -396,12 +396,29 @@ class SubtitleStyleFragment : BaseFragment<SettingViewModel>(SettingViewModel::c
                         }
                     }
                     is NetworkResult.Error -> {
+                        Toast.makeText(
+                            requireActivity(),
+                            result.error.message.orEmpty(),
+                            Toast.LENGTH_SHORT
+                        )
+                            .show()
                     }
                     is NetworkResult.Exception -> {
+                        Toast.makeText(
+                            requireActivity(),
+                            AppUtils.getErrorMessage(result.exception, requireActivity()),
+                            Toast.LENGTH_SHORT
+                        )
+                            .show()
                     }
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
