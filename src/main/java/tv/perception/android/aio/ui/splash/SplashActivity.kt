@@ -199,7 +199,11 @@ class SplashActivity : BaseActivity<SplashViewModel>(SplashViewModel::class.java
                         }
                     is DefaultResult.Error ->
                         CoroutineScope(Dispatchers.Main).launch {
-
+                            showErrorSnackBar("خطا در دریافت اطلاعات", binding.root, object : onErrorCallBack {
+                                override fun callBack() {
+                                    getSetting()
+                                }
+                            })
                         }
                     is DefaultResult.Exception ->
                         CoroutineScope(Dispatchers.Main).launch {
@@ -222,12 +226,20 @@ class SplashActivity : BaseActivity<SplashViewModel>(SplashViewModel::class.java
 
                     is DefaultResult.Error ->
                         CoroutineScope(Dispatchers.Main).launch {
-
+                            showErrorSnackBar("خطا در دریافت اطلاعات", binding.root, object : onErrorCallBack {
+                                override fun callBack() {
+                                    getMenuItems()
+                                }
+                            })
                         }
 
                     is DefaultResult.Exception ->
                         CoroutineScope(Dispatchers.Main).launch {
-
+                            showErrorSnackBar("خطا در دریافت اطلاعات", binding.root, object : onErrorCallBack {
+                                override fun callBack() {
+                                    getMenuItems()
+                                }
+                            })
                         }
                 }
             }
