@@ -21,9 +21,8 @@ class UserDataErrorHandler(
             Hawk.delete("TOKEN")
             Hawk.delete("USER_INFO")
         }
-        // The error body must carry a message. A null message throws here, and no snackbar is
-        // shown.
-        val errorMessage = error.bodyError.message!!
+        // The error body may lack a message; the snackbar is then shown with an empty message.
+        val errorMessage = error.bodyError.message ?: ""
         val view_snack = activity.binding.relativeLayoutSplash
         activity.showErrorSnackBar(errorMessage, view_snack, UserDataErrorRetry(activity))
     }

@@ -31,9 +31,8 @@ class UtilityErrorHandler(
                 )
             }
         }
-        // Here the message is required even though the branch above tolerated null, so a null
-        // message throws.
-        val errorMessage = error.bodyError.message!!
+        // The message may be null here too; the snackbar then shows an empty message.
+        val errorMessage = error.bodyError.message ?: ""
         val view_snack = activity.binding.relativeLayoutSplash
         activity.showErrorSnackBar(errorMessage, view_snack, UtilityErrorRetry(activity))
     }
