@@ -15,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import tv.perception.android.aio.AppDriver;
 import tv.perception.android.aio.R;
 import tv.perception.android.aio.ui.WebViewActivity;
+import tv.perception.android.aio.ui.cast.CastActivity;
+import tv.perception.android.aio.ui.game.GameDetailActivity;
 import tv.perception.android.aio.ui.main.MainActivity;
 import tv.perception.android.aio.ui.main.categoryItems.CategoryItemActivity;
 import tv.perception.android.aio.ui.movieDetails.MovieDetailActivity;
@@ -32,13 +34,8 @@ public class LinkTest {
     @Test
     public void linksOpenTheirScreens() throws Exception {
         Browse.start();
-        Activity movie = AppDriver.openLink("https://streamhub.example/movies/3");
-        assertTrue(movie instanceof MovieDetailActivity);
-        assertTrue(Browse.shows(movie.getWindow().getDecorView(), "قایق‌های کاغذی"));
-
-        Activity series = AppDriver.openLink("https://streamhub.example/series/103");
-        assertTrue(series instanceof SeriesDetailActivity);
-        assertTrue(Browse.shows(series.getWindow().getDecorView(), "ربات‌های کوچک"));
+        opens("https://streamhub.example/movies/3", MovieDetailActivity.class, "قایق‌های کاغذی");
+        opens("https://streamhub.example/series/103", SeriesDetailActivity.class, "ربات‌های کوچک");
 
         Activity home = AppDriver.openLink("https://streamhub.example/page/2");
         Activity page = AppDriver.follow(home, CategoryItemActivity.class, 8000);
@@ -47,17 +44,14 @@ public class LinkTest {
         assertTrue(Browse.shows(page.findViewById(R.id.recycler_view_movies), "قایق‌های کاغذی"));
     }
 
-    /** Job 35: a shared link with a query string or a trailing slash opens the same title. */
+    /** Job 35: a shared link with a query string or a trailing slash opens the same page. */
     @Test
     public void linkWithQueryOrTrailingSlashOpensTheTitle() throws Exception {
         Browse.start();
-        Activity movie = AppDriver.openLink("https://streamhub.example/movies/3?utm_source=share");
-        assertTrue(movie instanceof MovieDetailActivity);
-        assertTrue(Browse.shows(movie.getWindow().getDecorView(), "قایق‌های کاغذی"));
-
-        Activity series = AppDriver.openLink("https://streamhub.example/series/103/");
-        assertTrue(series instanceof SeriesDetailActivity);
-        assertTrue(Browse.shows(series.getWindow().getDecorView(), "ربات‌های کوچک"));
+        opens("https://streamhub.example/movies/3?utm_source=share", MovieDetailActivity.class, "قایق‌های کاغذی");
+        opens("https://streamhub.example/series/103/", SeriesDetailActivity.class, "ربات‌های کوچک");
+        opens("https://streamhub.example/cast/1/", CastActivity.class, "لیلا صادقی");
+        opens("https://streamhub.example/games/1/", GameDetailActivity.class, "مسیر پازل");
     }
 
     /** Job 37: the side menu's info pages open in the app's web page screen. */
@@ -69,5 +63,12 @@ public class LinkTest {
         assertTrue("reached " + web, web instanceof WebViewActivity);
         WebView view = web.findViewById(R.id.web_view);
         assertEquals("https://videoapp.example/faq", shadowOf(view).getLastLoadedUrl());
+    }
+
+    /** Opens the link and checks that it reaches the screen and shows the text. */
+    private static void opens(String link, Class<? extends Activity> screen, String text) {
+        Activity reached = AppDriver.openLink(link);
+        assertTrue("reached " + reached, screen.isInstance(reached));
+        assertTrue(Browse.shows(reached.getWindow().getDecorView(), text));
     }
 }
