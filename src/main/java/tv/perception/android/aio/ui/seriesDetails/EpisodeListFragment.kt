@@ -246,7 +246,7 @@ class EpisodeListFragment(var seriesDetailResponse: SeriesDetailResponse) :
         // this fragment's view is destroyed.
         CoroutineScope(coroutineContext).launch {
             getViewModel().addWatch(id, GsonUtils.toJson(AddWatchBody(lastSecond)))
-                .observe(viewLifecycleOwner) { result ->
+                .observe(viewLifecycleOwnerLiveData.value ?: return@launch) { result ->
 
                     if (result is DefaultResult.Ok) {
                         CoroutineScope(Dispatchers.Main).launch {
@@ -610,7 +610,7 @@ class EpisodeListFragment(var seriesDetailResponse: SeriesDetailResponse) :
     private fun getPackageCinemaUrl(movieId: Int) {
         CoroutineScope(coroutineContext).launch {
             getViewModel().getBuyCinema(movieId)
-                .observe(viewLifecycleOwner) { result ->
+                .observe(viewLifecycleOwnerLiveData.value ?: return@launch) { result ->
 
                     if (result is DefaultResult.Ok) {
                         CoroutineScope(Dispatchers.Main).launch {
@@ -646,7 +646,7 @@ class EpisodeListFragment(var seriesDetailResponse: SeriesDetailResponse) :
     private fun getPackageUrl(movieId: Int) {
         CoroutineScope(coroutineContext).launch {
             getViewModel().getBuyFilm(movieId)
-                .observe(viewLifecycleOwner) { result ->
+                .observe(viewLifecycleOwnerLiveData.value ?: return@launch) { result ->
 
 
                     if (result is DefaultResult.Ok) {

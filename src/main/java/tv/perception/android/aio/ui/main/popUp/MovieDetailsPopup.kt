@@ -298,7 +298,7 @@ class MovieDetailsPopup :
             val data = viewModel.getMovieDetail(movieId)
             // LiveData delivers results on the main thread. The hideLoading calls here run before
             // any branch-specific work.
-            data.observe(viewLifecycleOwner) { result ->
+            data.observe(viewLifecycleOwnerLiveData.value ?: return@launch) { result ->
                 if (result is DefaultResult.Ok) {
                     requireActivity().hideLoading()
                     CoroutineScope(Dispatchers.Main).launch {

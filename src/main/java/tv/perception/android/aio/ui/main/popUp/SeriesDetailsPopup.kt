@@ -297,7 +297,7 @@ class SeriesDetailsPopup :
         // launched on the Main dispatcher.
         CoroutineScope(coroutineContext).launch {
             val state = viewModel.getSeriesDetail(seriesId)
-            state.observe(viewLifecycleOwner) {
+            state.observe(viewLifecycleOwnerLiveData.value ?: return@launch) {
                 if (it is DefaultResult.Ok) {
                     MovieUtils.hideLoading(requireActivity())
 

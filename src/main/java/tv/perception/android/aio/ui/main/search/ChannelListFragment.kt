@@ -97,7 +97,7 @@ class ChannelListFragment : Hilt_ChannelListFragment<SearchViewModel>(SearchView
 
             val data = getViewModel().requestGetAllChannels()
 
-            data.observe(viewLifecycleOwner) {
+            data.observe(viewLifecycleOwnerLiveData.value ?: return@launch) {
 
                 if (it is DefaultResult.Ok) {
 

@@ -80,7 +80,7 @@ class EpgListFragment : Hilt_EpgListFragment<SearchViewModel>(SearchViewModel::c
                 // Pages hold 10 items. Page 1 starts a result set and later pages extend it
                 // through setEpgList.
                 val data = viewModel.requestEPGSearch(query, 10, page)
-                data.observe(viewLifecycleOwner) { result ->
+                data.observe(viewLifecycleOwnerLiveData.value ?: return@launch) { result ->
                     if (result is DefaultResult.Ok) {
                         CoroutineScope(Dispatchers.Main).launch {
 

@@ -123,7 +123,7 @@ class MovieListFragment : Hilt_MovieListFragment<SearchViewModel>(SearchViewMode
          Log.i("alexdoe","MOVIE $query $page")
         CoroutineScope(coroutineContext).launch {
             // The observer is bound to the fragment view's lifecycle.
-            viewModel.requestMovieSearch(searchFilters, query, 10, page).observe(viewLifecycleOwner) {
+            viewModel.requestMovieSearch(searchFilters, query, 10, page).observe(viewLifecycleOwnerLiveData.value ?: return@launch) {
                 when (it) {
                     is DefaultResult.Ok -> CoroutineScope(Dispatchers.Main).launch {
                         MovieUtils.hideLoading(requireActivity())

@@ -151,7 +151,7 @@ class SeriesListFragment :
                 10,
                 page
             )
-                .observe(viewLifecycleOwner) {
+                .observe(viewLifecycleOwnerLiveData.value ?: return@launch) {
                     when (it) {
                         is DefaultResult.Ok -> {
                             binding.apply {
