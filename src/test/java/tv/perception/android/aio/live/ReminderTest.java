@@ -137,10 +137,11 @@ public class ReminderTest {
     @Test
     public void reminderTakenBackWithTheBellIsCancelled() throws Exception {
         ChannelLiveActivity channel = LiveDriver.openChannel(LiveDriver.home(), "ورزش");
-        setReminder(channel);
         int row = LiveDriver.comingRow(channel, "v4/channel/2");
-        LiveDriver.tap(LiveDriver.item(LiveDriver.list(channel, R.id.recycler_view_epg), row).findViewById(R.id.img_inform));
-        LiveDriver.tap(LiveDriver.dialog(channel, "reminder").requireView().findViewById(R.id.btn_yes));
+        for (int tap = 0; tap < 2; tap++) {  // the bell sets the reminder, then takes it back
+            LiveDriver.tap(LiveDriver.item(LiveDriver.list(channel, R.id.recycler_view_epg), row).findViewById(R.id.img_inform));
+            LiveDriver.tap(LiveDriver.dialog(channel, "reminder").requireView().findViewById(R.id.btn_yes));
+        }
         AlarmManager alarms = (AlarmManager) channel.getSystemService(Context.ALARM_SERVICE);
         assertTrue("alarm cancelled", shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).isCanceled());
     }
