@@ -18,7 +18,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
-import android.os.PersistableBundle
 import android.view.Display
 import android.view.Surface
 import android.view.View
@@ -2379,23 +2378,10 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
     }
   }
 
-  override fun onSaveInstanceState(
-    outState: Bundle,
-    outPersistentState: PersistableBundle
-  ) {
-    super.onSaveInstanceState(outState, outPersistentState)
-    // The selector parameters and position are refreshed before they are written, so the bundle
-    // holds the player's current state.
-    updateTrackSelectorParameters()
-    updateStartPosition()
-    outState.putParcelable("track_selector_parameters", trackSelectorParameters)
-    outState.putBoolean("auto_play", startAutoPlay)
-    outState.putInt("window", startWindow)
-    outState.putLong("position", startPosition)
-  }
-
   override fun onSaveInstanceState(outState: Bundle) {
     super.onSaveInstanceState(outState)
+    // The selector parameters and position are refreshed before they are written, so the bundle
+    // holds the player's current state.
     updateTrackSelectorParameters()
     updateStartPosition()
     outState.putParcelable(KEY_TRACK_SELECTOR_PARAMETERS, trackSelectorParameters)
