@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
@@ -21,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import tv.perception.android.aio.AppDriver;
 import tv.perception.android.aio.R;
@@ -144,8 +150,12 @@ public class PlayTest {
         Player exo = Viewer.player(first);
         AppDriver.waitFor(10000, () -> exo.getCurrentPosition() >= 5000);
         Viewer.tapControl(first, R.id.img_pause);
-        // The pause reaches the player's own thread a moment later; the position left at is read then.
-        AppDriver.waitFor(3000, () -> !exo.isPlaying());
+        // The pause reaches the player's own thread a moment later, and its final position comes
+        // back after it: a task queued there behind the pause marks that, and the position is read then.
+        CountDownLatch paused = new CountDownLatch(1);
+        new Handler(((ExoPlayer) exo).getPlaybackLooper()).post(paused::countDown);
+        assertTrue(paused.await(5, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
         long leftAt = exo.getCurrentPosition() / 1000;
         assertTrue("paused at " + leftAt, leftAt >= 5 && leftAt < 12);
         Viewer.letSecondsPass(30);
