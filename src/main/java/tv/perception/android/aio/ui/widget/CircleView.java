@@ -3,6 +3,7 @@ package tv.perception.android.aio.ui.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.SweepGradient;
@@ -50,13 +51,21 @@ public class CircleView extends View {
         float[] position = new float[2];
         position[0] = 0.0f;
         position[1] = 1.0f;
-        SweepGradient sweepGradient = new SweepGradient(0, getMeasuredHeight() / 2, colors, position);
+        SweepGradient sweepGradient = new SweepGradient(0, 0, colors, position);
         progressPaint.setShader(sweepGradient);
         backgroundPaint = new Paint();
         backgroundPaint.setColor(contentLoadingColor);
         backgroundPaint.setAntiAlias(true);
         backgroundPaint.setStyle(Paint.Style.FILL);
         bounds = new RectF();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        Matrix matrix = new Matrix();
+        matrix.setTranslate(w / 2f, w / 2f);
+        progressPaint.getShader().setLocalMatrix(matrix);
     }
 
     @Override
