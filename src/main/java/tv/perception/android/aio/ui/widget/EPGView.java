@@ -327,7 +327,7 @@ public class EPGView extends ViewGroup {
     }
 
     private void updateMaxScrollY() {
-        final int contentHeight = channelTop(epgData.getChannelCount() - 2) + channelHeight;
+        final int contentHeight = channelTop(epgData.getChannelCount() - 1) + channelHeight;
         maxScrollY = contentHeight < getHeight() ? 0 : contentHeight - getHeight();
     }
 
