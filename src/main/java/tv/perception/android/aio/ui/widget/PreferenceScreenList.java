@@ -116,11 +116,12 @@ public class PreferenceScreenList extends LinearLayout {
             }
         });
 
-        // Without a key the stored value is never read. The summary still indexes entries, so
-        // entries must be given in XML.
+        // Without a key the stored value is never read. The summary indexes entries, so it is
+        // only shown when entries are given in XML.
         if (!TextUtils.isEmpty(prefKey))
             getPreferenceValue();
-        updateSummary();
+        if (entries != null)
+            updateSummary();
     }
 
 
