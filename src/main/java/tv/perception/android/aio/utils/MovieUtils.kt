@@ -289,7 +289,7 @@ object MovieUtils {
     }
 
     fun getConvertedImagePathScreenShot(path: String?, size1: String): String? {
-        return if (size1 == "") path else "$path&$size1="
+        return if (size1 == "") path else "$path&size=$size1"
     }
 
     fun getImagePath(path: String?, size1: String): String? {
@@ -673,6 +673,8 @@ object MovieUtils {
     fun CharSequence.priceFormat(): String? = priceFormat(toString())
 
     var isLoadingDialogAdded = false
+    // show() only queues the dialog's add, so until the queue runs the tag finds nothing.
+    private var shownLoading: LoadingFragment? = null
 
 
     fun showLoading(activity: Activity) {
@@ -688,7 +690,7 @@ object MovieUtils {
                     (activity as FragmentActivity).supportFragmentManager,
                     "Loading"
                 )
-
+                shownLoading = loadingFragment
                 isLoadingDialogAdded = true
             }
         } catch (ex: Exception) {
@@ -707,10 +709,14 @@ object MovieUtils {
 
         }
 
-        // Dismissal looks up the "Loading" tag used in showLoading. When no fragment has that tag,
-        // the flag keeps its value.
-        if ((activity as FragmentActivity).supportFragmentManager.findFragmentByTag("Loading") != null) {
-            (activity.supportFragmentManager.findFragmentByTag("Loading") as DialogFragment).dismiss()
+        // Dismissal looks up the "Loading" tag used in showLoading, or else the dialog just shown
+        // on this activity whose add is still queued. When neither is found, the flag keeps its
+        // value.
+        val manager = (activity as FragmentActivity).supportFragmentManager
+        val loading = manager.findFragmentByTag("Loading") ?: shownLoading?.takeIf { it.fragmentManager === manager }
+        if (loading != null) {
+            (loading as DialogFragment).dismiss()
+            shownLoading = null
             isLoadingDialogAdded = false
         }
     }
