@@ -11,6 +11,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -56,7 +57,9 @@ public class CodeScanner {
     public synchronized void releaseResources() {
         stopPreview();
         if (decoder != null) {
-            decoder.shutdownNow();
+            if (!decoder.shutdownNow().isEmpty()) {
+                decoding.set(false);
+            }
             decoder = null;
         }
     }
@@ -81,6 +84,7 @@ public class CodeScanner {
             }
         }
         final byte[] frame = data.clone();
+        try {
         executor.execute(() -> {
             try {
                 Result result = decode(frame, width, height);
@@ -101,6 +105,9 @@ public class CodeScanner {
                 decoding.set(false);
             }
         });
+        } catch (RejectedExecutionException e) {
+            decoding.set(false);
+        }
     }
 
     private Result decode(byte[] frame, int width, int height) {
