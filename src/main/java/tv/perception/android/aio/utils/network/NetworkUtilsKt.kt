@@ -64,5 +64,6 @@ suspend fun <T : Any> Call<T>.awaitResult(): DefaultResult<T> {
                 continuation.resumeWith(runCatching { DefaultResult.Exception(t) })
             }
         })
+        continuation.invokeOnCancellation { this@awaitResult.cancel() }
     }
 }
