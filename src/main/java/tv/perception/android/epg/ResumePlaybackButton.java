@@ -113,7 +113,7 @@ public class ResumePlaybackButton extends Button {
             canvas.drawText(TimeFormatter.formatRemaining(time), startX, getHeight() / 2 - App.dpToPx(12), textPaint);
         }
 
-        bufferCanvas.drawColor(Color.TRANSPARENT);
+        bufferCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
         // Build a mask that leaves out the area next to the small label, then keep only the icon inside it
         maskPaint.setXfermode(null);
