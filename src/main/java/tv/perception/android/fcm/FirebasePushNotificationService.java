@@ -37,7 +37,7 @@ public class FirebasePushNotificationService extends FirebaseMessagingService {
             String type = remoteMessage.getData().get("type");
             // Known types are handled inline. Anything else goes to handleDataMessage, which reads
             // its type through PushKey.TYPE.
-            switch (type) {
+            switch (type != null ? type : "") {
                 case "typeNotification":
                     showRichNotification(remoteMessage);
                     break;
@@ -171,7 +171,7 @@ public class FirebasePushNotificationService extends FirebaseMessagingService {
             mNotificationTemplate.setTextViewText(R.id.notification_date_labe, DateFormatter.format("yyyy/MM/dd", System.currentTimeMillis()));
             bigView.setTextViewText(R.id.notification_date_labe, DateFormatter.format("yyyy/MM/dd", System.currentTimeMillis()));
             // Only link content produces a notification. Other content types stop after tracking.
-            if (contentType.equalsIgnoreCase("contentTypeLink")) {
+            if ("contentTypeLink".equalsIgnoreCase(contentType)) {
                 String url = (String) remoteMessage.getData().get("Url");
                 // Appends the push id to the link. A Url ending in /page with pushId 12 becomes
                 // /page/pushId/12.
