@@ -61,8 +61,10 @@ public class ApiStreamPlay implements Serializable {
         this.blackouts = list;
         // Patching with 0 sets startTime and endTime equal to the raw delays. They hold relative
         // values until patched again with a real current time.
-        for (Blackout mask : blackouts) {
-            mask.patchDelaysWithCurrentTime(0);
+        if (blackouts != null) {
+            for (Blackout mask : blackouts) {
+                mask.patchDelaysWithCurrentTime(0);
+            }
         }
     }
 }
