@@ -150,12 +150,11 @@ public class Channel extends Restrictable implements Serializable {
     }
 
     public String getNameShort(boolean withHd) {
-        // From version 6.0 this reads "shortName". Below that it returns the medium name, not a
-        // short one.
+        // From version 6.0 this reads "shortName". Below that it reads "name_short".
         if (AndroidVersion.getVersion() >= 6.0F) {
             return withHd & hd ? shortName + " HD" : shortName;
         }
-        return withHd & hd ? nameMedium + " HD" : nameMedium;
+        return withHd & hd ? nameShort + " HD" : nameShort;
     }
 
     public int getGenreId() {
@@ -346,9 +345,8 @@ public class Channel extends Restrictable implements Serializable {
         return getName(true);
     }
 
-    // This is a shallow copy: streamPlay, images and the user settings are the same objects as in
-    // the original. packageIds and shortName are not copied, so the clone's getPackageIds()
-    // returns null.
+    // This is a shallow copy: streamPlay, images, packageIds and the user settings are the same
+    // objects as in the original.
     public Channel getClone() {
         Channel item = new Channel();
         item.type = type;
@@ -358,6 +356,8 @@ public class Channel extends Restrictable implements Serializable {
         item.nameMedium = nameMedium;
         item.mediumName = mediumName;
         item.nameShort = nameShort;
+        item.shortName = shortName;
+        item.packageIds = packageIds;
         item.genreId = genreId;
         item.languageId = languageId;
         item.hd = hd;
