@@ -66,7 +66,7 @@ public class Package implements Serializable {
 
 		pkg.setId(id);
         pkg.setPackageTypes(types);
-		pkg.setSubscribed(true);
+		pkg.setSubscribed(subscribed);
 
 		return pkg;
 	}
@@ -154,9 +154,9 @@ public class Package implements Serializable {
 	}
 
 	/**
-	 * Only the first image's URL is returned. It is null when no list was set.
+	 * Only the first image's URL is returned. It is null when no list was set or the list is empty.
 	 */
-	public String getImageUrl() { return this.images == null ? null : this.images.get(0).getUrl(); }
+	public String getImageUrl() { return this.images == null || this.images.isEmpty() ? null : this.images.get(0).getUrl(); }
 
     /**
      * Replaces any existing image list with a single image holding this URL.
