@@ -112,7 +112,7 @@ public class PlayPosition implements Serializable, Comparable<PlayPosition> {
 	}
 
     public long getLastModified() {
-        return lastModified;
+        return lastModified != null ? lastModified : 0L;
     }
 
     public void setLastModified(long lastModified) {
