@@ -46,6 +46,11 @@ public class QualityLevel implements Serializable, Comparable<QualityLevel> {
                 && (bitrate == ((QualityLevel) o).bitrate);
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (bitrate ^ (bitrate >>> 32));
+    }
+
     // Highest bitrate sorts first. Explicit comparisons avoid casting a long difference to int.
     @Override
     public int compareTo(QualityLevel qualityLevel) {
