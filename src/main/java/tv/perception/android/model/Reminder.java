@@ -274,7 +274,7 @@ public class Reminder implements Serializable, Comparable<Reminder> {
     }
 
     public boolean canBeSaved() {
-        return !name.isEmpty() && channelId != 0;
+        return !getName().isEmpty() && channelId != 0;
     }
 
     /**
@@ -371,7 +371,7 @@ public class Reminder implements Serializable, Comparable<Reminder> {
         searchStrings.add(SearchStringBuilder.build(getName(), false));
 
         List<String> name = SearchStringBuilder.build(getName(), true);
-        if (!searchStrings.containsAll(name)) {
+        if (!searchStrings.contains(name)) {
             searchStrings.add(name);
         }
 
