@@ -35,11 +35,11 @@ public class SubtitleSetting implements Serializable {
     }
 
     /**
-     * A subtitle whose language id equals DISABLED_ID is stored as disabled, with languageId 0 and
-     * hearingImpaired false.
+     * A subtitle whose language id or track id equals DISABLED_ID is stored as disabled, with
+     * languageId 0 and hearingImpaired false.
      */
     public SubtitleSetting(Subtitle subtitle) {
-        if (subtitle.getLanguageId() == Subtitle.DISABLED_ID) {
+        if (subtitle.getLanguageId() == Subtitle.DISABLED_ID || subtitle.getId() == Subtitle.DISABLED_ID) {
             this.disabled = true;
         } else {
             this.languageId = subtitle.getLanguageId();
