@@ -40,14 +40,13 @@ public class ApiAward implements Serializable
 
 		String wonString = ActionBarUtils.getPluralString(AndroidVersion.getLocalizedString(App.getContext(),
 				R.string.NumberOfWins), won, false).replace("${number}",
-				PriceFormatter.localizeNumber(String.valueOf(won)))
-				+ comma + " ";
+				PriceFormatter.localizeNumber(String.valueOf(won)));
 		String nominatedString = ActionBarUtils.getPluralString(AndroidVersion.getLocalizedString(App.getContext(),
 				R.string.NumberOfNominations), nominated, false).replace(
 				"${number}", PriceFormatter.localizeNumber(String.valueOf(nominated)));
 
 		// A count of zero or below drops its phrase, so won 0 and nominated 0 give "".
-		return (won <= 0 ? "" : wonString)
+		return (won <= 0 ? "" : wonString + (nominated <= 0 ? "" : comma + " "))
 				+ (nominated <= 0 ? "" : nominatedString);
 	}
 	
