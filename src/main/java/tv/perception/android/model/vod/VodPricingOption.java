@@ -215,7 +215,7 @@ public class VodPricingOption implements Serializable{
             } else {
                 // Both placeholders are substituted. For example, a price text of "4.99 €" and
                 // short name "Gold" fill ${price} and ${package} in the PriceInPackage template.
-                priceText = context.getString(R.string.PriceInPackage).replace("${price}", getPriceText()).replace("${package}",
+                priceText = context.getString(R.string.PriceInPackage).replace("${price}", getPriceText() != null ? getPriceText() : "").replace("${package}",
                         partneredPackage != null && partneredPackage.getShortName() != null ? partneredPackage.getShortName() : "");
             }
         }
