@@ -204,6 +204,8 @@ public class ApiClient {
                     t = responseClass.newInstance();
                     t.setErrorType(22);
                     t.setLatestApiVersion(latestApiVersion);
+                } else {
+                    response.g().close();
                 }
             }
         } catch (SSLHandshakeException e2) {
