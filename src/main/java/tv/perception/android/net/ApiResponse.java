@@ -99,7 +99,7 @@ public class ApiResponse {
                 AppConfig2.setLoggedOut(true);
 
             // The profile used in the request does not exist anymore: clear the active profile.
-            } else if (errorType == 36 || (errorType == 29 && PROFILE_GUI_ARGUMENT.equals(errorDetails.getArgumentReference()))) {
+            } else if (errorType == 36 || (errorType == 29 && PROFILE_GUI_ARGUMENT.equals(getError().getArgumentReference()))) {
                 Logger.log("[REQUEST] Profile does not exist error: " + errorType + " - " + errorDetails);
 
                 ProfileStore.setActiveProfile(null);
@@ -137,7 +137,7 @@ public class ApiResponse {
         // obj carries the error text.
         Message msg = Message.obtain();
         msg.what = this.errorType;
-        msg.obj = this.errorDetails.getMessage();
+        msg.obj = this.getError().getMessage();
         return msg;
     }
 
