@@ -89,9 +89,9 @@ public class PackageResponse extends ApiResponse {
     public void afterProcess() {
         super.afterProcess();
 
-        // Below 4.6 the package is named after the app and typed OTT. pckg must be non-null here,
-        // so the response has to carry at least one package field.
-        if (AndroidVersion.getVersion() < 4.6f) {
+        // Below 4.6 the package is named after the app and typed OTT. A response without any
+        // package field leaves pckg null and is left as it is.
+        if (AndroidVersion.getVersion() < 4.6f && pckg != null) {
             // For earlier versions, name the package after the app and mark it as OTT.
             pckg.setName(App.getContext().getString(R.string.AppName));
             pckg.addType(PackageType.OTT);
