@@ -500,9 +500,8 @@ public class BottomBarView extends RelativeLayout
 				}
 				else
 				{
-					if (scrubX > getWidth() - timeLabelWidth)
-						playbackManager.seekTo(0, true, true);
-					// Thumb x converted back to ms from the left label's edge.
+					// Thumb x converted back to ms from the left label's edge; past the right end
+					// the thumb is clamped there, which gives the full duration.
 					playbackManager.seekTo((long) ((thumbX - timeLabelWidth) / pixelsPerMs), true, true);
 				}
 
@@ -522,6 +521,12 @@ public class BottomBarView extends RelativeLayout
 		else if (event.getAction() == MotionEvent.ACTION_CANCEL)
 		{
 			notifyScrubMode(dragMode, thumbX);
+			// Resets as ACTION_UP does, without seeking.
+			if (dragMode == ScrubMode.SLIDER && seekBarListener != null)
+				seekBarListener.onScrubEnd();
+			speedChangeCount = 0;
+			lastSeekIndex = 0;
+			dragMode = null;
 			scrubX = -1;
 		}
 
