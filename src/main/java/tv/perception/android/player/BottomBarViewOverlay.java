@@ -234,6 +234,14 @@ public class BottomBarViewOverlay extends View
 			touchTarget = null;
 			scrubX = -1;
 		}
+		else if (event.getAction() == MotionEvent.ACTION_CANCEL)
+		{
+			if (touchTarget == TouchTarget.LAST_PLAYBACK)
+				playbackManager.setScrubbing(false);
+
+			touchTarget = null;
+			scrubX = -1;
+		}
 
 		invalidate();
 
