@@ -51,7 +51,7 @@ public class BottomBarViewPager extends ViewPager
 	public boolean onTouchEvent(MotionEvent event)
 	{
 		float x = event.getX();
-		return (isInBottomBar(event.getY()) && super.onTouchEvent(event));
+		return ((event.getActionMasked() != MotionEvent.ACTION_DOWN || isInBottomBar(event.getY())) && super.onTouchEvent(event));
 	}
 
 	public int getEpgPositionIndex(PlaybackManager playbackManager)
