@@ -447,15 +447,19 @@ public class OfflinePlayerActivity extends BaseActivity implements SurfaceHolder
 
             progressHandler.postDelayed(progressUpdater, 1000);
             firstPlayback = false;
+        } else if (playbackState == 3) {
+            progressHandler.removeCallbacks(progressUpdater);
+            progressHandler.postDelayed(progressUpdater, 1000);
         }
 
-        // Stops the once-per-second updater. Nothing in this method restarts it.
+        // Stops the once-per-second updater until the player is ready again.
         if (playbackState == 2) {
             progressHandler.removeCallbacks(progressUpdater);
         }
     }
 
     private boolean firstPlayback = true;
+    private boolean playingBeforeSeek;
 
     @Override
     public void onPlayerError(Exception error) {
@@ -626,6 +630,7 @@ public class OfflinePlayerActivity extends BaseActivity implements SurfaceHolder
     public void onStartTrackingTouch(SeekBar seekBar) {
         // Pauses and cancels both timers so neither auto-hide nor progress updates disturb the
         // drag.
+        playingBeforeSeek = player.getPlayer().isPlaying();
         player.getPlayer().pause();
         hideHandler.removeCallbacks(hideControlsTask);
         progressHandler.removeCallbacks(progressUpdater);
@@ -635,7 +640,9 @@ public class OfflinePlayerActivity extends BaseActivity implements SurfaceHolder
     public void onStopTrackingTouch(SeekBar seekBarView) {
         // Progress is in seconds, so it is multiplied by 1000 for the ms seek.
         player.seekTo(timeLine.getProgress() * 1000);
-        player.getPlayer().start();
+        if (playingBeforeSeek) {
+            player.getPlayer().start();
+        }
 
         currentTimeText.setText(TimeFormatter.format(player.getPosition(), false));
 
