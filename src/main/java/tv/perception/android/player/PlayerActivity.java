@@ -792,6 +792,12 @@ public class PlayerActivity extends RestrictedActivity implements Toolbar.OnMenu
             toastHandler.removeCallbacksAndMessages(null);
         }
 
+        refreshHandler.removeCallbacks(refreshRunnable);
+        secondScreenHandler.removeCallbacks(secondScreenRunnable);
+        seekHandler.removeCallbacks(seekStreamRunnable);
+        hideBarsHandler.removeCallbacks(hideBarsRunnable);
+        systemUiHandler.removeCallbacks(hideNavBarRunnable);
+
         if (playerControlsController != null) {
             playerControlsController.release();
         }
@@ -915,7 +921,7 @@ public class PlayerActivity extends RestrictedActivity implements Toolbar.OnMenu
                 public void run() {
                     seekDescription.setVisibility(View.GONE);
                 }
-            }, 300);
+            }, fadeOut.getStartOffset() + fadeOut.getDuration());
         } else if ((view.getId() == rewButton.getId() || view.getId() == ffButton.getId()) && seekEnabled) {
             // Clearing and re-posting seekStreamRunnable on each click means it runs only once
             // clicks stop for 1 s, so a burst of skips is committed as one playback request.
@@ -1378,7 +1384,7 @@ public class PlayerActivity extends RestrictedActivity implements Toolbar.OnMenu
                                 }
                             });
 
-                    if (DownloadService.isContentDownloaded(getApplicationContext(), playbackManager.getChannelId())) {
+                    if (DownloadService.isContentDownloaded(getApplicationContext(), playbackManager.getContent().getId())) {
                         if (DownloadService.isDownloadFinished(getApplicationContext())) {
                             builder.setMessage(R.string.YouDownloadedThisContent);
                         } else {
@@ -1573,7 +1579,7 @@ public class PlayerActivity extends RestrictedActivity implements Toolbar.OnMenu
                             .setContainer((ViewGroup) findViewById(R.id.playerRootLayout))
                             .build(new SecondScreenCallback() {
                                 @Override
-                                public void onButtonReady(Button button) {
+                                public void onButtonReady(final Button button) {
                                     secondScreenButton = button;
                                     if (button != null) {
                                         // The button is 150 x 40 dp. Its 150 top margin is in raw
@@ -1595,11 +1601,11 @@ public class PlayerActivity extends RestrictedActivity implements Toolbar.OnMenu
                                                 Integer.valueOf(R.drawable.button_pishbini_background)).h().a(width, height).a(new com.bumptech.glide.g.b.h<Bitmap>() {
                                             @Override
                                             public void a(Bitmap bitmap, com.bumptech.glide.g.a.c_2<? super Bitmap> cb) {
-                                                secondScreenButton.setBackground(
+                                                button.setBackground(
                                                         new BitmapDrawable(getResources(), bitmap));
                                                 // The text is cleared once the bitmap arrives and
                                                 // becomes the background.
-                                                secondScreenButton.setText("");
+                                                button.setText("");
                                             }
                                         });
                                     }
