@@ -144,7 +144,7 @@ public class PlayerService extends Service implements FloatingPlayerListener, Pl
 	public void onPlaybackPaused(boolean fromBuffer) {
         if(floatingPlayer != null) {
             floatingPlayer.setVideoVisible(true);
-            floatingPlayer.setLoadingVisible(true);
+            floatingPlayer.setLoadingVisible(fromBuffer);
             floatingPlayer.setMessageVisible(false);
         }
         if(playerManager != null)
@@ -221,7 +221,8 @@ public class PlayerService extends Service implements FloatingPlayerListener, Pl
 
     @Override
     public void onPlaybackCompleted() {
-        playerManager.getOverlay().showMessage(PlaybackState.ErrorKind.COMPLETED, 0, null, null);
+        if(playerManager != null)
+            playerManager.getOverlay().showMessage(PlaybackState.ErrorKind.COMPLETED, 0, null, null);
         if(floatingPlayer != null)
             floatingPlayer.setVideoVisible(false);
     }
