@@ -81,6 +81,8 @@ public class RecordingDetails extends RestrictedActivity implements z.a_2<ApiRes
     private static PvrAlbum selectedAlbum;
     private static String newName;
 
+    private PvrRecording shownRecording;
+
     private ImageView artworkImage;
     private TextView channelText;
     private TextView dateText;
@@ -143,6 +145,7 @@ public class RecordingDetails extends RestrictedActivity implements z.a_2<ApiRes
         // Assumes the extras are present. launch always puts "PvrRecording" into the intent.
         currentRecording = (PvrRecording) getIntent().getExtras().getSerializable(
                 "PvrRecording");
+        shownRecording = currentRecording;
 
         setRestrictableItem(currentRecording);
 
@@ -209,6 +212,8 @@ public class RecordingDetails extends RestrictedActivity implements z.a_2<ApiRes
     @Override
     public void onStart() {
         super.onStart();
+
+        currentRecording = shownRecording;
 
         // refreshDetails draws from the recording at hand. Request 1 brings the server copy, and
         // its result redraws the screen.
@@ -430,8 +435,8 @@ public class RecordingDetails extends RestrictedActivity implements z.a_2<ApiRes
         if (view.getId() == R.id.editNameButton) {
             showActionDialog(3);
         } else if (view.getId() == R.id.addToAlbumButton) {
-            // When albums are not loaded yet they are fetched first. If the fetch fails, no dialog
-            // is shown.
+            // When albums are not loaded yet they are fetched first. If the fetch fails, an error
+            // dialog is shown.
             if (!ProfileStore.areAlbumsLoaded()) {
                 new AsyncTask<Void, Void, PvrAlbumsResponse>() {
                     @Override
@@ -459,6 +464,8 @@ public class RecordingDetails extends RestrictedActivity implements z.a_2<ApiRes
                             } else {
                                 showActionDialog(7);
                             }
+                        } else if (isActivityVisible()) {
+                            DialogHelper.showErrorDialog(getSupportFragmentManager(), response);
                         }
                     }
                 }.execute();
@@ -649,6 +656,7 @@ public class RecordingDetails extends RestrictedActivity implements z.a_2<ApiRes
                             // The server copy replaces the one from the intent. Later requests and
                             // the static dialog fields all read this new instance.
                             currentRecording = recordings.get(0);
+                            shownRecording = currentRecording;
 
                             refreshDetails();
 
