@@ -389,10 +389,13 @@ public class ScheduleDetails extends BaseActivity implements LoaderManager.Loade
 
         setContent(content);
         setupToolbar(editType == EditType.NEW ? R.string.NewSchedule : R.string.Schedule, 0);
-        // Baseline for the unsaved-changes check in handleBack for new schedules. It is taken
-        // after any state restore, so after recreation it matches the restored schedule rather
-        // than the blank one first shown.
-        initialSchedule = schedule.getClone();
+        // Baseline for the unsaved-changes check in handleBack for new schedules. After
+        // recreation the saved baseline is kept, so it still matches the schedule first shown.
+        if (savedInstanceState != null && savedInstanceState.getSerializable("initial_schedule") != null) {
+            initialSchedule = (PvrSchedule) savedInstanceState.getSerializable("initial_schedule");
+        } else {
+            initialSchedule = schedule.getClone();
+        }
     }
 
     @Override
@@ -932,6 +935,7 @@ public class ScheduleDetails extends BaseActivity implements LoaderManager.Loade
         savedInstanceState.putSerializable("new_schedule", schedule);
         savedInstanceState.putSerializable("edit_type", editType);
         savedInstanceState.putBoolean("to_time_modified", toTimeModified);
+        savedInstanceState.putSerializable("initial_schedule", initialSchedule);
 
         savedInstanceState.putInt("group_position", groupPosition);
         savedInstanceState.putInt("child_position", childPosition);
