@@ -107,21 +107,21 @@ public class NotificationsAlarmReceiver extends BroadcastReceiver {
                     Intent intentPlay = new Intent(context, NotificationActionButtonReceiver.class);
                     intentPlay.setAction("button_action_watch_live");
                     intentPlay.putExtra("reminder_id_tag", reminder);
-                    // The three button intents share request code 0 but differ by action, which is
-                    // enough to keep them distinct.
-                    PendingIntent pendingIntentPlay = PendingIntent.getBroadcast(context, 0, intentPlay,
+                    // Each button intent gets a random request code, so a later reminder does not
+                    // overwrite the extra of a visible one.
+                    PendingIntent pendingIntentPlay = PendingIntent.getBroadcast(context, random.nextInt(), intentPlay,
                             PendingIntent.FLAG_UPDATE_CURRENT);
 
                     Intent intentPause = new Intent(context, NotificationActionButtonReceiver.class);
                     intentPause.setAction("button_action_catch_up");
                     intentPause.putExtra("reminder_id_tag", reminder);
-                    PendingIntent pendingIntentPause = PendingIntent.getBroadcast(context, 0, intentPause,
+                    PendingIntent pendingIntentPause = PendingIntent.getBroadcast(context, random.nextInt(), intentPause,
                             PendingIntent.FLAG_UPDATE_CURRENT);
 
                     Intent intentRecord = new Intent(context, NotificationActionButtonReceiver.class);
                     intentRecord.setAction("button_action_record_now");
                     intentRecord.putExtra("reminder_id_tag", reminder);
-                    PendingIntent pendingIntentRecord = PendingIntent.getBroadcast(context, 0, intentRecord,
+                    PendingIntent pendingIntentRecord = PendingIntent.getBroadcast(context, random.nextInt(), intentRecord,
                             PendingIntent.FLAG_UPDATE_CURRENT);
 
                     Epg epg = reminder.getEpg();
