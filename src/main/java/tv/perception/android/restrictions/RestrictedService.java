@@ -121,7 +121,8 @@ public class RestrictedService extends Service {
         serviceAlreadyRunning = false;
         RestrictedService.clearPendingAction();
         EventBus.getDefault().c(new RestrictedEvent(true));
-        return Service.START_STICKY;
+        stopSelf(startId);
+        return Service.START_NOT_STICKY;
     }
 
     @Override
