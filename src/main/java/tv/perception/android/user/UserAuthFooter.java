@@ -1,6 +1,7 @@
 package tv.perception.android.user;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -43,7 +44,11 @@ public class UserAuthFooter extends RelativeLayout  implements View.OnClickListe
                 // permission.
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:+15550100"));
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                    // No dialer on this device.
+                }
                 break;
         }
     }
