@@ -45,7 +45,7 @@ public class MoreTextView extends BaseExpandableTextView implements ButtonSpan.O
 
     private boolean maxElementsVisible, isExpanded;
     private OnMoreClickListener onMoreClickListener;
-    private float lineSpacingMultiplier;
+    private float lineSpacingMultiplier = 1.0f;
     private int formatType;
     private boolean upperCase, spanOnly, animateView;
     private int savedMaxLines;
@@ -60,7 +60,7 @@ public class MoreTextView extends BaseExpandableTextView implements ButtonSpan.O
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextViewItem);
 
         // Only this constructor reads styled attributes. The other constructors run init with the
-        // fields at their Java defaults.
+        // fields at their Java defaults, except the line spacing multiplier, which starts at 1.
         expandedText = a.getString(9);
         shortText = a.getString(11);
         buttonName = a.getString(3);
