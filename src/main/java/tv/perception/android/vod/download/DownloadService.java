@@ -337,7 +337,11 @@ public class DownloadService extends IntentService {
         App.trackEvent(R.string.GaDownload, R.string.GaDownloadStart, "AssetId:ID AssetName:TITLE", 0, true);
         Analytics.logEvent(AnalyticsEvent.Download_start, "AssetId:ID AssetName:TITLE");
 
+        playlist = null;
         parseM3u8(fileUrl);
+        if (playlist == null) {
+            return;
+        }
         startPing();
         startDownload();
         stopPing();
@@ -372,7 +376,14 @@ public class DownloadService extends IntentService {
             HttpURLConnection connection = (HttpURLConnection) new URL(image).openConnection();
             connection.setDoInput(true);
             connection.connect();
-            Bitmap bitmap = BitmapFactory.decodeStream(connection.getInputStream());
+            InputStream imageStream = connection.getInputStream();
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(imageStream);
+            } finally {
+                imageStream.close();
+                connection.disconnect();
+            }
 
             final File file = new File((getBaseDirectory()) + "/aio/");
             if (!file.exists()) {
@@ -382,8 +393,11 @@ public class DownloadService extends IntentService {
             final File originalFile = new File((getBaseDirectory()) + "/aio/original.jpg");
             FileOutputStream fileOutputStream = new FileOutputStream(originalFile);
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             handleError(R.string.ErrorInDownloadingImage);
@@ -426,6 +440,7 @@ public class DownloadService extends IntentService {
 
     private void handleError(int messageId){
         Logger.log("DOWNLOAD", "handleError");
+        paused = true;
         showErrorNotification(messageId);
         EventBus.a().c(
                 new DownloadErrorEvent(messageId)
@@ -516,6 +531,7 @@ public class DownloadService extends IntentService {
                 downloadSegment(playlist.segments.get(index));
                 updateStatus();
                 if(paused){
+                    closeM3u8WriterQuietly();
                     stopPing();
                     if(removeOnPause){
                         remove(getApplicationContext());
@@ -533,6 +549,7 @@ public class DownloadService extends IntentService {
             closeM3u8File();
         } catch (IOException e) {
             Logger.log("DOWNLOAD", "error in download");
+            closeM3u8WriterQuietly();
             String message = e.getMessage();
             if(message != null && message.contains("ENOSPC")){
                 Logger.log("DOWNLOAD", "error in download there is no space");
@@ -573,14 +590,21 @@ public class DownloadService extends IntentService {
         byte[] buffer = new byte[32768];
 
         int read;
-        while ((read = bis.read(buffer)) > 0) {
-            out.write(buffer, 0, read);
+        try {
+            while ((read = bis.read(buffer)) > 0) {
+                out.write(buffer, 0, read);
+            }
+        } finally {
+            try {
+                bis.close();
+            } finally {
+                try {
+                    out.close();
+                } finally {
+                    bos.close();
+                }
+            }
         }
-
-        bis.close();
-
-        out.close();
-        bos.close();
         lastSegmentSize = f.length();
         addToM3u8File(f, segment.durationSecs);
     }
@@ -654,7 +678,7 @@ public class DownloadService extends IntentService {
         expectedBytes = prefs.getLong("EXECPTED_BYTES", 0);
 
         editor.putInt("SEGMENTS_NUMBER", playlist.segments.size());
-        editor.putInt("CURRENT_SEGMENT_NUMBER", 0);
+        editor.putInt("CURRENT_SEGMENT_NUMBER", currentSegment);
 
         editor.commit();
         showNotification();
@@ -707,6 +731,15 @@ public class DownloadService extends IntentService {
         m3u8Writer.write("#EXTINF:" + time + ",\n");
         m3u8Writer.write("file://" + segmentFile.getAbsolutePath() + "\n");
         m3u8Writer.flush();
+    }
+
+    private void closeM3u8WriterQuietly() {
+        if (m3u8Writer != null) {
+            try {
+                m3u8Writer.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     private void closeM3u8File() throws IOException {
