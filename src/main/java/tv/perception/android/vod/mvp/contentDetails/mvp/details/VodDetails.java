@@ -677,6 +677,7 @@ public class VodDetails extends RestrictedActivity implements View.OnClickListen
     showPlayButtons(actionLayout, content, prices);
     // Campaigns come only from the already filtered price list, so unsupported options show no
     // banner.
+    campaignBannerView.setVisibility(View.GONE);
     if (prices != null) {
       showCampaigns(prices);
     }
@@ -1007,6 +1008,7 @@ public class VodDetails extends RestrictedActivity implements View.OnClickListen
       ToastHelper.INSTANCE.showToast(VodDetails.this,
           R.string.SharingOffDescriptionVod, Toast.LENGTH_SHORT);
     }
+    updateSharingText(enable);
   }
 
   @Override
