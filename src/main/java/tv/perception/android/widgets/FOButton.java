@@ -23,13 +23,13 @@ public class FOButton extends Button {
 
     public FOButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        initFont(context, defStyleAttr);
+        initFont(context, Typeface.NORMAL);
     }
 
     @TargetApi(21)
     public FOButton(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        initFont(context, defStyleAttr);
+        initFont(context, Typeface.NORMAL);
     }
 
     public void initFont(Context context, int style) {
