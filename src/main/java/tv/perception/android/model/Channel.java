@@ -314,25 +314,25 @@ public class Channel extends Restrictable implements Serializable {
 
     // The raw list holds the result of build(..., false) for the full, medium and short names, in
     // that order, each with " HD" when the channel is HD. Each build(..., true) list is added as
-    // one element, and only when not all of its strings are already elements.
+    // one element, and only when an equal list is not already an element.
     public List getSearchStrings() {
         List res = new ArrayList();
 
         res.add(SearchStringBuilder.build(getName(isHD()), false));
         List<String> strings = SearchStringBuilder.build(getName(isHD()), true);
-        if (!res.containsAll(strings)) {
+        if (!res.contains(strings)) {
             res.add(strings);
         }
 
         res.add(SearchStringBuilder.build(getNameMedium(isHD()), false));
         strings = SearchStringBuilder.build(getNameMedium(isHD()), true);
-        if (!res.containsAll(strings)) {
+        if (!res.contains(strings)) {
             res.add(strings);
         }
 
         res.add(SearchStringBuilder.build(getNameShort(isHD()), false));
         strings = SearchStringBuilder.build(getNameShort(isHD()), true);
-        if (!res.containsAll(strings)) {
+        if (!res.contains(strings)) {
             res.add(strings);
         }
 
