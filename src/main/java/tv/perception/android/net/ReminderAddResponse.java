@@ -17,7 +17,7 @@ public class ReminderAddResponse extends ApiResponse {
         super.afterProcess();
 
         // Error 29 naming startTime becomes -302. Error 29 on any other argument is left as it is.
-        if (errorType == 29 && "startTime".equals(errorDetails.getArgumentReference())) {
+        if (errorType == 29 && "startTime".equals(getError().getArgumentReference())) {
             errorType = -302;
         }
     }
