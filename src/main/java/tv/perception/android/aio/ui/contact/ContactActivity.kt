@@ -1,5 +1,6 @@
 package tv.perception.android.aio.ui.contact
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -58,11 +59,13 @@ class ContactActivity : AppCompatActivity() {
             Uri.parse("tel:02100000000")
         )
 
-        // A SecurityException from starting the dialer is shown to the user as a toast instead of
-        // ending the activity.
+        // A SecurityException, or a device without a dialer, is shown to the user as a toast
+        // instead of ending the activity.
         try {
             startActivity(intent)
         } catch (e: SecurityException) {
+            Toast.makeText(this, e.message, Toast.LENGTH_LONG).show()
+        } catch (e: ActivityNotFoundException) {
             Toast.makeText(this, e.message, Toast.LENGTH_LONG).show()
         }
     }
