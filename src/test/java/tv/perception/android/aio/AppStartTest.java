@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 import tv.perception.android.aio.ui.internetLost.InternetLossActivity;
 import tv.perception.android.aio.ui.main.MainActivity;
 
-/** Job 1 and 2: the start from the launcher and the shell it hands over to. */
+/** The start from the launcher and the shell it hands over to. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

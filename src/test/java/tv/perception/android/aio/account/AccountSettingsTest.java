@@ -32,7 +32,7 @@ public class AccountSettingsTest {
         AppDriver.stopBackend();
     }
 
-    /** Job 27: the password is changed; the next sign-in takes the new one only. */
+    /** The password is changed; the next sign-in takes the new one only. */
     @Test
     public void changedPasswordWorksForTheNextSignIn() throws Exception {
         MainActivity main = Account.signedIn(MOBILE, "before27");
@@ -48,7 +48,7 @@ public class AccountSettingsTest {
         assertEquals(400, Account.standInLogin(MOBILE, "before27"));
     }
 
-    /** Job 28: another device's session, deleted from the list, is gone. */
+    /** Another device's session, deleted from the list, is gone. */
     @Test
     public void sessionDeletedFromTheListIsGone() throws Exception {
         MainActivity main = Account.signedIn(MOBILE, "secret28");
@@ -67,7 +67,7 @@ public class AccountSettingsTest {
         assertEquals(1, Account.call("GET", "v4/user/sessions", Hawk.get("TOKEN")).getAsJsonArray("data").size());
     }
 
-    /** Job 29: the chosen subtitle size and style are saved to the user's settings. */
+    /** The chosen subtitle size and style are saved to the user's settings. */
     @Test
     public void subtitleStyleIsSaved() throws Exception {
         MainActivity main = Account.signedIn(MOBILE, "secret29");

@@ -23,7 +23,7 @@ public class ForgetPasswordTest {
         AppDriver.stopBackend();
     }
 
-    /** Job 6: a forgotten password is reset by a code; the user is signed in with the new one. */
+    /** A forgotten password is reset by a code; the user is signed in with the new one. */
     @Test
     public void forgottenPasswordIsResetByCode() throws Exception {
         MainActivity main = Account.start();

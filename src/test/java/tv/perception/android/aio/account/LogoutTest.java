@@ -31,7 +31,7 @@ public class LogoutTest {
         AppDriver.stopBackend();
     }
 
-    /** Job 30: log out from the profile returns to a signed-out main screen. */
+    /** Log out from the profile returns to a signed-out main screen. */
     @Test
     public void logoutReturnsToSignedOutMain() throws Exception {
         MainActivity main = Account.signedIn(MOBILE, "secret30");

@@ -32,7 +32,7 @@ public class OtpSignInTest {
         AppDriver.stopBackend();
     }
 
-    /** Job 3: a registered number signs in with the one-time code the SMS brings (SMS user consent). */
+    /** A registered number signs in with the one-time code the SMS brings (SMS user consent). */
     @Test
     public void signsInWithTheCodeTheSmsBrings() throws Exception {
         MainActivity main = Account.start();

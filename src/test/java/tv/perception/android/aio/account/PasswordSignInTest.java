@@ -27,7 +27,7 @@ public class PasswordSignInTest {
         AppDriver.stopBackend();
     }
 
-    /** Job 4: a registered number (409 on register) signs in with its password. */
+    /** A registered number (409 on register) signs in with its password. */
     @Test
     public void registeredNumberSignsInWithPassword() throws Exception {
         MainActivity main = Account.start();

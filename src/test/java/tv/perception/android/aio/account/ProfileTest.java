@@ -37,7 +37,7 @@ public class ProfileTest {
         AppDriver.stopBackend();
     }
 
-    /** Jobs 25 and 3: a guest's profile page offers the sign-in, and its button opens it. */
+    /** A guest's profile page offers the sign-in, and its button opens it. */
     @Test
     public void guestProfileLeadsToSignIn() throws Exception {
         MainActivity main = Account.start();
@@ -45,7 +45,7 @@ public class ProfileTest {
         Account.openFrom(main, profile.requireView(), R.id.btn_login, LoginActivity.class);
     }
 
-    /** Job 25: the profile page shows the signed-in user and their statistics. */
+    /** The profile page shows the signed-in user and their statistics. */
     @Test
     public void profileShowsTheUserAndStatistics() throws Exception {
         MainActivity main = Account.signedIn(MOBILE, "secret25");
@@ -62,7 +62,7 @@ public class ProfileTest {
         assertFalse("no sign-in prompt for a signed-in user", page.findViewById(R.id.btn_login).isShown());
     }
 
-    /** Job 26: name, avatar and birth date are edited, saved to the server and shown again. */
+    /** Name, avatar and birth date are edited, saved to the server and shown again. */
     @Test
     public void editedProfileIsSavedAndShown() throws Exception {
         MainActivity main = Account.signedIn(MOBILE, "secret25");

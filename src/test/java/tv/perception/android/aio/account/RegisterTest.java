@@ -25,7 +25,7 @@ public class RegisterTest {
     }
 
     /**
-     * Job 5: a new number registers (code, then password) and is signed in; a repeated password
+     * A new number registers (code, then password) and is signed in; a repeated password
      * that differs first shows the message with no spinner left over the form, so the user types again.
      */
     @Test

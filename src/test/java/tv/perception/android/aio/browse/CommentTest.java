@@ -36,7 +36,7 @@ public class CommentTest {
         AppDriver.stopBackend();
     }
 
-    /** Job 22: a comment posted shows; a reply and a like count; a delete removes it. */
+    /** A comment posted shows; a reply and a like count; a delete removes it. */
     @Test
     public void commentShowsTakesReplyAndLikeAndGoesWhenDeleted() throws Exception {
         MainActivity main = Browse.start();

@@ -39,7 +39,7 @@ public class HomeTest {
         AppDriver.stopBackend();
     }
 
-    /** Job 7: home shows the stand-in's sections; a banner opens what it links to. */
+    /** Home shows the stand-in's sections; a banner opens what it links to. */
     @Test
     public void homeShowsTheServersSectionsAndABannerOpensItsTitle() throws Exception {
         MainActivity main = Browse.start();
@@ -72,7 +72,7 @@ public class HomeTest {
         assertTrue(Browse.shows(page.getWindow().getDecorView(), "رود آرام"));
     }
 
-    /** Job 8: a category tab lists the category and pages on as the list is scrolled down. */
+    /** A category tab lists the category and pages on as the list is scrolled down. */
     @Test
     public void categoryTabPagesOn() throws Exception {
         MainActivity main = Browse.start();
@@ -86,7 +86,7 @@ public class HomeTest {
         assertTrue(Browse.reveal(list, "فیلم افزوده 20") != null);
     }
 
-    /** Job 8: a row's "more" opens the whole category in its own screen. */
+    /** A row's "more" opens the whole category in its own screen. */
     @Test
     public void rowMoreOpensTheCategory() throws Exception {
         MainActivity main = Browse.start();
@@ -118,7 +118,7 @@ public class HomeTest {
         assertEquals(20, ids.size());
     }
 
-    /** Job 9: a title opens its quick view, and the quick view its page (movie and series). */
+    /** A title opens its quick view, and the quick view its page (movie and series). */
     @Test
     public void titleOpensQuickViewThenItsPage() throws Exception {
         MainActivity main = Browse.start();

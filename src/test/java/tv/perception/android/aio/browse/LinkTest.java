@@ -30,7 +30,7 @@ public class LinkTest {
         AppDriver.stopBackend();
     }
 
-    /** Job 35: site links open the movie page, the series page and a page of rows. */
+    /** Site links open the movie page, the series page and a page of rows. */
     @Test
     public void linksOpenTheirScreens() throws Exception {
         Browse.start();
@@ -44,7 +44,7 @@ public class LinkTest {
         assertTrue(Browse.shows(page.findViewById(R.id.recycler_view_movies), "قایق‌های کاغذی"));
     }
 
-    /** Job 35: a shared link with a query string or a trailing slash opens the same page. */
+    /** A shared link with a query string or a trailing slash opens the same page. */
     @Test
     public void linkWithQueryOrTrailingSlashOpensTheTitle() throws Exception {
         Browse.start();
@@ -54,7 +54,7 @@ public class LinkTest {
         opens("https://streamhub.example/games/1/", GameDetailActivity.class, "مسیر پازل");
     }
 
-    /** Job 37: the side menu's info pages open in the app's web page screen. */
+    /** The side menu's info pages open in the app's web page screen. */
     @Test
     public void infoPageOpensInTheWebScreen() throws Exception {
         MainActivity main = Browse.start();

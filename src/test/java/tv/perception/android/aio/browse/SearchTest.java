@@ -38,7 +38,7 @@ public class SearchTest {
         AppDriver.stopBackend();
     }
 
-    /** Job 18: a word finds the matching films and series; a genre filter and a sort narrow and order them. */
+    /** A word finds the matching films and series; a genre filter and a sort narrow and order them. */
     @Test
     public void wordFindsMatchingTitlesFilterAndSortApply() throws Exception {
         MainActivity main = Browse.start();
@@ -85,7 +85,7 @@ public class SearchTest {
         assertEquals(List.of(), AppDriver.texts(Browse.fragmentView(main, MovieListFragment.class).findViewById(R.id.movie_list)));
     }
 
-    /** Job 2: Search, then Downloads and Profile, then Search again: the rebuilt page searches again. */
+    /** Search, then Downloads and Profile, then Search again: the rebuilt page searches again. */
     @Test
     public void searchPageRebuiltAfterOtherTabsSearchesAgain() throws Exception {
         MainActivity main = Browse.start();
@@ -108,7 +108,7 @@ public class SearchTest {
         assertTrue(AppDriver.waitFor(8000, () -> AppDriver.texts(movies).equals(List.of("قایق‌های کاغذی"))));
     }
 
-    /** Job 18: a saved year range, moved back to the full range, no longer narrows the results. */
+    /** A saved year range, moved back to the full range, no longer narrows the results. */
     @Test
     public void yearRangeMovedBackToFullRangeStopsFiltering() throws Exception {
         MainActivity main = Browse.start();

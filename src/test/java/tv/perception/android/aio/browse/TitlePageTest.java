@@ -32,7 +32,7 @@ public class TitlePageTest {
         AppDriver.stopBackend();
     }
 
-    /** Job 10: the movie page shows its cast, similar titles and details; a like counts. */
+    /** The movie page shows its cast, similar titles and details; a like counts. */
     @Test
     public void moviePageShowsItsTabsAndTakesALike() throws Exception {
         MainActivity main = Browse.start();
@@ -50,7 +50,7 @@ public class TitlePageTest {
         assertEquals(1, movie.get("user_rank").getAsInt());
     }
 
-    /** Job 11: the series page lists a season's episodes; an episode of another season plays. */
+    /** The series page lists a season's episodes; an episode of another season plays. */
     @Test
     public void seriesPageListsEpisodesOfTheChosenSeason() throws Exception {
         MainActivity main = Browse.start();
@@ -71,7 +71,7 @@ public class TitlePageTest {
         assertEquals(0, play.getIntExtra("EPISODES_POSITION", -1));
     }
 
-    /** Job 19: a cast member of the movie page opens the cast page with their titles. */
+    /** A cast member of the movie page opens the cast page with their titles. */
     @Test
     public void castMemberOpensTheCastPage() throws Exception {
         MainActivity main = Browse.start();
@@ -84,7 +84,7 @@ public class TitlePageTest {
         assertTrue(Browse.reveal(root, "قصه‌های شمال") != null);
     }
 
-    /** Job 39: share on the movie page offers the title's link to other apps. */
+    /** Share on the movie page offers the title's link to other apps. */
     @Test
     public void shareOffersTheTitlesLink() throws Exception {
         MainActivity main = Browse.start();
@@ -98,7 +98,7 @@ public class TitlePageTest {
     }
 
     /**
-     * Jobs 19 and 35: the bookmark on a cast page opened from its link adds that person to the
+     * The bookmark on a cast page opened from its link adds that person to the
      * favourites, and a second tap takes them off.
      */
     @Test

@@ -36,7 +36,7 @@ public class UserListsTest {
         AppDriver.stopBackend();
     }
 
-    /** Job 13: a title watched part-way shows in the history and plays on from where it stopped. */
+    /** A title watched part-way shows in the history and plays on from where it stopped. */
     @Test
     public void historyResumesWhereTheTitleStopped() throws Exception {
         MainActivity main = Browse.start();
@@ -50,7 +50,7 @@ public class UserListsTest {
         assertEquals(600, play.getIntExtra("LAST_SEC", 0));
     }
 
-    /** Job 13: a history read to its end pages on again after the tab is left and opened again. */
+    /** A history read to its end pages on again after the tab is left and opened again. */
     @Test
     public void historyPagesOnAfterComingBack() throws Exception {
         MainActivity main = Browse.start();
@@ -80,7 +80,7 @@ public class UserListsTest {
         assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter().getItemCount() == 12));
     }
 
-    /** Job 20: a favourite added on the movie page shows in the favourites and goes when removed; each kind has its list. */
+    /** A favourite added on the movie page shows in the favourites and goes when removed; each kind has its list. */
     @Test
     public void favouriteShowsInTheListAndGoesWhenRemoved() throws Exception {
         MainActivity main = Browse.start();
@@ -115,7 +115,7 @@ public class UserListsTest {
         }
     }
 
-    /** Job 20: with no favourites the list says so, with no spinner left turning beside it. */
+    /** With no favourites the list says so, with no spinner left turning beside it. */
     @Test
     public void emptyFavouritesLeaveNoSpinner() throws Exception {
         MainActivity main = Browse.start();
@@ -129,7 +129,7 @@ public class UserListsTest {
         assertFalse(page.findViewById(R.id.progress_bar).isShown());
     }
 
-    /** Job 21: "my list" opens on the watch history and holds the favourites page too. */
+    /** "my list" opens on the watch history and holds the favourites page too. */
     @Test
     public void myListHoldsHistoryAndFavourites() throws Exception {
         MainActivity main = Browse.start();
@@ -143,7 +143,7 @@ public class UserListsTest {
         assertTrue(Browse.shows(hub, "خنده‌دار"));
     }
 
-    /** Job 33: the side menu's notifications list the user's messages; one opens its title. */
+    /** The side menu's notifications list the user's messages; one opens its title. */
     @Test
     public void notificationOpensItsTitle() throws Exception {
         MainActivity main = Browse.start();

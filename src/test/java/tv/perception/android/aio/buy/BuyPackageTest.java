@@ -50,7 +50,7 @@ public class BuyPackageTest {
         return buy;
     }
 
-    /** Job 23: buy a package with a discount code; the bank page leaves it unpaid; the return link opens it again. */
+    /** Buy a package with a discount code; the bank page leaves it unpaid; the return link opens it again. */
     @Test
     public void buysAPackageWithADiscountCodeAndStaysUnpaid() throws Exception {
         MainActivity main = Buy.startSignedIn("09120000701");
@@ -99,7 +99,7 @@ public class BuyPackageTest {
         assertTrue(page, page.contains("amount " + pack.get("final_price").getAsInt()));
     }
 
-    /** Job 23: a single title and a cinema ticket, bought from the title popups, open unpaid bank pages. */
+    /** A single title and a cinema ticket, bought from the title popups, open unpaid bank pages. */
     @Test
     public void buysASingleTitleAndACinemaTicketFromThePopups() throws Exception {
         MainActivity main = Buy.startSignedIn("09120000703");

@@ -26,7 +26,7 @@ public class HistoryTest {
         AppDriver.stopBackend();
     }
 
-    /** Job 31: the profile's purchase history lists the user's package orders, unpaid ones included. */
+    /** The profile's purchase history lists the user's package orders, unpaid ones included. */
     @Test
     public void purchaseHistoryListsTheOrders() throws Exception {
         MainActivity main = Buy.startSignedIn("09120000731");

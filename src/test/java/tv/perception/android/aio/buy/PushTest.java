@@ -40,7 +40,7 @@ public class PushTest {
         AppDriver.stopBackend();
     }
 
-    /** Job 34: a push shows its notification; tapping it opens the app on the push's link. */
+    /** A push shows its notification; tapping it opens the app on the push's link. */
     @Test
     public void pushNotificationOpensItsLink() throws Exception {
         MainActivity main = Buy.start();
@@ -56,7 +56,7 @@ public class PushTest {
                 () -> AppDriver.texts(opened.getWindow().getDecorView()).contains("رود آرام")));
     }
 
-    /** Job 35: a pushed link to the app's own site opens in the app's web screen; another site's in the browser. */
+    /** A pushed link to the app's own site opens in the app's web screen; another site's in the browser. */
     @Test
     public void pushedSiteLinkOpensInTheWebScreenOtherSitesInTheBrowser() throws Exception {
         MainActivity main = Buy.start();
@@ -75,7 +75,7 @@ public class PushTest {
         assertNull("for the browser, not a screen of the app", next.getComponent());
     }
 
-    /** Job 34: a push without a picture still shows its notification, with its body as the text. */
+    /** A push without a picture still shows its notification, with its body as the text. */
     @Test
     public void pushWithoutPictureIsShown() throws Exception {
         MainActivity main = Buy.start();

@@ -26,7 +26,7 @@ public class StartFaultsTest {
         AppDriver.stopBackend();
     }
 
-    /** Job 38: when the server says this version is too old (HTTP 530) the start ends on the update screen. */
+    /** When the server says this version is too old (HTTP 530) the start ends on the update screen. */
     @Test
     public void tooOldVersionOpensTheUpdateScreen() throws Exception {
         AppDriver.startBackend().setForceUpdate(true);
@@ -36,7 +36,7 @@ public class StartFaultsTest {
         assertEquals("نسخه برنامه قدیمی است؛ لطفا برنامه را به‌روزرسانی کنید", Buy.text(screen, R.id.text_view_error));
     }
 
-    /** Job 1, internet loss: with the server gone, retry comes back to the loss screen; downloads stay reachable. */
+    /** Internet loss: with the server gone, retry comes back to the loss screen; downloads stay reachable. */
     @Test
     public void retryWithTheServerStoppedStaysOnInternetLoss() throws Exception {
         AppDriver.startBackend();

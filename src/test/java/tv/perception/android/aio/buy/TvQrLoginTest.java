@@ -54,7 +54,7 @@ public class TvQrLoginTest {
         assertEquals("frames taken", 1, CameraFrameSource.deliver(frame, SIZE, SIZE));
     }
 
-    /** Job 32: scanning the code a TV shows logs that TV in to the user's account. */
+    /** Scanning the code a TV shows logs that TV in to the user's account. */
     @Test
     public void qrCodeFromTheTvLogsItIn() throws Exception {
         MainActivity main = Buy.startSignedIn("09120000732");

@@ -26,7 +26,7 @@ import tv.perception.android.aio.R;
 import tv.perception.android.aio.ui.channel.ChannelLiveActivity;
 import tv.perception.android.aio.ui.channel.adapter.AllChannelAdapter;
 
-/** Job 14: the channel screen's controls: channel list, events, bookmark, quality. */
+/** The channel screen's controls: channel list, events, bookmark, quality. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelControlsTest {
 
@@ -35,7 +35,7 @@ public class ChannelControlsTest {
         AppDriver.stopBackend();
     }
 
-    /** Job 14, channel list dialog: picking another channel of the group switches the screen to it. */
+    /** Channel list dialog: picking another channel of the group switches the screen to it. */
     @Test
     public void channelListSwitchesToThePickedChannel() throws Exception {
         ChannelLiveActivity channel = LiveDriver.openChannel(LiveDriver.home(), "ورزش");
@@ -48,7 +48,7 @@ public class ChannelControlsTest {
         assertTrue(AppDriver.waitFor(5000, () -> "جدول پخش (سینما)".equals(ChannelLiveTest.text(channel, R.id.txt_channel_name))));
     }
 
-    /** Job 14, events dialog: an event of the channel plays its first chapter. */
+    /** Events dialog: an event of the channel plays its first chapter. */
     @Test
     public void channelEventPlaysItsFirstChapter() throws Exception {
         ChannelLiveActivity channel = LiveDriver.openChannel(LiveDriver.home(), "ورزش");
@@ -61,7 +61,7 @@ public class ChannelControlsTest {
         assertEquals("فینال جام", ChannelLiveTest.text(channel, R.id.txt_event_child_title));
     }
 
-    /** Job 14, bookmark: a signed-in user's tap keeps the channel among the user's favourites. */
+    /** Bookmark: a signed-in user's tap keeps the channel among the user's favourites. */
     @Test
     public void bookmarkKeepsTheChannelInFavourites() throws Exception {
         Activity home = LiveDriver.home();
@@ -71,7 +71,7 @@ public class ChannelControlsTest {
         assertTrue(AppDriver.waitFor(5000, () -> favouriteChannels().contains("\"id\":2")));
     }
 
-    /** Job 14, quality setting: the list offers the stream's qualities and a pick caps the player's bitrate. */
+    /** Quality setting: the list offers the stream's qualities and a pick caps the player's bitrate. */
     @Test
     public void qualityPickCapsTheBitrate() throws Exception {
         ChannelLiveActivity channel = LiveDriver.openChannel(LiveDriver.home(), "ورزش");

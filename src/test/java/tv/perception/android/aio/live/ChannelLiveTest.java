@@ -30,7 +30,7 @@ import tv.perception.android.aio.R;
 import tv.perception.android.aio.ui.channel.ChannelLiveActivity;
 import tv.perception.android.aio.ui.channel.adapter.DaysAdapter;
 
-/** Job 14: watch a live channel with its EPG, catch-up and NVOD, from the home page's channel row. */
+/** Watch a live channel with its EPG, catch-up and NVOD, from the home page's channel row. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelLiveTest {
 
@@ -39,7 +39,7 @@ public class ChannelLiveTest {
         AppDriver.stopBackend();
     }
 
-    /** Job 14: a channel from the home row opens and its player is handed the stand-in's live stream. */
+    /** A channel from the home row opens and its player is handed the stand-in's live stream. */
     @Test
     public void channelFromHomeRowPlaysItsLiveStream() throws Exception {
         ChannelLiveActivity channel = LiveDriver.openChannel(LiveDriver.home(), "ورزش");
@@ -49,7 +49,7 @@ public class ChannelLiveTest {
         assertNull("no invalid-time dialog with the clocks in step", channel.getSupportFragmentManager().findFragmentByTag("timeSetting"));
     }
 
-    /** Job 14, EPG by day (rule: the day switch): tapping another day lists that day's programmes. */
+    /** EPG by day (rule: the day switch): tapping another day lists that day's programmes. */
     @Test
     public void anotherDayListsThatDaysEntries() throws Exception {
         ChannelLiveActivity channel = LiveDriver.openChannel(LiveDriver.home(), "ورزش");
@@ -61,7 +61,7 @@ public class ChannelLiveTest {
         assertTrue(AppDriver.waitFor(5000, () -> LiveDriver.epgTitles(channel).equals(expected)));
     }
 
-    /** Job 14, catch-up: a programme that has aired plays its catch-up stream. */
+    /** Catch-up: a programme that has aired plays its catch-up stream. */
     @Test
     public void pastEntryPlaysItsCatchUpStream() throws Exception {
         ChannelLiveActivity channel = LiveDriver.openChannel(LiveDriver.home(), "ورزش");
@@ -76,7 +76,7 @@ public class ChannelLiveTest {
                 + entry.get("start").getAsLong());
     }
 
-    /** Job 14, rule: catch-up only for past entries; tapping a programme still to come leaves the live stream playing. */
+    /** Rule: catch-up only for past entries; tapping a programme still to come leaves the live stream playing. */
     @Test
     public void comingEntryDoesNotPlay() throws Exception {
         ChannelLiveActivity channel = LiveDriver.openChannel(LiveDriver.home(), "ورزش");
@@ -87,7 +87,7 @@ public class ChannelLiveTest {
         LiveDriver.assertPlays(channel, "media/live/2/master.m3u8");
     }
 
-    /** Job 14, NVOD: a channel of programmes on demand plays the programme on air from its start, at the point it has reached. */
+    /** NVOD: a channel of programmes on demand plays the programme on air from its start, at the point it has reached. */
     @Test
     public void nvodChannelPlaysTheAiringProgrammeAtItsPoint() throws Exception {
         ChannelLiveActivity channel = LiveDriver.openChannel(LiveDriver.home(), "اخبار");
@@ -108,7 +108,7 @@ public class ChannelLiveTest {
         assertEquals("position (s)", reached / 1000, LiveDriver.player(channel).getCurrentPosition() / 1000, 60);
     }
 
-    /** Job 14, rule: the device-time check (|device - server| >= 90 s); a device clock 2 minutes off the server's shows the invalid-time dialog, which opens the date settings. */
+    /** Rule: the device-time check (|device - server| >= 90 s); a device clock 2 minutes off the server's shows the invalid-time dialog, which opens the date settings. */
     @Test
     public void deviceClockFarFromServersShowsInvalidTimeDialog() throws Exception {
         Activity home = LiveDriver.home();

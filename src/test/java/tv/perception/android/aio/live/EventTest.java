@@ -25,7 +25,7 @@ public class EventTest {
         AppDriver.stopBackend();
     }
 
-    /** Job 17: an event from the home row opens and plays its first chapter. */
+    /** An event from the home row opens and plays its first chapter. */
     @Test
     public void eventFromHomeRowPlaysItsFirstChapter() throws Exception {
         Activity home = LiveDriver.home();
@@ -36,7 +36,7 @@ public class EventTest {
         assertTrue(AppDriver.describe(event), AppDriver.texts(event.getWindow().getDecorView()).contains("نیمه اول"));
     }
 
-    /** Job 17: the event row's "more" lists the events category, whose items open an event. */
+    /** The event row's "more" lists the events category, whose items open an event. */
     @Test
     public void eventsCategoryListsTheEvents() throws Exception {
         Activity home = LiveDriver.home();

@@ -28,7 +28,7 @@ public class GameTest {
         AppDriver.stopBackend();
     }
 
-    /** Job 36: a game from the home row opens its page, whose play button starts the game. */
+    /** A game from the home row opens its page, whose play button starts the game. */
     @Test
     public void gameFromHomeRowStartsFromItsPage() throws Exception {
         Activity home = LiveDriver.home();
@@ -45,7 +45,7 @@ public class GameTest {
         assertTrue(AppDriver.waitFor(5000, () -> (AppDriver.backend.baseUrl() + "stub/play/1").equals(shadowOf(web).getLastLoadedUrl())));
     }
 
-    /** Job 36: the game row's "more" lists the games category, whose items open a game's page. */
+    /** The game row's "more" lists the games category, whose items open a game's page. */
     @Test
     public void gamesCategoryListsTheGames() throws Exception {
         Activity home = LiveDriver.home();

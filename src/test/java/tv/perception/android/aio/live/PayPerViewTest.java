@@ -32,7 +32,7 @@ public class PayPerViewTest {
         AppDriver.stopBackend();
     }
 
-    /** Job 15: a pay-per-view channel's buy button opens the bank page the stand-in returns, outside the app; nothing becomes paid. */
+    /** A pay-per-view channel's buy button opens the bank page the stand-in returns, outside the app; nothing becomes paid. */
     @Test
     public void buyOpensTheBankPageAndTheChannelStaysLocked() throws Exception {
         Activity home = LiveDriver.home();

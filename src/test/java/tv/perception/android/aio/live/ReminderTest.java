@@ -44,7 +44,7 @@ public class ReminderTest {
         AppDriver.stopBackend();
     }
 
-    /** Job 16: a reminder set for a programme fires at its start; its notification opens the channel. */
+    /** A reminder set for a programme fires at its start; its notification opens the channel. */
     @Test
     public void reminderFiresANotificationThatOpensTheChannel() throws Exception {
         ChannelLiveActivity channel = LiveDriver.openChannel(LiveDriver.home(), "ورزش");
@@ -64,7 +64,7 @@ public class ReminderTest {
         assertTrue(AppDriver.waitFor(8000, () -> "جدول پخش (ورزش)".equals(ChannelLiveTest.text(opened, R.id.txt_channel_name))));
     }
 
-    /** Job 16: the reminders page lists a set reminder and cancels it. */
+    /** The reminders page lists a set reminder and cancels it. */
     @Test
     public void remindersPageListsAndCancels() throws Exception {
         Activity home = LiveDriver.home();
@@ -133,7 +133,7 @@ public class ReminderTest {
         }
     }
 
-    /** Job 16: a reminder taken back with the bell does not fire: its alarm is cancelled. */
+    /** A reminder taken back with the bell does not fire: its alarm is cancelled. */
     @Test
     public void reminderTakenBackWithTheBellIsCancelled() throws Exception {
         ChannelLiveActivity channel = LiveDriver.openChannel(LiveDriver.home(), "ورزش");

@@ -28,7 +28,7 @@ import tv.perception.android.aio.ui.download.DownloadBottomSheetDialog;
 import tv.perception.android.aio.ui.download.OfflineExoPlayerActivity;
 import tv.perception.android.aio.ui.movieDetails.MovieDetailActivity;
 
-/** Job 24: download for offline, play offline. */
+/** Download for offline, play offline. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
 
@@ -40,7 +40,7 @@ public class DownloadTest {
     }
 
     /**
-     * Job 24: a movie downloads from the stand-in, shows in the downloads tab, plays from the side
+     * A movie downloads from the stand-in, shows in the downloads tab, plays from the side
      * menu's downloads with the stand-in stopped, and, deleted there once back from the player,
      * leaves the list.
      */

@@ -39,7 +39,7 @@ import tv.perception.android.aio.ui.exoplayer.fragments.SettingDialogFragment;
 import tv.perception.android.aio.ui.main.popUp.MovieDetailsPopup;
 import tv.perception.android.aio.ui.seriesDetails.SeriesDetailActivity;
 
-/** Job 12: play a movie or an episode. */
+/** Play a movie or an episode. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
 
@@ -49,7 +49,7 @@ public class PlayTest {
     }
 
     /**
-     * Job 12: a free movie from its quick view; its stream is prepared once (no second prepare starts
+     * A free movie from its quick view; its stream is prepared once (no second prepare starts
      * it over), and the settings list the stream's qualities and subtitles.
      */
     @Test
