@@ -12,6 +12,6 @@ import tv.perception.android.aio.utils.network.DefaultResult
 internal fun addToBookmarkError(activity: ChannelLiveActivity, result: DefaultResult<BaseResponse<FavoriteResponse>>) {
     MovieUtils.checkError(
         (result as DefaultResult.Error).response.code(),
-        (result as DefaultResult.Error).bodyError.message.toString(), activity
+        result.bodyError.message.toString(), activity
     )
 }

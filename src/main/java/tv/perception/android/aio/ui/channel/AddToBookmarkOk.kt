@@ -27,6 +27,6 @@ internal fun addToBookmarkOk(activity: ChannelLiveActivity, result: DefaultResul
     } else
         MovieUtils.makeToast(
             activity,
-            (result as DefaultResult.Ok).body.message
+            result.body.message
         )
 }

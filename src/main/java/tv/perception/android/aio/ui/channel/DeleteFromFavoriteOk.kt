@@ -27,6 +27,6 @@ internal fun deleteFromFavoriteOk(activity: ChannelLiveActivity, result: Default
     } else
         MovieUtils.makeToast(
             activity,
-            (result as DefaultResult.Ok).body.message
+            result.body.message
         )
 }

@@ -10,7 +10,7 @@ internal fun getAllChannelsError(activity: ChannelLiveActivity, result: DefaultR
     MovieUtils.hideLoading(activity)
     MovieUtils.checkError(
         (result as DefaultResult.Error).response.code(),
-        (result as DefaultResult.Error).bodyError.message ?: "",
+        result.bodyError.message ?: "",
         activity
     )
 }

@@ -11,7 +11,7 @@ internal fun getAllChannelsOk(activity: ChannelLiveActivity, result: DefaultResu
     if ((result as DefaultResult.Ok).body.status) {
         // The whole list is replaced, and null data throws at !!. A false status keeps the
         // previous list.
-        activity.channelList = ((result as DefaultResult.Ok).body.data as MutableList<ChannelDetailsResponse>?)!!
+        activity.channelList = (result.body.data as MutableList<ChannelDetailsResponse>?)!!
 
         // Anything reading the list back must use this same key.
         Hawk.put("ALL_CHANNEL_CUSTOM", activity.channelList)
