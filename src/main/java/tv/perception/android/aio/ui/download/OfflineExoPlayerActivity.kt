@@ -218,10 +218,10 @@ class OfflineExoPlayerActivity : FragmentActivity(), EventListener, View.OnClick
         // throws.
         @C.ContentType val type: Int = Util.inferContentType(uri)
         return when (type) {
-            C.TYPE_DASH -> DashMediaSource.Factory(dataSourceFactory).createMediaSource(uri) as MediaSource
-            C.TYPE_SS -> SsMediaSource.Factory(dataSourceFactory).createMediaSource(uri) as MediaSource
-            C.TYPE_HLS -> HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri) as MediaSource
-            C.TYPE_OTHER -> ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri) as MediaSource
+            C.TYPE_DASH -> DashMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
+            C.TYPE_SS -> SsMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
+            C.TYPE_HLS -> HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
+            C.TYPE_OTHER -> ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
             else -> {
                 throw IllegalStateException("Unsupported type: $type")
             }

@@ -30,7 +30,6 @@ import com.google.android.exoplayer2.source.MergingMediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.SingleSampleMediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
-import com.google.android.exoplayer2.source.ads.AdsLoader
 import com.google.android.exoplayer2.source.ads.AdsMediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource
@@ -996,7 +995,7 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
         val adsMediaSource = AdsMediaSource(
             mediaSource,
             DataSpec(adsUri!!), adsUri!!, DefaultMediaSourceFactory(dataSourceFactory),
-            imaAdsLoader as AdsLoader,
+            imaAdsLoader,
             binding.videoViewPlayer
         )
 
