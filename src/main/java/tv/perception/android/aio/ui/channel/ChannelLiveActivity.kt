@@ -2075,7 +2075,7 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
         val width: Int = binding.playerViewLiveVideo.layoutParams.width
         // The portrait player is fixed at 300dp tall. The same LayoutParams object is shared by
         // the player, login and event-finished views, so they overlap exactly.
-        val h: Int = ScreenUtils.convertDIPToPixels(this, 300)
+        val h: Int = ScreenUtils.convertDIPToPixels(this, playerHeight)
         val layoutParams = RelativeLayout.LayoutParams(width, h)
         binding.playerViewLiveVideo.layoutParams = layoutParams
         binding.layoutLogin.layoutParams = layoutParams
@@ -2099,7 +2099,7 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
         mHideHandler.removeCallbacks(mHideRunnable)
         // Removing the pending runnable first makes repeated calls restart the 300 ms delay rather
         // than queue several full-screen calls.
-        mHideHandler.postDelayed(mHideRunnable, 300L)
+        mHideHandler.postDelayed(mHideRunnable, UI_ANIMATION_DELAY.toLong())
     }
 
     private fun playLiveSection(videoUri: Uri) {
@@ -2859,7 +2859,7 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
         } else {
             // Type 0 is ExoPlaybackException.TYPE_SOURCE. It is retried up to five times in a row.
             // Events resume from the current position; live restarts after 1500 ms.
-            if(error.type == 0){
+            if(error.type == ExoPlaybackException.TYPE_SOURCE){
                 binding.progressBarLoading.visibility = View.VISIBLE
                 if (livePlayerErrorCount < 5) {
                     Log.i("testuser", "postLiveSection")
