@@ -956,7 +956,7 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
         ) {
             portraitScreen()
         } else {
-            destroy_2()
+            releasePlayerAndCallbacks()
             finish()
         }
     }
@@ -1830,17 +1830,17 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
     }
 
     override fun onEpgShareItemClickListener(epg: Epg) {
-        val s = Intent()
-        s.action = Intent.ACTION_SEND
+        val shareIntent = Intent()
+        shareIntent.action = Intent.ACTION_SEND
         // The dashes are stripped from the selected day's date, so YYYY-MM-DD becomes YYYYMMDD in
         // the shared link's query.
         var currentDate = daysAdapter.getSelectedDayDate().replace("-", "")
-        s.putExtra(
+        shareIntent.putExtra(
             Intent.EXTRA_TEXT,
             "https://media.example/channel/" + channelId + "/" + epg.id + "?date=" + currentDate
         )
-        s.type = "text/plain"
-        startActivity(s)
+        shareIntent.type = "text/plain"
+        startActivity(shareIntent)
     }
 
     override fun onEpgInformItemClickListener(epg: Epg, reminderIsActive: Boolean) {
@@ -2063,7 +2063,7 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
         val rotation: Int = disp.orientation
         // rotation could be in landscape mode
         if (rotation != Surface.ROTATION_90 && rotation != Surface.ROTATION_270) {
-            destroy_2()
+            releasePlayerAndCallbacks()
             finish()
             return
         }
@@ -2495,10 +2495,10 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
 
     override fun onDestroy() {
         super.onDestroy()
-        destroy_2()
+        releasePlayerAndCallbacks()
     }
 
-    private fun destroy_2() {
+    private fun releasePlayerAndCallbacks() {
         releasePlayer()
         mHideHandler.removeCallbacks(mHideRunnable)
         handler!!.removeCallbacks(watchUpdate)
@@ -2613,9 +2613,9 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
     }
 
 
-    internal fun resetAllColors(favorites: List<Epg>) {
-        for (i in favorites.indices) {
-            favorites[i].selected = false
+    internal fun resetAllColors(epgList: List<Epg>) {
+        for (i in epgList.indices) {
+            epgList[i].selected = false
         }
     }
 
