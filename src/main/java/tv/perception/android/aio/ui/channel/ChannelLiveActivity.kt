@@ -2982,12 +2982,12 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
         }
     }
 
-    override fun onItemChapterClick(note: Item, position: Int) {
+    override fun onItemChapterClick(item: Item, position: Int) {
         // The ads loader is released before the event stream replaces the live one.
         releaseImaAdsLoader()
-        playerBinding.txtViewTitleChannel.text = note.fa
+        playerBinding.txtViewTitleChannel.text = item.fa
         isEventPlaying = true
-        val m3u8Path = note.m3u8Path
+        val m3u8Path = item.m3u8Path
         if (m3u8Path != null) {
 
             hideLiveElements()

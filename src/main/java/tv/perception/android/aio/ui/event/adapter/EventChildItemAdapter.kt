@@ -32,7 +32,7 @@ class EventChildItemAdapter(
          *
          * @param position position item
          */
-        fun onItemChapterClick(note: Item, position: Int)
+        fun onItemChapterClick(item: Item, position: Int)
     }
 
     // setter listener

@@ -28,7 +28,7 @@ class SimilarEventAdapter : ListAdapter<Item, SimilarEventAdapter.SimilarEventVi
          *
          * @param position position item
          */
-        fun onItemClick(note: Item, position: Int)
+        fun onItemClick(item: Item, position: Int)
     }
 
     // setter listener
