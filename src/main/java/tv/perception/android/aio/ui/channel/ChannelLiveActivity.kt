@@ -2054,8 +2054,7 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
             else channelDetailsResponse.currentDatetime
         // This keeps the text before the first space, so "A B" gives "A". A value with no space is
         // returned whole.
-        val date: String = currentDateTime.split(" ")[0]
-        return date
+        return currentDateTime.split(" ")[0]
     }
 
     override fun onBackPressed() {
