@@ -66,11 +66,11 @@ class InvalidDeviceTimeDialogFragment : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        val swithView: Window? = dialog?.window
+        val dialogWindow: Window? = dialog?.window
         val size = Point()
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Store dimensions of the screen in `size`
-        val display: Display? = swithView?.windowManager?.defaultDisplay
+        val display: Display? = dialogWindow?.windowManager?.defaultDisplay
         // size stays 0x0 if the window or display is null.
         display?.getSize(size)
         // Store the width of the screen into int variable
@@ -79,8 +79,8 @@ class InvalidDeviceTimeDialogFragment : DialogFragment() {
         val height: Int = size.y
         // Only the width changes, to 90% of the display width (1080 gives 972). The height stays
         // whatever the window already had.
-        swithView?.setLayout((width * .9).toInt(), dialog?.window?.attributes!!.height)
+        dialogWindow?.setLayout((width * .9).toInt(), dialog?.window?.attributes!!.height)
         // Keeps the narrowed window centred on the screen.
-        swithView?.setGravity(Gravity.CENTER)
+        dialogWindow?.setGravity(Gravity.CENTER)
     }
 }

@@ -46,8 +46,8 @@ class EpgSearchAdapter(
         return ViewHolderEpgSearch(binding)
     }
 
-    override fun onBindViewHolder(holderLive: ViewHolderEpgSearch, p: Int) {
-        val epg = list[p]
+    override fun onBindViewHolder(holderLive: ViewHolderEpgSearch, position: Int) {
+        val epg = list[position]
         holderLive.binding.apply {
             txtEpgTitle.text = epg.title
             txtEpgDate.text = epg.day + " " + reverseDate(epg)
@@ -71,9 +71,9 @@ class EpgSearchAdapter(
                 txtEpgChannel.setTextColor(context.resources.getColor(R.color.white))
                 txtEpgTitle.setTextColor(context.resources.getColor(R.color.white))
                 root.setOnClickListener {
-                    // Reads list[p] when the click happens, so it gets whatever the list holds at
+                    // Reads list[position] when the click happens, so it gets whatever the list holds at
                     // that position then.
-                    onItemClickListener.onEpgItemClickListener(list[p])
+                    onItemClickListener.onEpgItemClickListener(list[position])
                 }
             }
         }
