@@ -257,11 +257,11 @@ class EventActivity :
         }
     }
 
-    private fun setQualityTrack(q: Int) {
+    private fun setQualityTrack(quality: Int) {
         // The cap limits video bitrate, and forcing the highest supported bitrate picks the best
         // track under the cap instead of adapting.
         val trackParams = trackSelector.buildUponParameters()
-            .setMaxVideoBitrate(q)
+            .setMaxVideoBitrate(quality)
             .setForceHighestSupportedBitrate(true)
             .build()
         trackSelector.parameters = trackParams
@@ -585,31 +585,31 @@ class EventActivity :
         defaultBandwidthMeter = DefaultBandwidthMeter()
         trackSelector = DefaultTrackSelector(AdaptiveTrackSelection.Factory())
 
-        val builder = DefaultLoadControl()
+        val defaultLoadControl = DefaultLoadControl()
 
         player = SimpleExoPlayer.Builder(this)
             .setTrackSelector(trackSelector)
-            .setLoadControl(builder)
+            .setLoadControl(defaultLoadControl)
             .build()
 
         dataSourceFactory = DefaultDataSourceFactory(this, "test")
 
         val trackSelectionFactory: ExoTrackSelection.Factory = AdaptiveTrackSelection.Factory()
-        val newRender = (application as AppAio).buildRenderersFactory(true)
+        val renderersFactory = (application as AppAio).buildRenderersFactory(true)
         trackSelector = DefaultTrackSelector(trackSelectionFactory)
         trackSelector.setParameters(trackSelector.parameters)
         // trimOnReset is true, and memory is handed out in 64 KiB segments.
-        val defaultLoadControl = DefaultAllocator(true, 64 * 1024)
+        val allocator = DefaultAllocator(true, 64 * 1024)
         // Buffers hold 15 s minimum and 50 s maximum. Playback starts after 2.5 s, or 5 s after a
         // rebuffer. -1 sets no byte target, and buffering is bounded by time over size.
-        val loadControl = DefaultLoadControl.Builder().setAllocator(defaultLoadControl).setBufferDurationsMs(
+        val loadControl = DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(
             15000,
             50000,
             2500,
             5000
         ).setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(true).build()
         player.release()
-        player = SimpleExoPlayer.Builder(this, newRender)
+        player = SimpleExoPlayer.Builder(this, renderersFactory)
             .setTrackSelector(trackSelector)
             .setLoadControl(loadControl)
             .build()
@@ -926,7 +926,7 @@ class EventActivity :
                         Pattern.compile("^#EXT-X-MEDIA:TYPE=AUDIO.*GROUP-ID=.*NAME=(.[A-Za-z\u0600-\u06FF]{1,9}).*LANGUAGE=(.[A-Za-z\u0600-\u06FF]{1,9})")
                     val audioTags = ArrayList<String>()
                     val audioLanguages = ArrayList<String>()
-                    var i1 = 0
+                    var count = 0
                     for (j in externalList.indices) {
                         val audioMatcher: Matcher =
                             audioHeaderPattern.matcher(externalList[j])
@@ -935,8 +935,8 @@ class EventActivity :
                         val nameLanguageMatcher =
                             audioHeaderPattern.matcher(externalList[j])
                         if (audioMatcher.find()) {
-                            audioTags.add(i1, audioMatcher.group(1))
-                            i1++
+                            audioTags.add(count, audioMatcher.group(1))
+                            count++
                         }
                         if (audioLangMatcher.find()) {
                             audioLanguages.add(audioLangMatcher.group(2))
