@@ -708,9 +708,9 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
             .setLoadControl(loadControl).build()
 
         dataSourceFactory = DefaultDataSourceFactory(this, "test")
-        val videoTrackSelectionFactory1 = AdaptiveTrackSelection.Factory()
+        val trackSelectionFactory = AdaptiveTrackSelection.Factory()
         val renderersFactory = (application as AppAio).buildRenderersFactory(true)
-        trackSelector = DefaultTrackSelector(videoTrackSelectionFactory1)
+        trackSelector = DefaultTrackSelector(trackSelectionFactory)
         trackSelector.setParameters(
             trackSelector.buildUponParameters()
                 .setForceHighestSupportedBitrate(true).build()
@@ -767,10 +767,10 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
         player.playWhenReady = true
     }
 
-    private fun setQualityTrack(m3u8: Int) {
+    private fun setQualityTrack(quality: Int) {
         trackSelector.setParameters(
             trackSelector.buildUponParameters()
-                .setMaxVideoBitrate(m3u8)
+                .setMaxVideoBitrate(quality)
                 .build()
         )
 

@@ -39,10 +39,10 @@ fun PlayerActivity.parseOfflinePlaylist(addWatchDownloadResponse: AddWatchRespon
             val mAudio = ArrayList<String>()
 
             for (i in media.indices) {
-                val mA = pAudio.matcher(media[i])
+                val audioMatcher = pAudio.matcher(media[i])
                 pAudio.matcher(media[i])
-                if (mA.find()) {
-                    mAudio.add(mA.group(1))
+                if (audioMatcher.find()) {
+                    mAudio.add(audioMatcher.group(1))
                 }
             }
 
@@ -57,35 +57,35 @@ fun PlayerActivity.parseOfflinePlaylist(addWatchDownloadResponse: AddWatchRespon
             // looking for lines EXT-X-STREAM-INF:PROGRAM-ID=1,BANDWIDTH=2804889,RESOLUTION=768x432,FRAME-RATE=23.976
             val pattern =
                 Pattern.compile("^#EXT-X-STREAM-INF:PROGRAM-ID=1.*BANDWIDTH=(\\d+).*RESOLUTION=([\\dx]+).*")
-            val br = ArrayList<String>()
-            val rs = ArrayList<String>()
+            val bitRateTags = ArrayList<String>()
+            val resolutionTags = ArrayList<String>()
 
             for (i in stream.indices) {
                 val matcherBitRate = pattern.matcher(stream[i])
                 val matcherResolution = pattern.matcher(stream[i])
                 pattern.matcher(stream[i])
-                // Both matchers use the same pattern, so br and rs stay index-aligned; only
-                // PROGRAM-ID=1 variants count.
+                // Both matchers use the same pattern, so bitRateTags and resolutionTags stay
+                // index-aligned; only PROGRAM-ID=1 variants count.
                 if (matcherBitRate.find()) {
-                    br.add(matcherBitRate.group(1))
+                    bitRateTags.add(matcherBitRate.group(1))
                 }
                 if (matcherResolution.find()) {
-                    rs.add(matcherResolution.group(2))
+                    resolutionTags.add(matcherResolution.group(2))
                 }
             }
 
             val resolutions = ArrayList<Int>()
 
-            for (i in rs.indices) {
+            for (i in resolutionTags.indices) {
                 // Keeps the height: 768x432 gives 432.
-                resolutions.add(i, rs[i].split("x").toTypedArray()[1].toInt())
+                resolutions.add(i, resolutionTags[i].split("x").toTypedArray()[1].toInt())
             }
-            for (i in br.indices) {
-                bandwidthNumber.add(i, br[i].toInt())
+            for (i in bitRateTags.indices) {
+                bandwidthNumber.add(i, bitRateTags[i].toInt())
             }
 
             if (bandwidthNumber.size > 1) {
-                val order = resolutions.indices.sortedByDescending { br[it].toInt() }
+                val order = resolutions.indices.sortedByDescending { bitRateTags[it].toInt() }
                 val sortedResolutions = order.map { resolutions[it] }
                 resolutions.clear()
                 resolutions.addAll(sortedResolutions)
