@@ -37,9 +37,9 @@ class DownloadQualityListAdapter(val list: List<String>) :
         }
         holder.binding.apply {
             checkBoxQuality.text = "کیفیت $item"
-            checkBoxQuality.setOnCheckedChangeListener { compoundButton, b ->
+            checkBoxQuality.setOnCheckedChangeListener { compoundButton, isChecked ->
                 unCheckOtherOptions()
-                compoundButton.isChecked = b
+                compoundButton.isChecked = isChecked
                 // The position is the one captured when this holder was bound.
                 selectedPosition = position
             }
