@@ -2561,7 +2561,7 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
         trackSelector = DefaultTrackSelector(trackSelectionFactory)
         trackSelector!!.parameters = trackSelector!!.parameters
         // The allocator uses 64 KiB segments and trims memory when it is reset.
-        val allocator = DefaultAllocator(true, 64 * 1024)
+        val allocator = DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE)
         // Buffering waits for 2.5 s of media to start and 5 s after a rebuffer. It keeps between
         // 15 s and 50 s buffered. -1 leaves the byte target to the default, and true lets the time
         // thresholds win over the size threshold.

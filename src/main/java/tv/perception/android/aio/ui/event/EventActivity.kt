@@ -599,7 +599,7 @@ class EventActivity :
         trackSelector = DefaultTrackSelector(trackSelectionFactory)
         trackSelector.setParameters(trackSelector.parameters)
         // trimOnReset is true, and memory is handed out in 64 KiB segments.
-        val allocator = DefaultAllocator(true, 64 * 1024)
+        val allocator = DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE)
         // Buffers hold 15 s minimum and 50 s maximum. Playback starts after 2.5 s, or 5 s after a
         // rebuffer. -1 sets no byte target, and buffering is bounded by time over size.
         val loadControl = DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(
