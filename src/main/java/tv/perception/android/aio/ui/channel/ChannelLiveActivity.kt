@@ -2547,9 +2547,9 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
         defaultBandwidthMeter = bandwidthMeter
         val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
-        val loadControl: LoadControl = DefaultLoadControl()
+        val defaultLoadControl: LoadControl = DefaultLoadControl()
         player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector!!)
-            .setLoadControl(loadControl).build()
+            .setLoadControl(defaultLoadControl).build()
 
         dataSourceFactory = DefaultDataSourceFactory(
             this,
@@ -2565,13 +2565,13 @@ class ChannelLiveActivity : Hilt_ChannelLiveActivity<ChannelViewModel>(ChannelVi
         // Buffering waits for 2.5 s of media to start and 5 s after a rebuffer. It keeps between
         // 15 s and 50 s buffered. -1 leaves the byte target to the default, and true lets the time
         // thresholds win over the size threshold.
-        val loadControlr: LoadControl = DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(15000, 50000, 2500, 5000).setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(true).build()
+        val loadControl: LoadControl = DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(15000, 50000, 2500, 5000).setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(true).build()
 
         // This second build replaces the player assigned above. The renderers factory comes from
         // the application.
         player.release()
         player = SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector!!)
-            .setLoadControl(loadControlr).build()
+            .setLoadControl(loadControl).build()
         player!!.addAnalyticsListener(EventLogger(trackSelector))
 
         // The player view calls back into this activity's preparePlayback to retry playback.

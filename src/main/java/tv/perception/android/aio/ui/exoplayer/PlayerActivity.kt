@@ -703,9 +703,9 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
         defaultBandwidthMeter = DefaultBandwidthMeter()
         val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
-        val loadControl: LoadControl = DefaultLoadControl()
+        val defaultLoadControl: LoadControl = DefaultLoadControl()
         player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector)
-            .setLoadControl(loadControl).build()
+            .setLoadControl(defaultLoadControl).build()
 
         dataSourceFactory = DefaultDataSourceFactory(this, "test")
         val trackSelectionFactory = AdaptiveTrackSelection.Factory()
@@ -722,7 +722,7 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
         // after a rebuffer. The target size is left to the selected tracks, and time thresholds
         // take priority over size.
         val allocator = DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE)
-        val loadControl1: LoadControl = DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(
+        val loadControl: LoadControl = DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(
             15000,
             50000,
             2500,
@@ -732,7 +732,7 @@ class PlayerActivity : BaseActivity<PlayerViewModel>(PlayerViewModel::class.java
         // listener, and the ones used by all later calls.
         player.release()
         player = SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector)
-            .setLoadControl(loadControl1).build()
+            .setLoadControl(loadControl).build()
 
         player.addAnalyticsListener(EventLogger(trackSelector))
         binding.videoViewPlayer.setPlaybackPreparer(this)
