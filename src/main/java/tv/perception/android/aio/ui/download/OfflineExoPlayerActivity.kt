@@ -145,12 +145,12 @@ class OfflineExoPlayerActivity : FragmentActivity(), EventListener, View.OnClick
                 .createMediaSource(subtitleUri, subtitleFormat, C.TIME_UNSET)
             // Video goes at index 0 and subtitles at index 1. MergingMediaSource takes its
             // timeline from the first source, so the video must stay first.
-            val dataSource = arrayOfNulls<MediaSource>(2)
-            dataSource[0] = hlsMediaSource
-            dataSource[1] = subtitleSource
+            val mediaSources = arrayOfNulls<MediaSource>(2)
+            mediaSources[0] = hlsMediaSource
+            mediaSources[1] = subtitleSource
             val mediaSource = MergingMediaSource(
-                *(dataSource.copyOf(
-                    dataSource.size
+                *(mediaSources.copyOf(
+                    mediaSources.size
                 ).requireNoNulls())
             )
             binding.videoViewPlayer.useController = true
