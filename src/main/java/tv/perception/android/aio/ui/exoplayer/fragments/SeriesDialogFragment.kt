@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 import kotlin.math.roundToInt
 import tv.perception.android.aio.R
 import tv.perception.android.aio.models.response.MovieDetailResponse
@@ -130,8 +129,8 @@ class SeriesDialogFragment(
         intent.putExtra("HAS_SERIES", "yes")
         intent.putExtra("LAST_SEC", LastSec)
         // The whole series travels as a Serializable extra so the new player can rebuild this
-        // dialog. The cast throws if SeriesDetailResponse is not Serializable.
-        intent.putExtra("SINGLE_SERIES", seriesDetailResponse as Serializable)
+        // dialog.
+        intent.putExtra("SINGLE_SERIES", seriesDetailResponse)
         intent.putExtra("EPISODES_POSITION", position)
         intent.putExtra("SEASON_POSITION", seasonIndex)
         requireActivity().startActivity(intent)
