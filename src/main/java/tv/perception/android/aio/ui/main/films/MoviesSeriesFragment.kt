@@ -240,7 +240,7 @@ class MoviesSeriesFragment :
         }
     }
 
-    override fun onItemSelected(i: Int, url: String) {
+    override fun onItemSelected(position: Int, url: String) {
         AppUtils.resetState()
         // Skips empty urls and the literal "null" that toString of a null value produces.
         if (url != "" && url != "null") {

@@ -221,9 +221,9 @@ class HomeFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java), O
                     "full"
                 ) else null
             // The id is passed as text, and the url is passed as-is.
-            val aioF  = media[item].id.toString()
-            val aioToolUrl = media[item].url
-            sliderAdapter.addItem(SliderItem(imagePath, aioF, aioToolUrl))
+            val id  = media[item].id.toString()
+            val url = media[item].url
+            sliderAdapter.addItem(SliderItem(imagePath, id, url))
         }
         binding.imgSlider.setSliderAdapter(sliderAdapter)
         binding.imgSlider.setIndicatorAnimation(IndicatorAnimationType.SWAP)
@@ -321,10 +321,10 @@ class HomeFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java), O
     }
 
     /**
-     * aioF is logged as the slider position.
+     * position is logged as the slider position.
      */
-    override fun onItemSelected(aioF: Int, url: String) {
-        Timber.d("onItemSelected: position $aioF url $url")
+    override fun onItemSelected(position: Int, url: String) {
+        Timber.d("onItemSelected: position $position url $url")
 
         AppUtils.resetPlayer()
 
