@@ -100,8 +100,8 @@ class TvFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java),
                     id = url.split("/")[4]
                     url_type = url.split("/")[5]
                     eventId = url.split("=")[1]
-                    val eventid2 = url_type.split("?")[0]
-                    AppUtils.openChannelAtDate(id.toInt(), eventid2.toInt(), eventId, requireActivity())
+                    val epgId = url_type.split("?")[0]
+                    AppUtils.openChannelAtDate(id.toInt(), epgId.toInt(), eventId, requireActivity())
 
                 } else {
                     id = url.split("/")[4]
