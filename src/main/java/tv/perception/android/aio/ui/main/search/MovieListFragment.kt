@@ -53,7 +53,7 @@ class MovieListFragment : Hilt_MovieListFragment<SearchViewModel>(SearchViewMode
     lateinit var edtSearch: AppCompatEditText
     lateinit var genreListSearch: List<GenreResponse>
     private lateinit var genresAdapter: SearchGenresAdapter
-    private lateinit var genresList2: List<Int>
+    private lateinit var parsedGenresList: List<Int>
     lateinit var mCountDownTimer: CountDownTimer
 
      /**
@@ -371,16 +371,16 @@ class MovieListFragment : Hilt_MovieListFragment<SearchViewModel>(SearchViewMode
             if (searchFilters["genres"] != "") {
                 // Every comma-separated entry must parse as an Int, or this line throws outside
                 // the try below.
-                genresList2 = searchFilters["genres"]!!.split(",").map { it.toInt() }
-                if (genresList2.isNotEmpty()) {
+                parsedGenresList = searchFilters["genres"]!!.split(",").map { it.toInt() }
+                if (parsedGenresList.isNotEmpty()) {
                     try {
                         genresList.clear()
-                        genresList.addAll(genresList2)
+                        genresList.addAll(parsedGenresList)
                         genresAdapter.updateList(genresList)
                     } catch (e: Exception) {
                         // If the adapter update throws, genresList still ends up holding the
                         // parsed ids.
-                        genresList = ArrayList(genresList2)
+                        genresList = ArrayList(parsedGenresList)
                     }
                 }
             } else {

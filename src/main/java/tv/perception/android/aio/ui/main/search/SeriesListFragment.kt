@@ -63,7 +63,7 @@ class SeriesListFragment :
     private var genresList: MutableList<Int> = mutableListOf()
 
     private lateinit var genresAdapter: SearchGenresAdapter
-    private lateinit var genresList2: List<Int>
+    private lateinit var parsedGenresList: List<Int>
     lateinit var countriesListSearch: MutableList<CountryResponse>
 
     lateinit var ageRangeList: MutableList<AgeRangeResponse>
@@ -435,16 +435,16 @@ class SeriesListFragment :
     private fun checkGenresFilter() {
         if (searchFilters.containsKey("genres")) {
             if (searchFilters["genres"] != "") {
-                genresList2 =
+                parsedGenresList =
                     searchFilters["genres"]?.split(",")?.map { it.toInt() }!!
 
-                if (genresList2.isNotEmpty()) {
+                if (parsedGenresList.isNotEmpty()) {
                     try {
                         genresList.clear()
-                        genresList.addAll(genresList2)
+                        genresList.addAll(parsedGenresList)
                         genresAdapter.updateList(genresList)
                     } catch (e: Exception) {
-                        genresList = ArrayList(genresList2)
+                        genresList = ArrayList(parsedGenresList)
                     }
                 }
             } else {
