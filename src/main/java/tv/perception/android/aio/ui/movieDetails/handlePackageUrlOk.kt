@@ -21,11 +21,11 @@ fun handlePackageUrlOk(
     if (it.body.status) {
         MovieUtils.hideLoading(activity)
         val urlItem = it.body.data
-        val i = Intent(
+        val intent = Intent(
             Intent.ACTION_VIEW,
             Uri.parse(urlItem?.url)
         )
-        activity.startActivity(i)
+        activity.startActivity(intent)
 
     } else {
         MovieUtils.hideLoading(activity)
