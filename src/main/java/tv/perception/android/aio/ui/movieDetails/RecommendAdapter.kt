@@ -20,7 +20,7 @@ class RecommendAdapter(
     lateinit var context: Context
 
     interface OnItemClickListener {
-        fun onItemClick(note: Item)
+        fun onItemClick(item: Item)
     }
 
     fun setOnItemClickListener(mlistener: OnItemClickListener) {

@@ -106,10 +106,10 @@ class SimilarMoviesFragment(var itemID:Int)  : Hilt_SimilarMoviesFragment<MovieD
         _binding = null
     }
 
-    override fun onItemClick(note: Item) {
+    override fun onItemClick(item: Item) {
         val args = Bundle()
         // id must be non-null. The popup receives it under the "movieId" key.
-        args.putInt("movieId", note.id!!)
+        args.putInt("movieId", item.id!!)
         val sample = MovieDetailsPopup()
         sample.setArguments(args);
         // childFragmentManager makes the popup belong to this fragment rather than to the

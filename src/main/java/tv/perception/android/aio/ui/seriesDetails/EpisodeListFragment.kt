@@ -222,7 +222,7 @@ class EpisodeListFragment(var seriesDetailResponse: SeriesDetailResponse) :
         }
     }
 
-    override fun onDownloadClick(note: MovieDetailResponse, position: Int, binding: ViewBinding) {
+    override fun onDownloadClick(episode: MovieDetailResponse, position: Int, binding: ViewBinding) {
         // A stored TOKEN is how this class tells a logged-in user from a guest.
         if (Hawk.get<Any>("TOKEN") == null) {
             showErrorSnackBar("ابتدا وارد شوید", this.binding.root)
@@ -413,7 +413,7 @@ class EpisodeListFragment(var seriesDetailResponse: SeriesDetailResponse) :
         }
     }
 
-    override fun onItemClick(note: MovieDetailResponse, position: Int, startFromTop: Boolean) {
+    override fun onItemClick(episode: MovieDetailResponse, position: Int, startFromTop: Boolean) {
         // The coming-soon check comes before the access check, so a coming-soon episode is never
         // played or offered for sale.
         val hasComingSoon = seriesDetailResponse.seasons!![seasonIndex].episodes?.get(position)?.isComingSoon

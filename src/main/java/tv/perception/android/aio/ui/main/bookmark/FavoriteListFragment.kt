@@ -463,9 +463,9 @@ class FavoriteListFragment :
 
     }
 
-    override fun onCastClick(note: Cast, position: Int) {
+    override fun onCastClick(cast: Cast, position: Int) {
         // A cast entry without castId is ignored.
-        note.castId?.let {
+        cast.castId?.let {
             MovieUtils.goToCastActivity(
                 it,
                 requireActivity()

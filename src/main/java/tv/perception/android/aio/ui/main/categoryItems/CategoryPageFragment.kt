@@ -152,7 +152,7 @@ class CategoryPageFragment :Hilt_CategoryPageFragment<CategoryViewModel>(Categor
         onTitleClick(listCategory[0], 0)
     }
 
-    override fun onTitleClick(note: SecondData, position: Int) {
+    override fun onTitleClick(categoryData: SecondData, position: Int) {
         // Exactly one title is marked selected at a time.
         for (item in listCategory){
             item.selected = false
@@ -161,12 +161,12 @@ class CategoryPageFragment :Hilt_CategoryPageFragment<CategoryViewModel>(Categor
         binding.recyclerViewTitles.adapter?.notifyDataSetChanged()
 
         // The selected category must carry an id, item sort and sort type. Any null here throws.
-        categoryId = note!!.category?.id!!
-        itemSort = note.category!!.itemSort!!
-        sortType = note.category!!.sortType!!
+        categoryId = categoryData!!.category?.id!!
+        itemSort = categoryData.category!!.itemSort!!
+        sortType = categoryData.category!!.sortType!!
         movieIsLoading = true
         // Switching category restarts paging at 2, since the new category's first page is already
-        // in note.items.
+        // in categoryData.items.
         page = 2
 
         // The backing list, which the new adapter below shows, is emptied so that items from the
@@ -175,7 +175,7 @@ class CategoryPageFragment :Hilt_CategoryPageFragment<CategoryViewModel>(Categor
 
         val recyclerViewCategoryList = binding.recyclerViewMovies
         prepareRecyclerViewCategoryList(recyclerViewCategoryList)
-        for (item in note.items!!){
+        for (item in categoryData.items!!){
             listItems.add(item)
         }
     }

@@ -69,7 +69,7 @@ class CategoryTitleAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     interface OnItemClickListener {
-        fun onTitleClick(note: SecondData, position: Int)
+        fun onTitleClick(categoryData: SecondData, position: Int)
     }
 
     fun setOnItemClickListener(mlistener: OnItemClickListener) {

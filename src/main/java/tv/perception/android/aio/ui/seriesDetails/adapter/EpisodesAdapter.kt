@@ -21,8 +21,8 @@ import tv.perception.android.aio.utils.MovieUtils
 class EpisodesAdapter(val useTitle: Boolean, val userCoverEpisodes: Boolean, val seriesID: Int, var list: List<MovieDetailResponse>, var listener: OnItemClickListener) :
     RecyclerView.Adapter<EpisodesAdapter.EpisodesViewHolder>() {
     interface OnItemClickListener {
-        fun onItemClick(note: MovieDetailResponse, position: Int, startFromTop: Boolean)
-        fun onDownloadClick(note: MovieDetailResponse, position: Int, binding: ViewBinding)
+        fun onItemClick(episode: MovieDetailResponse, position: Int, startFromTop: Boolean)
+        fun onDownloadClick(episode: MovieDetailResponse, position: Int, binding: ViewBinding)
     }
 
     lateinit var context: Context;
