@@ -110,10 +110,10 @@ class SimilarMoviesFragment(var itemID:Int)  : Hilt_SimilarMoviesFragment<MovieD
         val args = Bundle()
         // id must be non-null. The popup receives it under the "movieId" key.
         args.putInt("movieId", item.id!!)
-        val sample = MovieDetailsPopup()
-        sample.setArguments(args);
+        val movieDetailsPopup = MovieDetailsPopup()
+        movieDetailsPopup.setArguments(args);
         // childFragmentManager makes the popup belong to this fragment rather than to the
         // activity.
-        sample.show(childFragmentManager, "enterMovieDetails")
+        movieDetailsPopup.show(childFragmentManager, "enterMovieDetails")
     }
 }

@@ -93,10 +93,10 @@ class FavoriteListFragment :
 
         // FAVORITE_TYPE comes from the hosting activity's intent. Only "channel" changes anything.
         // This runs before onResume, so the first load already uses the channel type.
-        val bond: Bundle? = requireActivity().intent.extras
+        val extras: Bundle? = requireActivity().intent.extras
         var data: String? = null
-        if (bond != null) {
-            data = bond.getString("FAVORITE_TYPE")
+        if (extras != null) {
+            data = extras.getString("FAVORITE_TYPE")
         }
         if (!data.isNullOrEmpty())
             if (data == "channel") {
