@@ -16,8 +16,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tv.perception.android.aio.R
-import tv.perception.android.aio.api.response.BaseListResponse
-import tv.perception.android.aio.api.response.BaseResponse
 import tv.perception.android.aio.base.BaseFragment
 import tv.perception.android.aio.databinding.ActivityCommentBinding
 import tv.perception.android.aio.databinding.CommentListItemBinding
@@ -25,7 +23,6 @@ import tv.perception.android.aio.databinding.SubCommentListItemBinding
 import tv.perception.android.aio.models.body.CommentBody
 import tv.perception.android.aio.models.body.CommentLikeBody
 import tv.perception.android.aio.models.response.CommentsResponse
-import tv.perception.android.aio.models.response.LikeStatusResponse
 import tv.perception.android.aio.ui.comment.adapter.CommentAdapter
 import tv.perception.android.aio.ui.comment.adapter.SubCommentAdapter
 import tv.perception.android.aio.utils.MovieUtils
@@ -187,7 +184,7 @@ class CommentFragment(
                             // number.
                             pageIndex++
                             CoroutineScope(Dispatchers.Main).launch {
-                                with(it.body as BaseListResponse<CommentsResponse>) {
+                                with(it.body) {
                                     if (this.status) {
                                         // Page 1 replaces the list and rebuilds the adapter. Later
                                         // pages append to the existing list.
@@ -236,7 +233,7 @@ class CommentFragment(
                             CoroutineScope(Dispatchers.Main).launch {
                                 MovieUtils.makeToast(
                                     requireContext(),
-                                    (it.body as BaseResponse<LikeStatusResponse>).message
+                                    it.body.message
                                 )
                             }
                         }

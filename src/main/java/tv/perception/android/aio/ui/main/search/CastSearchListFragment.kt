@@ -102,7 +102,7 @@ class CastSearchListFragment : Hilt_CastSearchListFragment<SearchViewModel>(Sear
         val owner: LifecycleOwner = viewLifecycleOwner
         CoroutineScope(coroutineContext).launch {
             
-            ((viewModel as SearchViewModel).requestCastsSearch(query, 10, page)).observe(owner, {
+            (viewModel.requestCastsSearch(query, 10, page)).observe(owner, {
                 if (it is DefaultResult.Ok) {
                     val result: DefaultResult.Ok<BaseListResponse<CastSearch>> = it
                     CoroutineScope(Dispatchers.Main).launch {

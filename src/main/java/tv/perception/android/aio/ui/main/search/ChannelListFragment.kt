@@ -1,6 +1,5 @@
 package tv.perception.android.aio.ui.main.search
 
-import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Editable
@@ -127,7 +126,7 @@ class ChannelListFragment : Hilt_ChannelListFragment<SearchViewModel>(SearchView
 
                     binding.progressBar.visibility = View.INVISIBLE
 
-                    MovieUtils.checkError(it.response.code(), it.bodyError.message, requireActivity() as Context)
+                    MovieUtils.checkError(it.response.code(), it.bodyError.message, requireActivity())
 
                 } else if (it is DefaultResult.Exception) {
                     MovieUtils.hideLoading(requireActivity())
