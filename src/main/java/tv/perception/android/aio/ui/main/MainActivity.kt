@@ -160,8 +160,7 @@ class MainActivity     :
                         footerListMenuItem[tab.position].id.toString(),
                         true
                     )
-                val imageView = listCustomTabBinding[tab.position].tabItemIcon
-                MovieUtils.setGlide(url, imageView)
+                MovieUtils.setGlide(url, listCustomTabBinding[tab.position].tabItemIcon)
                 listCustomTabBinding[tab.position].tabItemIcon.alpha = 1f
                 listCustomTabBinding[tab.position].tabItemText.setTextColor(
                     resources.getColor(
@@ -180,8 +179,7 @@ class MainActivity     :
                         footerListMenuItem[tab.position].id.toString(),
                         false
                     )
-                val imageView = listCustomTabBinding[tab.position].tabItemIcon
-                MovieUtils.setGlide(url, imageView)
+                MovieUtils.setGlide(url, listCustomTabBinding[tab.position].tabItemIcon)
                 listCustomTabBinding[tab.position].tabItemIcon.alpha = 0.5f
                 listCustomTabBinding[tab.position].tabItemText.setTextColor(
                     resources.getColor(
@@ -215,8 +213,7 @@ class MainActivity     :
 
         val url =
             MovieUtils.getImageAssetsMenuItems(context, menuItem.id.toString(), position == 0)
-        val imageView = binding.tabItemIcon
-        MovieUtils.setGlide(url, imageView)
+        MovieUtils.setGlide(url, binding.tabItemIcon)
         listCustomTabBinding.add(binding)
     return binding.root
     }

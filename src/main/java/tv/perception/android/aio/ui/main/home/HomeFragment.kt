@@ -258,8 +258,7 @@ class HomeFragment : BaseFragment<AioTvViewModel>(AioTvViewModel::class.java), O
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentHomeBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onDestroyView() {

@@ -498,7 +498,6 @@ class SeriesDetailsPopup :
         // The dialog window is sized once, to 96% of the display width with content height. For
         // example, 1080px wide gives 1036px.
         if (first) {
-            val dialog = dialog
             val window = dialog?.window
             val size = Point()
             val display = window?.windowManager?.defaultDisplay
