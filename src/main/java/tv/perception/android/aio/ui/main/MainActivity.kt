@@ -146,8 +146,8 @@ class MainActivity     :
         // The indicator is hidden because the selected tab is shown by its icon and text color
         // instead.
         binding.tabLayout.setSelectedTabIndicatorColor(resources.getColor(R.color.transparent))
-        // 1 is View.LAYOUT_DIRECTION_RTL, so the first footer item sits at the right edge.
-        binding.tabLayout.setLayoutDirection(1)
+        // Right to left, so the first footer item sits at the right edge.
+        binding.tabLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL)
 
         // Set up tab selection listener
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
