@@ -30,8 +30,8 @@ class GameViewModel @Inject constructor(private val repository: GameRepository) 
         return repository.getGameCategory(categoryId, limits, page)
     }
 
-    suspend fun getSimilarGames(categoryId: Int): MutableLiveData<DefaultResult<BaseListResponse<Item>>> {
-        return repository.getSimilarGames(categoryId)
+    suspend fun getSimilarGames(gameID: Int): MutableLiveData<DefaultResult<BaseListResponse<Item>>> {
+        return repository.getSimilarGames(gameID)
     }
 
     suspend fun postGameDetailResponse(gameID:Int): MutableLiveData<DefaultResult<BaseResponse<PostGameResponse>>> {
