@@ -115,13 +115,13 @@ class PlayGameActivity : Hilt_PlayGameActivity<GameViewModel>(GameViewModel::cla
         }
     }
 
-    private fun handlePostGameDetailResponse(it: DefaultResult.Ok<BaseResponse<PostGameResponse>>) {
+    private fun handlePostGameDetailResponse(ok: DefaultResult.Ok<BaseResponse<PostGameResponse>>) {
         MovieUtils.hideLoading(this@PlayGameActivity)
         // WebView must be touched on the main thread.
         CoroutineScope(Dispatchers.Main).launch {
             MovieUtils.hideLoading(this@PlayGameActivity)
 
-            if (it.body.status) {
+            if (ok.body.status) {
                 // A scale of 1, together with overview mode and a wide viewport, fits the page
                 // width to the screen.
                 binding.webView.setInitialScale(1)
@@ -131,32 +131,32 @@ class PlayGameActivity : Hilt_PlayGameActivity<GameViewModel>(GameViewModel::cla
                 binding.webView.settings.domStorageEnabled = true
                 binding.webView.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
                 binding.webView.isScrollbarFadingEnabled = false
-                binding.webView.loadUrl(it.body.data!!.sourcePath)
+                binding.webView.loadUrl(ok.body.data!!.sourcePath)
 
-                intervalSecond = it.body.data!!.intervalSecond
-                watchUpdateID = it.body.data!!.watchUpdateId
+                intervalSecond = ok.body.data!!.intervalSecond
+                watchUpdateID = ok.body.data!!.watchUpdateId
 
                 // Watch updates start only after a successful response, and the first one is sent
                 // one full interval later.
                 handler.postDelayed(watchUpdateRunnable, (intervalSecond * 1000).toLong())
             } else {
                 Toast.makeText(
-                    this@PlayGameActivity, it.body.message, Toast.LENGTH_SHORT
+                    this@PlayGameActivity, ok.body.message, Toast.LENGTH_SHORT
                 ).show()
             }
         }
     }
 
-    private fun handleRequestError(it: DefaultResult.Error<*>) {
+    private fun handleRequestError(error: DefaultResult.Error<*>) {
         MovieUtils.hideLoading(this@PlayGameActivity)
-        MovieUtils.checkError(it.response.code(), it.bodyError.message ?: "", this@PlayGameActivity)
+        MovieUtils.checkError(error.response.code(), error.bodyError.message ?: "", this@PlayGameActivity)
     }
 
-    private fun handleRequestException(it: DefaultResult.Exception) {
+    private fun handleRequestException(exception: DefaultResult.Exception) {
         MovieUtils.hideLoading(this@PlayGameActivity)
         CoroutineScope(Dispatchers.Main).launch {
             MovieUtils.makeToast(
-                this@PlayGameActivity, MovieUtils.checkException(it.exception, this@PlayGameActivity)
+                this@PlayGameActivity, MovieUtils.checkException(exception.exception, this@PlayGameActivity)
             )
         }
     }
