@@ -75,11 +75,10 @@ class NotificationAdapter(
     }
 
     /**
-     * Replaces the constructor's listener. The fragment must implement OnItemClickListener, or the
-     * cast throws.
+     * Replaces the constructor's listener.
      */
     fun setOnItemClickListener(mListener: NotificationFragment) {
-        listener = mListener as OnItemClickListener
+        listener = mListener
     }
 
     interface OnItemClickListener {

@@ -1,6 +1,5 @@
 package tv.perception.android.aio.ui.splash
 
-import android.content.Context
 import tv.perception.android.aio.api.response.BaseResponse
 import tv.perception.android.aio.models.response.AuthUserResponse
 import tv.perception.android.aio.utils.MovieUtils
@@ -19,7 +18,7 @@ class UserDataExceptionHandler(
             result as DefaultResult.Exception
         // MovieUtils turns the exception into the text shown in the snackbar.
         val errorMessage =
-            MovieUtils.checkException(exception.exception, activity as Context)
+            MovieUtils.checkException(exception.exception, activity)
         val view_snack = activity.binding.relativeLayoutSplash
         activity.showErrorSnackBar(errorMessage, view_snack, UserDataExceptionRetry(activity))
 

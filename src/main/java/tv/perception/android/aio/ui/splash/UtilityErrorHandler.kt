@@ -1,6 +1,5 @@
 package tv.perception.android.aio.ui.splash
 
-import android.content.Context
 import com.orhanobut.hawk.Hawk
 import tv.perception.android.aio.api.response.BaseResponse
 import tv.perception.android.aio.models.response.utility.UtilityResponse
@@ -27,7 +26,7 @@ class UtilityErrorHandler(
                 MovieUtils.checkError(
                     error.exception.code(),
                     it,
-                    activity as Context
+                    activity
                 )
             }
         }

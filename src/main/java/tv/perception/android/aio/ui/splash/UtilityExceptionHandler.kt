@@ -1,6 +1,5 @@
 package tv.perception.android.aio.ui.splash
 
-import android.content.Context
 import tv.perception.android.aio.api.response.BaseResponse
 import tv.perception.android.aio.models.response.utility.UtilityResponse
 import tv.perception.android.aio.utils.MovieUtils
@@ -18,7 +17,7 @@ class UtilityExceptionHandler(
             (result as DefaultResult.Exception).exception
         // The snackbar text comes from MovieUtils and is derived from the exception.
         val errorMessage =
-            MovieUtils.checkException(exception, activity as Context)
+            MovieUtils.checkException(exception, activity)
         val view_snack = activity.binding.relativeLayoutSplash
         activity.showErrorSnackBar(errorMessage, view_snack, UtilityExceptionRetry(activity))
 

@@ -80,7 +80,7 @@ class AuthFragment : Hilt_AuthFragment<AuthViewModel>(AuthViewModel::class.java)
                     is DefaultResult.Ok -> {
                         CoroutineScope(Dispatchers.Main).launch {
                             MovieUtils.hideLoading(requireActivity())
-                            val status = (it as DefaultResult.Ok).body.status
+                            val status = it.body.status
                             if (status) {
                                 // Every path that leaves this screen stores the number under
                                 // "NUMBER" before navigating.
@@ -97,13 +97,13 @@ class AuthFragment : Hilt_AuthFragment<AuthViewModel>(AuthViewModel::class.java)
                         MovieUtils.hideLoading(requireActivity())
                         // A 401 shows a fixed toast and returns, so checkError is never called for
                         // it.
-                        if ((it as DefaultResult.Error).exception.code() == 401) {
+                        if (it.exception.code() == 401) {
                             MovieUtils.makeToast(requireActivity(),"لطفا ابتدا وارد شوید")
                             return@observe
                         }
                         CoroutineScope(Dispatchers.Main).launch {
-                            val errorCode = (it as DefaultResult.Error).response.code()
-                            val errorMessage = (it as DefaultResult.Error).bodyError.message.toString()
+                            val errorCode = it.response.code()
+                            val errorMessage = it.bodyError.message.toString()
                             MovieUtils.checkError(errorCode, errorMessage, requireActivity())
                         }
                     }
@@ -112,7 +112,7 @@ class AuthFragment : Hilt_AuthFragment<AuthViewModel>(AuthViewModel::class.java)
                         MovieUtils.hideLoading(requireActivity())
                         CoroutineScope(Dispatchers.Main).launch {
                             val errorMessage =
-                                MovieUtils.checkException((it as DefaultResult.Exception).exception, requireActivity())
+                                MovieUtils.checkException(it.exception, requireActivity())
                             MovieUtils.makeToast(requireActivity(), errorMessage.toString())
                         }
                     }
@@ -136,7 +136,7 @@ class AuthFragment : Hilt_AuthFragment<AuthViewModel>(AuthViewModel::class.java)
                     is DefaultResult.Ok -> {
                         CoroutineScope(Dispatchers.Main).launch {
                             MovieUtils.hideLoading(requireActivity())
-                            val status = (it as DefaultResult.Ok).body.status
+                            val status = it.body.status
                             if (status) {
                                 Hawk.put("NUMBER",number)
                                 navController.navigate(R.id.action_mainFragment_to_registerCodeFragment)
@@ -151,20 +151,20 @@ class AuthFragment : Hilt_AuthFragment<AuthViewModel>(AuthViewModel::class.java)
                         MovieUtils.hideLoading(requireActivity())
                         // A 409 from verify opens the login screen instead of showing an error.
                         // The number is stored under "NUMBER" first, as on the success paths.
-                        if((it as DefaultResult.Error).exception.code() == 409) {
+                        if(it.exception.code() == 409) {
                             Hawk.put("NUMBER",number)
                             navController.navigate(R.id.action_mainFragment_to_loginFragment)
                             return@observe
                         }
                         // A 401 shows a fixed toast and returns, so checkError is never called for
                         // it.
-                        if ((it as DefaultResult.Error).exception.code() == 401) {
+                        if (it.exception.code() == 401) {
                             MovieUtils.makeToast(requireActivity(),"لطفا ابتدا وارد شوید")
                             return@observe
                         }
                         CoroutineScope(Dispatchers.Main).launch {
-                            val errorCode = (it as DefaultResult.Error).response.code()
-                            val errorMessage = (it as DefaultResult.Error).bodyError.message.toString()
+                            val errorCode = it.response.code()
+                            val errorMessage = it.bodyError.message.toString()
                             MovieUtils.checkError(errorCode, errorMessage, requireActivity())
                         }
                     }
@@ -173,7 +173,7 @@ class AuthFragment : Hilt_AuthFragment<AuthViewModel>(AuthViewModel::class.java)
                         MovieUtils.hideLoading(requireActivity())
                         CoroutineScope(Dispatchers.Main).launch {
                             val errorMessage =
-                                MovieUtils.checkException((it as DefaultResult.Exception).exception, requireActivity())
+                                MovieUtils.checkException(it.exception, requireActivity())
                             MovieUtils.makeToast(requireActivity(), errorMessage.toString())
                         }
                     }

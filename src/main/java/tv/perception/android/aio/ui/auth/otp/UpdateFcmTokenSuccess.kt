@@ -11,7 +11,7 @@ import tv.perception.android.aio.utils.network.DefaultResult
 internal fun OtpFragment.updateFcmTokenSuccess(result: DefaultResult<BaseResponse<Any>>) {
     // Callers must pass only DefaultResult.Ok, or this cast throws. Only a true status goes on to
     // fetching user data.
-    val updateResponse = (result as DefaultResult.Ok).body as BaseResponse<*>
+    val updateResponse = (result as DefaultResult.Ok).body
 
     if (updateResponse.status) {
         getUserData()

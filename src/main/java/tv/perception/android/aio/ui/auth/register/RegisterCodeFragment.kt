@@ -13,7 +13,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -314,7 +313,7 @@ class RegisterCodeFragment : Hilt_RegisterCodeFragment<RegisterViewModel>(Regist
     private fun registerCode(body: String){
         MovieUtils.showLoading(requireActivity())
         CoroutineScope(coroutineContext).launch {
-            viewModel.registerCode(body).observe(requireActivity() as LifecycleOwner) { response ->
+            viewModel.registerCode(body).observe(requireActivity()) { response ->
                 when (response) {
                     is DefaultResult.Ok -> {
                         CoroutineScope(Dispatchers.Main).launch {
@@ -359,7 +358,7 @@ class RegisterCodeFragment : Hilt_RegisterCodeFragment<RegisterViewModel>(Regist
     private fun sendMobileForOtp(mobile: String){
         MovieUtils.showLoading(requireActivity())
         CoroutineScope(coroutineContext).launch {
-            viewModel.verifyMobile(mobile).observe(requireActivity() as LifecycleOwner) { response ->
+            viewModel.verifyMobile(mobile).observe(requireActivity()) { response ->
                 when (response) {
                     is DefaultResult.Ok -> {
                         CoroutineScope(Dispatchers.Main).launch {
