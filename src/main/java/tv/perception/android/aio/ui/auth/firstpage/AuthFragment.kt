@@ -52,7 +52,7 @@ class AuthFragment : Hilt_AuthFragment<AuthViewModel>(AuthViewModel::class.java)
         // This runs only on API 30 and up; below that the padding is left as is. The insets are
         // returned unconsumed, so child views still receive them.
         binding.root.setOnApplyWindowInsetsListener { _, insets ->
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val imeHeight = insets.getInsets(WindowInsets.Type.ime()).bottom
                 binding.root.setPadding(0,0,0,imeHeight)
 

@@ -402,9 +402,8 @@ class OtpFragment :
 
     fun showErrorSnackbar(message: String?, view: View) {
         hideKeyboard(requireActivity())
-        // A duration of 0 is Snackbar.LENGTH_LONG; the text stays empty because the custom layout
-        // shows the message.
-        val snackbar = Snackbar.make(view, "", 0)
+        // The text stays empty because the custom layout shows the message.
+        val snackbar = Snackbar.make(view, "", Snackbar.LENGTH_LONG)
         val custom_snackbar: View =
             layoutInflater.inflate(R.layout.content_snackbar, null)
         val snackbarLayout: Snackbar.SnackbarLayout =
