@@ -353,8 +353,8 @@ class EditProfileActivity :
      */
     override fun onSelectAvatar(avatar: AvatarResponse?) {
         avatarSelectionDialog.dismiss()
-        val avatarId = "https://assets.media.example/src/avatars/" + avatar?.id + ".jpg"
-        MovieUtils.setGlide(avatarId,binding.imgAvatar)
+        val address = "https://assets.media.example/src/avatars/" + avatar?.id + ".jpg"
+        MovieUtils.setGlide(address,binding.imgAvatar)
         // If the dialog returns no avatar, the id falls back to -1, so no avatar id is sent.
         avatarID = avatar?.id ?: -1
     }

@@ -114,10 +114,10 @@ class NewPasswordActivity :
         snackbar.show()
     }
 
-    private fun updatePassword(newPassport: String) {
+    private fun updatePassword(newPassword: String) {
         // The password is Base64-encoded before it is placed in the JSON body. Both fields are
         // then cleared before the request starts.
-        val newPassportBase64 = MovieUtils.base64Encode(newPassport)
+        val newPasswordBase64 = MovieUtils.base64Encode(newPassword)
 
         binding.edtPassword.setText("")
         binding.edtRepeatPassword.setText("")
@@ -125,7 +125,7 @@ class NewPasswordActivity :
 
             val jsonString = GsonUtils.toJson(
                 UpdatePasswordBody(
-                    newPassportBase64
+                    newPasswordBase64
                 )
             )
             val result = viewModel.updatePassword(jsonString)

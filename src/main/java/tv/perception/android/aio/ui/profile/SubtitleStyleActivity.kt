@@ -156,10 +156,10 @@ class SubtitleStyleActivity : Hilt_SubtitleStyleActivity<ProfileViewModel>(Profi
         val clrList = colorValue.replace(" ","").split(",")
         // Alpha is a 0–1 fraction scaled to 0–255 and truncated. For example, 0.8 gives 204.0,
         // which becomes 204, and 0.5 gives 127.5, which becomes 127.
-        val g = clrList[3].toDouble() * 255
+        val alpha = clrList[3].toDouble() * 255
 
         // Alpha is passed first, ahead of the red, green and blue components.
-        return MovieUtils.convertRGBToHexadecimal(g.toInt(),clrList[0].toInt(),clrList[1].toInt(),clrList[2].toInt())
+        return MovieUtils.convertRGBToHexadecimal(alpha.toInt(),clrList[0].toInt(),clrList[1].toInt(),clrList[2].toInt())
     }
 
     private fun showErrorSnackbar(message: String, view: View) {
