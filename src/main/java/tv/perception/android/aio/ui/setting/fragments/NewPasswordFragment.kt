@@ -85,15 +85,15 @@ class NewPasswordFragment : BaseFragment<SettingViewModel>(SettingViewModel::cla
         snackbar.show()
     }
 
-    private fun updatePassword(it: String) {
-        val baseRequest = AppUtils.encodePassword(it)
+    private fun updatePassword(password: String) {
+        val encodedPassword = AppUtils.encodePassword(password)
         // Both fields are emptied before the request is sent, so they stay empty even if the
         // request fails.
         binding.edtNewPassword.setText("")
         binding.edtRepeatPassword.setText("")
         CoroutineScope(coroutineContext).launch {
             val response = getViewModel().changePassword(
-                GsonUtils.toJson(ChangePasswordRequest(baseRequest))
+                GsonUtils.toJson(ChangePasswordRequest(encodedPassword))
             )
             // Observing with viewLifecycleOwner stops updates once the fragment's view is
             // destroyed.
