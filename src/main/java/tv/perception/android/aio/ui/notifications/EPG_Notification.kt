@@ -20,12 +20,12 @@ import tv.perception.android.aio.ui.channel.ChannelLiveActivity
  */
 class EPG_Notification:BroadcastReceiver(){
     override fun onReceive(context: Context, intent: Intent) {
-        val intent2= Intent(context,ChannelLiveActivity::class.java)
+        val channelLiveIntent= Intent(context,ChannelLiveActivity::class.java)
         if (intent.hasExtra("channelId")){
-            intent2.putExtra("channelId",intent.getSerializableExtra("channelId") as Int)
+            channelLiveIntent.putExtra("channelId",intent.getSerializableExtra("channelId") as Int)
         }else{
             // The activity always gets a channelId extra, with 0 when none was sent.
-            intent2.putExtra("channelId",0)
+            channelLiveIntent.putExtra("channelId",0)
         }
         if (intent.hasExtra("EPG_ID")){
             // epgId is a shared top-level var. Without this extra it keeps its previous value,
@@ -34,7 +34,7 @@ class EPG_Notification:BroadcastReceiver(){
         }
         // FLAG_CANCEL_CURRENT replaces any pending intent with request code 0, so the tap carries
         // this channelId. Android 12+ targets must pass FLAG_IMMUTABLE or FLAG_MUTABLE.
-        val pIntent = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val pIntent = PendingIntent.getActivity(context, 0, channelLiveIntent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val notification = NotificationCompat.Builder(context, channelID)
             .setSmallIcon(R.drawable.aio)
             .setContentTitle(intent.getStringExtra(titleExtra))
