@@ -300,10 +300,10 @@ class RegisterCodeFragment : Hilt_RegisterCodeFragment<RegisterViewModel>(Regist
     }
 
     private fun convertDataToString(code: String,mobile: String): String{
-        val del = Build.DEVICE
+        val deviceName = Build.DEVICE
         // The SDK level is sent as text, for example 33 becomes "33".
         val sdk = Build.VERSION.SDK_INT.toString()
-        val result = AuthOtpSecondBody( mobile, Extra(del,sdk),code)
+        val result = AuthOtpSecondBody( mobile, Extra(deviceName,sdk),code)
         return GsonUtils.toJson(result)
     }
 
