@@ -256,9 +256,7 @@ class OtpFragment :
             sendOtpCode(body)
         } catch (e: ApplicationException) {
             setButtonUnSelected(binding.btnSendCode)
-            val errormessage: String? = e.message
-            val view = binding.root
-            showErrorSnackbar(errormessage, view)
+            showErrorSnackbar(e.message, binding.root)
         }
     }
 

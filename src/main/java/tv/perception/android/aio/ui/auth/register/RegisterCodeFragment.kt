@@ -224,8 +224,7 @@ class RegisterCodeFragment : Hilt_RegisterCodeFragment<RegisterViewModel>(Regist
             registerCode(body)
         }catch (e:ApplicationException){
             MovieUtils.setButtonUnSelected(binding.btnSendCode) // reset the state of the button
-            val error = e.message // get the error message
-            showErrorSnackbar(error, binding.root) // showing error to user if it don`t pass the validation
+            showErrorSnackbar(e.message, binding.root) // showing error to user if it don`t pass the validation
         }
     }
 
