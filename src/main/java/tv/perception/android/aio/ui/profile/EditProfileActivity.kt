@@ -111,8 +111,7 @@ class EditProfileActivity :
         try {
             updateUser(this@EditProfileActivity.body)
         } catch (exception: ApplicationException) {
-            val errorMessage = exception.message
-            showErrorSnackbar(errorMessage, binding.root)
+            showErrorSnackbar(exception.message, binding.root)
         }
     }
 

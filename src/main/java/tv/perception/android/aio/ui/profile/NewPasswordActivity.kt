@@ -88,9 +88,7 @@ class NewPasswordActivity :
             )
             updatePassword(password)
         } catch (e: ApplicationException) {
-            val errorMessage: String? = e.message
-            val targetView: View = binding.root
-            showErrorSnackbar(errorMessage, targetView)
+            showErrorSnackbar(e.message, binding.root)
             MovieUtils.hideKeyboard(this)
         }
     }
