@@ -271,9 +271,9 @@ class ForgetCodeFragment : Hilt_ForgetCodeFragment<ForgetPasswordViewModel>(Forg
             // no exception is thrown.
             ValidatorUtils.isVerifyCodeValide(context, code)
             forgetCode(body)
-        } catch (emailException: ApplicationException) {
+        } catch (exception: ApplicationException) {
             MovieUtils.setButtonUnSelected(binding.btnSendCode)
-            showErrorSnackbar(emailException.message, binding.root)
+            showErrorSnackbar(exception.message, binding.root)
         }
     }
 
