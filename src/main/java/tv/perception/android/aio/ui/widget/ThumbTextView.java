@@ -13,10 +13,9 @@ import android.widget.TextView;
 public class ThumbTextView extends TextView {
 
     /**
-     * Despite its name, this holds the view width taken from the first measure pass. It is never
-     * updated after that.
+     * The view width taken from the first measure pass. It is never updated after that.
      */
-    private int textWidth = 0;
+    private int viewWidth = 0;
     private LinearLayout.LayoutParams lp;
 
     @SuppressWarnings("unused")
@@ -37,8 +36,8 @@ public class ThumbTextView extends TextView {
         // Empty text or a null SeekBar leaves the current position unchanged.
         if (!TextUtils.isEmpty(text) && seekBar != null) {
             float textWidth = getPaint().measureText(text);
-            int width = this.textWidth - seekBar.getPaddingLeft() - seekBar.getPaddingRight();
-            int max = (int) (this.textWidth - textWidth - seekBar.getPaddingRight());
+            int width = this.viewWidth - seekBar.getPaddingLeft() - seekBar.getPaddingRight();
+            int max = (int) (this.viewWidth - textWidth - seekBar.getPaddingRight());
             int min = seekBar.getPaddingLeft();
 
             // Example with a field width of 1000, paddings of 20, text 100 px wide and progress 50
@@ -65,8 +64,8 @@ public class ThumbTextView extends TextView {
 
         // The first measured width is kept so that later layout changes do not alter the base used
         // for positioning.
-        if (textWidth == 0) {
-            textWidth = MeasureSpec.getSize(widthMeasureSpec);
+        if (viewWidth == 0) {
+            viewWidth = MeasureSpec.getSize(widthMeasureSpec);
         }
     }
 }
