@@ -40,13 +40,13 @@ public class CircleView extends View {
     }
 
     private void initPaints() {
-        int color_accent = ContextCompat.getColor(getContext(), R.color.color_primary);
+        int primaryColor = ContextCompat.getColor(getContext(), R.color.color_primary);
         int contentLoadingColor = ContextCompat.getColor(getContext(), R.color.color_primary_dark);
         progressPaint = new Paint();
         progressPaint.setAntiAlias(true);
         progressPaint.setStyle(Paint.Style.FILL);
         int[] colors = new int[2];
-        colors[0] = color_accent;
+        colors[0] = primaryColor;
         colors[1] = Color.YELLOW;
         float[] position = new float[2];
         position[0] = 0.0f;
