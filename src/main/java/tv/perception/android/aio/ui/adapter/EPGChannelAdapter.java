@@ -72,7 +72,7 @@ public class EPGChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @BindView(R.id.iv_dot_row_list_drawer_channel_vitrin)
         ImageView dot;
 
-        int position;
+        int itemCount;
         ChannelListElementModel channel;
 
         public ViewHolder(View view) {
@@ -82,7 +82,7 @@ public class EPGChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public void bind(ChannelListElementModel channel, int size) {
             this.channel = channel;
-            this.position = size;
+            this.itemCount = size;
             Glide.with(context).load(channel.getImageUrl()).into(channelLogo);
 
             //hide last dot
