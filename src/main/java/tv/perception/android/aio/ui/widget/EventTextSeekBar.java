@@ -57,8 +57,8 @@ public class EventTextSeekBar extends LinearLayout {
         ((Activity) getContext()).getWindowManager().getDefaultDisplay().getMetrics(dm);
         screenWidth = dm.widthPixels;
 
-        thumbText = (ThumbTextView) findViewById(R.id.tvThumb);
-        seekBar = (SeekBar) findViewById(R.id.sbProgress);
+        thumbText = findViewById(R.id.tvThumb);
+        seekBar = findViewById(R.id.sbProgress);
         // This internal listener is always installed on the SeekBar. The external listener is only
         // forwarded to, so the thumb text keeps tracking progress whether or not an external
         // listener is set.

@@ -46,10 +46,10 @@ public class ChannelsCheckBoxDialog extends BaseDialog {
         // Only the height dimension is bound here. The views below are looked up by hand.
         ButterKnife.bind(this, view);
     
-        TextView title = (TextView) view.findViewById(R.id.title);
+        TextView title = view.findViewById(R.id.title);
         title.setText(R.string.title_select_favorite);
         
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_list);
+        RecyclerView recyclerView = view.findViewById(R.id.rv_list);
         recyclerView.addItemDecoration(
                 new SpacingItemDecoration(height));
         
@@ -66,7 +66,7 @@ public class ChannelsCheckBoxDialog extends BaseDialog {
                     }
                 })
         );
-        Button leftButton = (Button) view.findViewById(R.id.btn_dialog_left);
+        Button leftButton = view.findViewById(R.id.btn_dialog_left);
         leftButton.setText(R.string.action_confirm);
         leftButton.setOnClickListener(new View.OnClickListener() {
             @Override
