@@ -59,9 +59,9 @@ public class ChannelsCheckBoxDialog extends BaseDialog {
         recyclerView.setAdapter(
                 new ChannelCheckboxAdapter(getActivity(), new ChannelCheckListener() {
                     @Override
-                    public void onChannelChecked(int channelIdResponse, boolean isChannelChecked) {
+                    public void onChannelChecked(int channelId, boolean isChannelChecked) {
                         if (listener != null) {
-                            listener.onChannelChecked(channelIdResponse, isChannelChecked);
+                            listener.onChannelChecked(channelId, isChannelChecked);
                         }
                     }
                 })
