@@ -87,8 +87,8 @@ public class PreferenceScreenList extends LinearLayout {
 
     private void init(AttributeSet attrs) {
         inflate(getContext(), R.layout.view_prefrence_screen, this);
-        TextView titleText = (TextView) findViewById(R.id.txt_pref_title);
-        summaryText = (TextView) findViewById(R.id.txt_pref_summary);
+        TextView titleText = findViewById(R.id.txt_pref_title);
+        summaryText = findViewById(R.id.txt_pref_summary);
 
         if (attrs != null) {
             TypedArray typedAttributes = getContext().obtainStyledAttributes(attrs,
