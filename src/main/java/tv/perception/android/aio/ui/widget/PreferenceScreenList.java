@@ -95,11 +95,11 @@ public class PreferenceScreenList extends LinearLayout {
                     tv.perception.android.aio.AppResources.Styleable.PreferenceScreenList);
 
             // attribute indices: key, entries, entry values, title, default value
-            prefKey = typedAttributes.getString(0);
-            entries = typedAttributes.getTextArray(1);
-            entryValues = typedAttributes.getTextArray(2);
-            title = typedAttributes.getString(3);
-            defaultValue = typedAttributes.getString(4);
+            prefKey = typedAttributes.getString(R.styleable.PreferenceScreenList_pslKey);
+            entries = typedAttributes.getTextArray(R.styleable.PreferenceScreenList_pslListEntries);
+            entryValues = typedAttributes.getTextArray(R.styleable.PreferenceScreenList_pslListEntryValues);
+            title = typedAttributes.getString(R.styleable.PreferenceScreenList_pslTitle);
+            defaultValue = typedAttributes.getString(R.styleable.PreferenceScreenList_pslValueDefault);
 
             typedAttributes.recycle();
         }
