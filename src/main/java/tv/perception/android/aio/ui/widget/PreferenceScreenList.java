@@ -92,7 +92,7 @@ public class PreferenceScreenList extends LinearLayout {
 
         if (attrs != null) {
             TypedArray typedAttributes = getContext().obtainStyledAttributes(attrs,
-                    tv.perception.android.aio.AppResources.Styleable.PreferenceScreenList);
+                    R.styleable.PreferenceScreenList);
 
             // attribute indices: key, entries, entry values, title, default value
             prefKey = typedAttributes.getString(R.styleable.PreferenceScreenList_pslKey);
