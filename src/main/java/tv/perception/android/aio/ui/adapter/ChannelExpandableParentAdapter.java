@@ -173,16 +173,16 @@ public class ChannelExpandableParentAdapter extends RecyclerView.Adapter<Recycle
                 }
 
                 default: {
-                    final CategoryItem category1 = new CategoryItem(R.string.title_all, channels);
-                    final CategoryItem category2 = new CategoryItem(R.string.title_favorite, getFavoriteChannels());
-                    final CategoryItem category3 = new CategoryItem(R.string.title_hd, getHdChannels());
+                    final CategoryItem allGroup = new CategoryItem(R.string.title_all, channels);
+                    final CategoryItem favoriteGroup = new CategoryItem(R.string.title_favorite, getFavoriteChannels());
+                    final CategoryItem hdGroup = new CategoryItem(R.string.title_hd, getHdChannels());
 
                     // Favorite is dropped when empty, so this row shows either All and HD or all
                     // three groups. HD stays even when it is empty.
-                    if (category2.getItems().size() > 0)
-                        items = Arrays.asList(category1, category2, category3);
+                    if (favoriteGroup.getItems().size() > 0)
+                        items = Arrays.asList(allGroup, favoriteGroup, hdGroup);
                     else
-                        items = Arrays.asList(category1, category3);
+                        items = Arrays.asList(allGroup, hdGroup);
 
                     break;
                 }
