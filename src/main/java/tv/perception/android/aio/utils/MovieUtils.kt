@@ -383,9 +383,7 @@ object MovieUtils {
 
         val elapsedSeconds = tempDifferent / secondsInMilli
 
-        val totalSecond = (elapsedHours * 60 * 60 + elapsedMinutes * 60 + elapsedSeconds).toInt()
-
-        return totalSecond
+        return (elapsedHours * 60 * 60 + elapsedMinutes * 60 + elapsedSeconds).toInt()
     }
 
     fun getNewPath(type: String, id: String): String {
@@ -453,17 +451,15 @@ object MovieUtils {
 
     fun convertAgeRangeIdToName(ageId: Int): String {
         val ageRangeList = ArrayList<AgeRangeResponse>()
-        val posTemp: Int
         var ageNumber = 0
         val list = Hawk.get<List<AgeRangeResponse>>("AGE_RANGE")
         for (i in list.indices) {
             if (list[i].id?.toInt() == ageId)
                 ageNumber = i
         }
-        posTemp = ageNumber
 
         // Uses the same fallback: an unknown id yields the first entry's name.
-        return list[posTemp].nameFa!!
+        return list[ageNumber].nameFa!!
     }
 
     fun goToLoginSection(context: Context) {
@@ -611,8 +607,7 @@ object MovieUtils {
         data = password.toByteArray(charset("UTF-8"))
         // Base64.DEFAULT wraps long output and ends it with a newline, and that newline is part of
         // the returned string.
-        val Password1 = Base64.encodeToString(data, Base64.DEFAULT)
-        return Password1
+        return Base64.encodeToString(data, Base64.DEFAULT)
     }
 
 
