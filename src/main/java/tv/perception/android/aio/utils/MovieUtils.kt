@@ -288,12 +288,12 @@ object MovieUtils {
         }
     }
 
-    fun getConvertedImagePathScreenShot(path: String?, size1: String): String? {
-        return if (size1 == "") path else "$path&size=$size1"
+    fun getConvertedImagePathScreenShot(path: String?, size: String): String? {
+        return if (size == "") path else "$path&size=$size"
     }
 
-    fun getImagePath(path: String?, size1: String): String? {
-        return if (size1 == "") path else "$path?size=$size1"
+    fun getImagePath(path: String?, size: String): String? {
+        return if (size == "") path else "$path?size=$size"
     }
 
     fun getAppVersionName(context: Context): String {
@@ -398,17 +398,17 @@ object MovieUtils {
         }
     }
 
-    fun getConvertedImagePath(type: String, id: String, size1: String): String {
+    fun getConvertedImagePath(type: String, id: String, size: String): String {
         val path = getNewPath(type , id.toString())
-        return if (size1 == "") path else "$path?size=$size1"
+        return if (size == "") path else "$path?size=$size"
     }
 
-    fun getConvertedImagePathBannerType(id: String, size1: String, type: String): String {
+    fun getConvertedImagePathBannerType(id: String, size: String, type: String): String {
         val path = getBanner(id)
         // An empty size returns the bare banner path even for type "full". Otherwise "full" adds
         // platform=1 after the size.
-        if (size1 == "") return path
-        val returnPath = "$path?size=$size1"
+        if (size == "") return path
+        val returnPath = "$path?size=$size"
         return if (type == "full") {
             "$returnPath&platform=1"
         } else {
