@@ -46,6 +46,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 import kotlin.jvm.JvmStatic
 
 import tv.perception.android.aio.AppAio
+import tv.perception.android.aio.BuildConfig
 import tv.perception.android.aio.R
 import tv.perception.android.aio.databinding.LayoutCustomTabBinding
 import tv.perception.android.aio.models.body.Extra
@@ -1104,7 +1105,7 @@ object MovieUtils {
     }
 
     fun getAppVersionCode(): Int {
-        return 19041443
+        return BuildConfig.VERSION_CODE
     }
 
     fun calculateTax(price: Int?): String {
