@@ -31,7 +31,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     private static final String CHANNEL_ID = "reminders";
 
     private static PendingIntent pendingIntent(Context context, int reminderId, Intent intent) {
-        int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
         return PendingIntent.getBroadcast(context, reminderId, intent, flags);
     }
 
@@ -58,7 +58,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             return;
         }
         NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notifications.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     context.getString(R.string.nav_reminder), NotificationManager.IMPORTANCE_DEFAULT));
         }
