@@ -82,11 +82,11 @@ class ChannelRepository @Inject constructor(private val retrofit: Retrofit) {
         return channelDetailResponse
     }
 
-    suspend fun getMovieDetail(categoryId: Int): MutableLiveData<DefaultResult<BaseResponse<MovieDetailResponse>>> {
+    suspend fun getMovieDetail(movieId: Int): MutableLiveData<DefaultResult<BaseResponse<MovieDetailResponse>>> {
         val movieDetailResponse = MutableLiveData<DefaultResult<BaseResponse<MovieDetailResponse>>>()
         withContext(Dispatchers.Default) {
             val service = retrofit.create(AppService::class.java)
-            val call = service.getMovieDetail(categoryId)
+            val call = service.getMovieDetail(movieId)
             val result = call.awaitResult()
             withContext(Dispatchers.Main) {
                 movieDetailResponse.value = result

@@ -90,11 +90,11 @@ class MovieDetailRepository @Inject constructor(private val retrofit: Retrofit) 
         }
 
 
-    suspend fun getMovieDetail(categoryId: Int) =
+    suspend fun getMovieDetail(movieId: Int) =
         MutableLiveData<DefaultResult<BaseResponse<MovieDetailResponse>>>().also { data ->
             withContext(Dispatchers.Default) {
                 val result = retrofit.create(AppService::class.java)
-                    .getMovieDetail(categoryId)
+                    .getMovieDetail(movieId)
                     .awaitResult()
 
                 withContext(Dispatchers.Main) {

@@ -25,13 +25,13 @@ import tv.perception.android.aio.utils.network.awaitResult
 class MovieSeriesPopRepository @Inject constructor(
     private val retrofit: Retrofit,
 ) {
-    suspend fun getMovieDetail(categoryId: Int): MutableLiveData<DefaultResult<BaseResponse<MovieDetailResponse>>> {
+    suspend fun getMovieDetail(movieId: Int): MutableLiveData<DefaultResult<BaseResponse<MovieDetailResponse>>> {
         val data = MutableLiveData<DefaultResult<BaseResponse<MovieDetailResponse>>>()
 
         return withContext(Dispatchers.Default) {
             // A new AppService instance is built from the injected Retrofit on every call. Nothing
             // is cached on this singleton.
-            val specs = retrofit.create(AppService::class.java).getMovieDetail(categoryId)
+            val specs = retrofit.create(AppService::class.java).getMovieDetail(movieId)
             val res = specs.awaitResult()
             // LiveData.value may only be set on the main thread, and setting it from Default
             // throws. postValue is not used because it would set the value later.
@@ -85,11 +85,11 @@ class MovieSeriesPopRepository @Inject constructor(
         }
     }
 
-    suspend fun getSeriesDetail(categoryId: Int): MutableLiveData<DefaultResult<BaseResponse<SeriesDetailResponse>>> {
+    suspend fun getSeriesDetail(seriesId: Int): MutableLiveData<DefaultResult<BaseResponse<SeriesDetailResponse>>> {
         val data = MutableLiveData<DefaultResult<BaseResponse<SeriesDetailResponse>>>()
 
         return withContext(Dispatchers.Default) {
-            val specs = retrofit.create(AppService::class.java).getSeriesDetail(categoryId)
+            val specs = retrofit.create(AppService::class.java).getSeriesDetail(seriesId)
             val res = specs.awaitResult()
             withContext(Dispatchers.Main) {
                 data.value = res

@@ -76,13 +76,13 @@ class PlayerRepository @Inject constructor(
     }
 
     suspend fun getSeriesDetail(
-        categoryId: Int
+        seriesId: Int
     ): MutableLiveData<DefaultResult<BaseResponse<SeriesDetailResponse>>> {
 
         val contentResponseListLiveData = MutableLiveData<DefaultResult<BaseResponse<SeriesDetailResponse>>>()
         withContext(Dispatchers.Default) {
             val service = retrofit.create(AppService::class.java)
-            val seriesDetailRequest = service.getSeriesDetail(categoryId)
+            val seriesDetailRequest = service.getSeriesDetail(seriesId)
 
             val contentResponseList = seriesDetailRequest.awaitResult()
             withContext(Dispatchers.Main) {

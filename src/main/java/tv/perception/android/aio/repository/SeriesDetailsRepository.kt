@@ -30,13 +30,13 @@ class SeriesDetailsRepository @Inject constructor(
      * Suspends until the request completes. The caller gets one settled value, not a stream of
      * updates.
      */
-    suspend fun getSeriesDetail(categoryId: Int): MutableLiveData<DefaultResult<BaseResponse<SeriesDetailResponse>>> {
+    suspend fun getSeriesDetail(seriesId: Int): MutableLiveData<DefaultResult<BaseResponse<SeriesDetailResponse>>> {
 
         val data = MutableLiveData<DefaultResult<BaseResponse<SeriesDetailResponse>>>()
         return withContext(Dispatchers.Default) {
 
             val result =
-                retrofit.create(AppService::class.java).getSeriesDetail(categoryId).awaitResult()
+                retrofit.create(AppService::class.java).getSeriesDetail(seriesId).awaitResult()
 
 
 
