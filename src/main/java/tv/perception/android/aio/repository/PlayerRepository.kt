@@ -100,9 +100,9 @@ class PlayerRepository @Inject constructor(
         val contentResponseListLiveData = MutableLiveData<DefaultResult<BaseResponse<UrlItem>>>()
         withContext(Dispatchers.Default) {
             val service = retrofit.create(AppService::class.java)
-            val seriesDetailRequest = service.getBuyFilm(movieId)
+            val buyFilmRequest = service.getBuyFilm(movieId)
 
-            val contentResponseList = seriesDetailRequest.awaitResult()
+            val contentResponseList = buyFilmRequest.awaitResult()
             withContext(Dispatchers.Main) {
                 contentResponseListLiveData.value = contentResponseList
             }
@@ -118,9 +118,9 @@ class PlayerRepository @Inject constructor(
         val contentResponseListLiveData = MutableLiveData<DefaultResult<BaseResponse<UrlItem>>>()
         withContext(Dispatchers.Default) {
             val service = retrofit.create(AppService::class.java)
-            val seriesDetailRequest = service.getBuyCinema(movieId)
+            val buyCinemaRequest = service.getBuyCinema(movieId)
 
-            val contentResponseList = seriesDetailRequest.awaitResult()
+            val contentResponseList = buyCinemaRequest.awaitResult()
             withContext(Dispatchers.Main) {
                 contentResponseListLiveData.value = contentResponseList
             }
@@ -134,8 +134,8 @@ class PlayerRepository @Inject constructor(
 
         withContext(Dispatchers.Default) {
             val service = retrofit.create(AppService::class.java)
-            val seriesDetailRequest = service.skipAdsRequest(url)
-            val contentResponseList = seriesDetailRequest.awaitResult()
+            val skipAdsCall = service.skipAdsRequest(url)
+            val contentResponseList = skipAdsCall.awaitResult()
             withContext(Dispatchers.Main) {
                 contentResponseListLiveData.value = contentResponseList
             }
@@ -149,8 +149,8 @@ class PlayerRepository @Inject constructor(
 
         withContext(Dispatchers.Default) {
             val service = retrofit.create(AppService::class.java)
-            val seriesDetailRequest = service.getCaptionList(movieID)
-            val contentResponseList = seriesDetailRequest.awaitResult()
+            val captionListRequest = service.getCaptionList(movieID)
+            val contentResponseList = captionListRequest.awaitResult()
 
             withContext(Dispatchers.Main) {
                 contentResponseListLiveData.value = contentResponseList

@@ -40,7 +40,7 @@ class SearchRepository @Inject constructor(
         return withContext(Dispatchers.Default) {
 
             // Retrofit.create builds a new service proxy on every call.
-            val newsResult =
+            val result =
                 searchRetrofit.create(AppService::class.java).requestMovieSearch(
                     searchMap,
                     text,
@@ -52,7 +52,7 @@ class SearchRepository @Inject constructor(
             // LiveData.setValue must run on the main thread, so the result is handed back there.
             // It is set before the LiveData is returned, so an observer added later still receives
             // this value.
-            withContext(Dispatchers.Main) { data.value = newsResult }
+            withContext(Dispatchers.Main) { data.value = result }
             data
         }
 
@@ -69,7 +69,7 @@ class SearchRepository @Inject constructor(
 
         return withContext(Dispatchers.Default) {
 
-            val newsResult =
+            val result =
                 searchRetrofit.create(AppService::class.java).requestSeriesSearch(
                     searchMap,
                     text,
@@ -77,7 +77,7 @@ class SearchRepository @Inject constructor(
                     page
                 ).awaitResult()
 
-            withContext(Dispatchers.Main) { data.value = newsResult }
+            withContext(Dispatchers.Main) { data.value = result }
             data
         }
 
@@ -92,14 +92,14 @@ class SearchRepository @Inject constructor(
 
         return withContext(Dispatchers.Default) {
 
-            val newsResult =
+            val result =
                 searchRetrofit.create(AppService::class.java).requestCastsSearch(
                     text,
                     limit,
                     page
                 ).awaitResult()
 
-            withContext(Dispatchers.Main) { data.value = newsResult }
+            withContext(Dispatchers.Main) { data.value = result }
             data
         }
 
@@ -114,14 +114,14 @@ class SearchRepository @Inject constructor(
 
         return withContext(Dispatchers.Default) {
 
-            val newsResult =
+            val result =
                 searchRetrofit.create(AppService::class.java).requestEPGSearch(
                     text,
                     limit,
                     page
                 ).awaitResult()
 
-            withContext(Dispatchers.Main) { data.value = newsResult }
+            withContext(Dispatchers.Main) { data.value = result }
             data
         }
 
@@ -134,10 +134,10 @@ class SearchRepository @Inject constructor(
 
             // Channels come from the default Retrofit client, not the "search" client that the
             // other methods use.
-            val newsResult =
+            val result =
                 retrofit.create(AppService::class.java).getAllChannels().awaitResult()
 
-            withContext(Dispatchers.Main) { data.value = newsResult }
+            withContext(Dispatchers.Main) { data.value = result }
             data
         }
 

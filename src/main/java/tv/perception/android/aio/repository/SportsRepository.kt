@@ -69,14 +69,14 @@ class SportsRepository @Inject constructor(private val retrofit: Retrofit) {
     }
 
     suspend fun addWatch(movieId:Int,lastSecond:String): MutableLiveData<DefaultResult<BaseResponse<AddWatchResponse>>> {
-        val userInfo = MutableLiveData<DefaultResult<BaseResponse<AddWatchResponse>>>()
+        val addWatchResponse = MutableLiveData<DefaultResult<BaseResponse<AddWatchResponse>>>()
         return withContext(Dispatchers.Default) {
             retrofit.create(AppService::class.java).addWatch(movieId,lastSecond).awaitResult().apply {
                 withContext(Dispatchers.Main) {
-                    userInfo.value = this@apply
+                    addWatchResponse.value = this@apply
                 }
             }
-            userInfo
+            addWatchResponse
 
         }
     }
