@@ -231,11 +231,8 @@ interface AppService {
     @GET("/v4/page/79?is_complete=true")
     fun getCategoryPage(): Call<BaseResponse<FirstPageResponse>>
 
-    /**
-     * The argument named movieId fills {gameId}, because binding follows the annotation.
-     */
     @GET("/v4/game/{gameId}")
-    fun getGameDetails(@Path("gameId") movieId: Int): Call<BaseResponse<GameDetailsResponse>>
+    fun getGameDetails(@Path("gameId") gameId: Int): Call<BaseResponse<GameDetailsResponse>>
 
 
     @POST("/v4/game/{game_id}")
@@ -565,7 +562,7 @@ interface AppService {
     fun getAvatars(): Call<BaseListResponse<AvatarResponse>>
 
     @GET("/v4/caption/movie/{movieID}")
-    fun getCaptionList(@Path("movieID") watchID: Int): Call<BaseListResponse<CaptionResponse>>
+    fun getCaptionList(@Path("movieID") movieId: Int): Call<BaseListResponse<CaptionResponse>>
 
     /**
      * An absolute URL overrides the base URL. The body is parsed straight into ArvanResponse
@@ -607,13 +604,13 @@ interface AppService {
 
     /**
      * A null searchMap makes Retrofit throw when the request is built, so pass an empty map
-     * instead. Null text, limit or page drop that query parameter. The voices parameter fills
-     * "limit". This path has no "/v4" prefix.
+     * instead. Null text, limit or page drop that query parameter. This path has no "/v4"
+     * prefix.
      */
     @GET("/movie")
     fun requestMovieSearch(@QueryMap searchMap: Map<String, String>?,
                            @Query("text") text: String?,
-                           @Query("limit") voices: Int? = null,
+                           @Query("limit") limit: Int? = null,
                            @Query("page") page: Int? = null):
             Call<BaseListResponse<Item>>
 
@@ -624,7 +621,7 @@ interface AppService {
     @GET("/series")
     fun requestSeriesSearch(@QueryMap searchMap: Map<String, String>?,
                             @Query("text") text: String?,
-                            @Query("limit") voices: Int? = null,
+                            @Query("limit") limit: Int? = null,
                             @Query("page") page: Int? = null):
             Call<BaseListResponse<Item>>
 
@@ -634,7 +631,7 @@ interface AppService {
      */
     @GET("/epg")
     fun requestEPGSearch(@Query("text") text: String?,
-                         @Query("limit") voices: Int? = null,
+                         @Query("limit") limit: Int? = null,
                          @Query("page") page: Int? = null):
             Call<BaseListResponse<EpgSearch>>
 
@@ -644,7 +641,7 @@ interface AppService {
     @GET("/cast")
     fun requestCastsSearch(
         @Query("text") text: String?,
-        @Query("limit") voices: Int? = null,
+        @Query("limit") limit: Int? = null,
         @Query("page") page: Int? = null
     ):
             Call<BaseListResponse<CastSearch>>
