@@ -81,7 +81,7 @@ object GsonUtils {
         override fun write(out: JsonWriter?, value: T?) {
             gson!!.getDelegateAdapter(
                 typeAdapterFactory,
-                typeToken as TypeToken<T>
+                typeToken
             ).write(out, value as T)
         }
 
@@ -89,7 +89,7 @@ object GsonUtils {
         override fun read(reader: JsonReader?): T? {
 
             val delegate =
-                gson!!.getDelegateAdapter(typeAdapterFactory, typeToken as TypeToken<T>)
+                gson!!.getDelegateAdapter(typeAdapterFactory, typeToken)
             // The token is peeked before delegating, so the original kind is still known after a
             // failure.
             val jsonElement = reader!!.peek()
