@@ -31,14 +31,12 @@ public class ValidatorUtils {
         }
 
 
-        String trimmedPhoneNumber = number;
-
         // This allows a first digit, a plus sign or a 1 to 3 digit group in parentheses, followed
         // by 3 to 15 digits, dashes, dots or spaces. Together with the checks above, the accepted
         // length is 11 to 16 characters.
         String regex = "^([0-9+]|\\(\\d{1,3}\\))[0-9\\-. ]{3,15}$";
         Pattern pattern = Pattern.compile(regex);
-        Matcher matcher = pattern.matcher(trimmedPhoneNumber);
+        Matcher matcher = pattern.matcher(number);
         boolean matchFound = matcher.matches();
 
         if (!matchFound) {
