@@ -111,7 +111,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val title = notification.title!!
         val body = notification.body!!
         // in case image url is not empty bitmap will be set for image_app icon
-        val aview = RemoteViews(
+        val smallView = RemoteViews(
             packageName,
             R.layout.custom_notification_small_light
         )
@@ -125,7 +125,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // main thread.
             val bmp =
                 URL(imageURL).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
-            aview.setImageViewBitmap(R.id.image_app, bmp)
+            smallView.setImageViewBitmap(R.id.image_app, bmp)
         }
         // Setting image for the expanded custom view
         val bigPictureURL: String = notification.image?.let { it + "/cover?size=1920x900" } ?: ""
@@ -138,8 +138,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     .get()
             )
         }
-        aview.setTextViewText(R.id.title, title)
-        aview.setTextViewText(R.id.text, body)
+        smallView.setTextViewText(R.id.title, title)
+        smallView.setTextViewText(R.id.text, body)
 
         bigView.setTextViewText(R.id.title2, title)
         bigView.setTextViewText(R.id.text2, body)
@@ -153,7 +153,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             .setSmallIcon(R.drawable.aio)
             .setContentText(body)
             .setColor(resources.getColor(R.color.colorPrimary))
-            .setCustomContentView(aview)
+            .setCustomContentView(smallView)
             .setCustomBigContentView(bigView)
             .setSound(soundUri)
             .setAutoCancel(true)
