@@ -16,7 +16,7 @@ import tv.perception.android.aio.utils.network.awaitResult
 @Singleton
 class CastRepository @Inject constructor(private val retrofit: Retrofit) {
     suspend fun getCast(castId: Int): MutableLiveData<DefaultResult<BaseResponse<CastResponse>>> {
-        val postsLiveData: MutableLiveData<DefaultResult<BaseResponse<CastResponse>>> =
+        val castLiveData: MutableLiveData<DefaultResult<BaseResponse<CastResponse>>> =
             MutableLiveData()
         return withContext(Dispatchers.Default) {
             // A new AppService proxy is created from the shared Retrofit on every call.
@@ -25,11 +25,11 @@ class CastRepository @Inject constructor(private val retrofit: Retrofit) {
             // LiveData.setValue must run on the main thread and throws elsewhere, so the result is
             // assigned under Dispatchers.Main, not Default.
             withContext(Dispatchers.Main) {
-                postsLiveData.value = getCastResult
+                castLiveData.value = getCastResult
             }
             // The value is already set when this is returned, so an observer attached later
             // receives it at once; each call gets a fresh LiveData.
-            postsLiveData
+            castLiveData
         }
     }
 
