@@ -18,7 +18,7 @@ public class FormattedTextView extends TextView {
     public FormattedTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FormattedTextViewItem);
-        int formatType = a.getInt(0, FORMAT_NONE);
+        int formatType = a.getInt(R.styleable.FormattedTextViewItem_formatType, FORMAT_NONE);
         a.recycle();
         applyFormat(this, formatType);
     }

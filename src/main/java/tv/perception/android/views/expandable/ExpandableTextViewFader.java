@@ -314,12 +314,12 @@ public class ExpandableTextViewFader extends LinearLayout {
 
         // When the attributes are absent, the defaults are maxLines 8, duration 300 ms and
         // fadeAlpha 0.7.
-        maxLines = a.getInt(4, 8);
-        animDuration = a.getInt(2, 300);
-        fadeAlpha = a.getFloat(0, .7f);
+        maxLines = a.getInt(R.styleable.ExpandableTextViewFader_fader_max_lines, 8);
+        animDuration = a.getInt(R.styleable.ExpandableTextViewFader_fader_duration, 300);
+        fadeAlpha = a.getFloat(R.styleable.ExpandableTextViewFader_fader_alpha, .7f);
 
-        collapseIcon = a.getDrawable(3);
-        expandIcon = a.getDrawable(1);
+        collapseIcon = a.getDrawable(R.styleable.ExpandableTextViewFader_fader_icon_collapse);
+        expandIcon = a.getDrawable(R.styleable.ExpandableTextViewFader_fader_drawable_expand);
 
         if (collapseIcon == null) {
             collapseIcon = getDrawableCompat(getContext(), R.drawable.ic_collapse_black);

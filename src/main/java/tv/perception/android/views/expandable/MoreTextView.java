@@ -61,28 +61,28 @@ public class MoreTextView extends BaseExpandableTextView implements ButtonSpan.O
 
         // Only this constructor reads styled attributes. The other constructors run init with the
         // fields at their Java defaults, except the line spacing multiplier, which starts at 1.
-        expandedText = a.getString(9);
-        shortText = a.getString(11);
-        buttonName = a.getString(3);
-        buttonTextColor = a.getColor(6, ContextCompat.getColor(getContext(), R.color.skincolor));
+        expandedText = a.getString(R.styleable.ExpandableTextViewItem_expandedText);
+        shortText = a.getString(R.styleable.ExpandableTextViewItem_shortText);
+        buttonName = a.getString(R.styleable.ExpandableTextViewItem_buttonName);
+        buttonTextColor = a.getColor(R.styleable.ExpandableTextViewItem_buttonTextColor, ContextCompat.getColor(getContext(), R.color.skincolor));
         // 255 * 30 / 100 evaluates in int to 76, roughly 30% opacity.
-        buttonPressedTextColor = a.getColor(5, ColorHelper.applyAlpha(ContextCompat.getColor(getContext(), R.color.skincolor), (int) 255 * 30 / 100));
-        buttonBackgroundColor = a.getColor(2, Color.TRANSPARENT);
-        buttonPressedBackgroundColor = a.getColor(4, Color.TRANSPARENT);
-        buttonTextStyle = a.getResourceId(7, -1);
-        buttonUnderline = a.getBoolean(8, false);
-        animDuration = a.getInt(0, 500);
-        lineSpacingMultiplier = a.getFloat(10, 1.0f);
-        upperCase = a.getBoolean(13, false);
-        spanOnly = a.getBoolean(12, false);
-        animateView = a.getBoolean(1, true);
+        buttonPressedTextColor = a.getColor(R.styleable.ExpandableTextViewItem_buttonPressedTextColor, ColorHelper.applyAlpha(ContextCompat.getColor(getContext(), R.color.skincolor), (int) 255 * 30 / 100));
+        buttonBackgroundColor = a.getColor(R.styleable.ExpandableTextViewItem_buttonBackgroundColor, Color.TRANSPARENT);
+        buttonPressedBackgroundColor = a.getColor(R.styleable.ExpandableTextViewItem_buttonPressedBackgroundColor, Color.TRANSPARENT);
+        buttonTextStyle = a.getResourceId(R.styleable.ExpandableTextViewItem_buttonTextStyle, -1);
+        buttonUnderline = a.getBoolean(R.styleable.ExpandableTextViewItem_buttonUnderline, false);
+        animDuration = a.getInt(R.styleable.ExpandableTextViewItem_animDuration, 500);
+        lineSpacingMultiplier = a.getFloat(R.styleable.ExpandableTextViewItem_lineSpacingMultiplier, 1.0f);
+        upperCase = a.getBoolean(R.styleable.ExpandableTextViewItem_upperCase, false);
+        spanOnly = a.getBoolean(R.styleable.ExpandableTextViewItem_spanOnly, false);
+        animateView = a.getBoolean(R.styleable.ExpandableTextViewItem_animateView, true);
         a.recycle();
 
         // formatType comes from a separate styleable. It must be read before init, because init
         // applies it.
         a = context.obtainStyledAttributes(attrs, R.styleable.FormattedTextViewItem);
 
-        formatType = a.getInt(0, 0);
+        formatType = a.getInt(R.styleable.FormattedTextViewItem_formatType, 0);
         a.recycle();
 
         init();
