@@ -3,6 +3,7 @@ package tv.perception.android.widgets;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.Button;
 
@@ -26,7 +27,7 @@ public class FOButton extends Button {
         initFont(context, Typeface.NORMAL);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public FOButton(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initFont(context, Typeface.NORMAL);
