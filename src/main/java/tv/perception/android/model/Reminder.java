@@ -341,8 +341,8 @@ public class Reminder implements Serializable, Comparable<Reminder> {
         return "ID:" + id
                 + " channelId:" + channelId
                 + " name:" + name
-                + " from:" + TimeFormatter.format(startTime, (String) null)
-                + " to:" + TimeFormatter.format(endTime, (String) null)
+                + " from:" + TimeFormatter.format(startTime, null)
+                + " to:" + TimeFormatter.format(endTime, null)
                 + " dismissed:" + dismissed
                 + " remindAheadTime:" + remindAheadTime
                 + " uniqueId:" + getUniqueId();

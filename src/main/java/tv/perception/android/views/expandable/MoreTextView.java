@@ -66,7 +66,7 @@ public class MoreTextView extends BaseExpandableTextView implements ButtonSpan.O
         buttonName = a.getString(R.styleable.ExpandableTextViewItem_buttonName);
         buttonTextColor = a.getColor(R.styleable.ExpandableTextViewItem_buttonTextColor, ContextCompat.getColor(getContext(), R.color.skincolor));
         // 255 * 30 / 100 evaluates in int to 76, roughly 30% opacity.
-        buttonPressedTextColor = a.getColor(R.styleable.ExpandableTextViewItem_buttonPressedTextColor, ColorHelper.applyAlpha(ContextCompat.getColor(getContext(), R.color.skincolor), (int) 255 * 30 / 100));
+        buttonPressedTextColor = a.getColor(R.styleable.ExpandableTextViewItem_buttonPressedTextColor, ColorHelper.applyAlpha(ContextCompat.getColor(getContext(), R.color.skincolor), 255 * 30 / 100));
         buttonBackgroundColor = a.getColor(R.styleable.ExpandableTextViewItem_buttonBackgroundColor, Color.TRANSPARENT);
         buttonPressedBackgroundColor = a.getColor(R.styleable.ExpandableTextViewItem_buttonPressedBackgroundColor, Color.TRANSPARENT);
         buttonTextStyle = a.getResourceId(R.styleable.ExpandableTextViewItem_buttonTextStyle, -1);
