@@ -25,8 +25,7 @@ public class Profile implements Serializable {
 	 * restriction.
 	 */
 	public static boolean isContentRestricted(int profileRestrictionAge, int contentRestrictionAge) {
-	    boolean contentRestricted = profileRestrictionAge > 0 && contentRestrictionAge > 0 && contentRestrictionAge >= profileRestrictionAge;
-	    return contentRestricted;
+	    return profileRestrictionAge > 0 && contentRestrictionAge > 0 && contentRestrictionAge >= profileRestrictionAge;
     }
 	
 	@JsonProperty("guid") private long guid;

@@ -344,11 +344,10 @@ public class BottomBarView extends RelativeLayout
 			scrubbingInfo = tempScrubbingSpeed;
 			if (playbackManager.isTv())
 			{
-				int timelineBarTop_TV = barTop;
 				// On TV the text is placed on the FakeTitle and FakeSubtitle placeholders, offset
 				// by their parent's top.
 				View timeline = (View) findViewById(R.id.FakeTitle).getParent();
-				float textTop = timeline.getTop() + timelineBarTop_TV + App.dp(3);
+				float textTop = timeline.getTop() + barTop + App.dp(3);
 				float textYTop = findViewById(R.id.FakeTitle).getTop() + textTop - timePaint.ascent();
 				canvas.drawText(scrubbingSpeed, getWidth() / 2, textYTop, timePaint);
 				canvas.drawText(scrubbingInfo, getWidth() / 2, textTop + findViewById(R.id.FakeSubtitle).getTop() - subtitlePaint.ascent(), subtitlePaint);

@@ -50,7 +50,6 @@ public class BottomBarViewPager extends ViewPager
 	@Override
 	public boolean onTouchEvent(MotionEvent event)
 	{
-		float x = event.getX();
 		return ((event.getActionMasked() != MotionEvent.ACTION_DOWN || isInBottomBar(event.getY())) && super.onTouchEvent(event));
 	}
 

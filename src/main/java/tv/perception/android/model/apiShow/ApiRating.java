@@ -75,8 +75,7 @@ public class ApiRating implements Serializable {
      * 5 each star is 20 and 80% gives 4.0.
      */
     public static float getNormPercentage(int ratingPercentage, int maxRating) {
-	float ratingNormPercentage = (float) ratingPercentage / (100 / maxRating);
-	return ratingNormPercentage;
+	return (float) ratingPercentage / (100 / maxRating);
     }
 
     /**

@@ -376,9 +376,8 @@ public class ApiShow implements Serializable
 				DataProvider dp = getDataProvider(rating.getProviderId());
 				if (dp != null)
 				{
-					ApiRating rt = new ApiRating(rating.getProviderId(), rating.getRating(), dp.getName(),
-							getRatingUrl(rating.getProviderId()), dp.getMaxRating(), dp.getInternalId());
-					result.add(rt);
+					result.add(new ApiRating(rating.getProviderId(), rating.getRating(), dp.getName(),
+							getRatingUrl(rating.getProviderId()), dp.getMaxRating(), dp.getInternalId()));
 				}
 			}
 		}

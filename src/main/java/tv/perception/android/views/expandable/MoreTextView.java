@@ -461,10 +461,8 @@ public class MoreTextView extends BaseExpandableTextView implements ButtonSpan.O
         tv.setEllipsize(null);
         tv.setFreezesText(true);
 
-        CharSequence textF = text;
-
         // Do some looking ahead in a layout to figure out the final height of the TextView
-        StaticLayout staticLayout = buildLayout(tv, textF);
+        StaticLayout staticLayout = buildLayout(tv, text);
         int finalHeight = staticLayout.getHeight();
 
         ViewAnimator.animateHeight(tv, 500, new OvershootInterpolator(), initialHeight, finalHeight);
