@@ -44,15 +44,15 @@ public class ApiThumbnail implements Serializable {
     @Override
     public boolean equals(Object o) {
         if (o instanceof ApiThumbnail) {
-            ApiThumbnail apithumbnails = (ApiThumbnail) o;
+            ApiThumbnail thumbnail = (ApiThumbnail) o;
             // A null baseUrl is never equal to anything, not even to the same instance. All other
             // fields must match exactly.
             return baseUrl != null
-                    && baseUrl.equals(apithumbnails.baseUrl)
-                    && durationOfThumbInSpriteInMillis == apithumbnails.durationOfThumbInSpriteInMillis
-                    && thumbsPerSprite == apithumbnails.thumbsPerSprite
-                    && width == apithumbnails.width
-                    && height == apithumbnails.height;
+                    && baseUrl.equals(thumbnail.baseUrl)
+                    && durationOfThumbInSpriteInMillis == thumbnail.durationOfThumbInSpriteInMillis
+                    && thumbsPerSprite == thumbnail.thumbsPerSprite
+                    && width == thumbnail.width
+                    && height == thumbnail.height;
         }
 
         return false;

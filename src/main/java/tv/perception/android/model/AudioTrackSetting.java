@@ -77,10 +77,10 @@ public class AudioTrackSetting implements Serializable {
     @Override
     public String toString() {
         // The language name is included only when languageId resolves through AppConfig2.
-        ContentLanguage l = AppConfig2.getContentLanguage(languageId);
-        if (l != null) {
+        ContentLanguage language = AppConfig2.getContentLanguage(languageId);
+        if (language != null) {
             return "language ID:" + languageId +
-                    " language:" + l.getName() +
+                    " language:" + language.getName() +
                     " visuallyImpaired:" + visuallyImpaired +
                     " surround:" + surround +
                     " pid:" + pid;

@@ -76,9 +76,9 @@ public class Package implements Serializable {
      * Currency.getInstance throw IllegalArgumentException.
      */
     @JsonSetter("priceCurrency")
-    public void setPriceCurrency(String longName) {
-        if (longName != null) {
-            this.currency = Currency.getInstance(longName);
+    public void setPriceCurrency(String currencyCode) {
+        if (currencyCode != null) {
+            this.currency = Currency.getInstance(currencyCode);
         } else {
             this.currency = Currency.getInstance(Locale.getDefault());
         }

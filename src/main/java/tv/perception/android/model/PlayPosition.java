@@ -41,12 +41,12 @@ public class PlayPosition implements Serializable, Comparable<PlayPosition> {
      * give null.
      */
     @JsonSetter("contentType")
-    public void setContentType(String longName) {
-        if ("TV".equals(longName)) {
+    public void setContentType(String typeName) {
+        if ("TV".equals(typeName)) {
             playPositionType = ContentType.PLTV;
         } else {
             try {
-                playPositionType = ContentType.valueOf(longName);
+                playPositionType = ContentType.valueOf(typeName);
             } catch (IllegalArgumentException e) {
                 playPositionType = null;
             }
@@ -62,9 +62,9 @@ public class PlayPosition implements Serializable, Comparable<PlayPosition> {
      * "CHANNEL" also maps to PLTV.
      */
     @JsonSetter("type")
-    public void setType(String longName) {
+    public void setType(String typeName) {
         try {
-            playPositionType = "CHANNEL".equals(longName) ? ContentType.PLTV : ContentType.valueOf(longName);
+            playPositionType = "CHANNEL".equals(typeName) ? ContentType.PLTV : ContentType.valueOf(typeName);
         } catch (IllegalArgumentException e) {
             playPositionType = null;
         }
