@@ -82,7 +82,7 @@ public class MoreTextView extends BaseExpandableTextView implements ButtonSpan.O
         // applies it.
         a = context.obtainStyledAttributes(attrs, R.styleable.FormattedTextViewItem);
 
-        formatType = a.getInt(R.styleable.FormattedTextViewItem_formatType, 0);
+        formatType = a.getInt(R.styleable.FormattedTextViewItem_formatType, FormattedTextView.FORMAT_NONE);
         a.recycle();
 
         init();
