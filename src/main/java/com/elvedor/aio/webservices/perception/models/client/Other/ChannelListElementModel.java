@@ -101,7 +101,7 @@ public class ChannelListElementModel extends JsonArgs implements ChannelEntity {
      * Always returns the fixed type value 2 for this entity kind.
      */
     @Override public int getEntityType() {
-        return 2;
+        return TYPE_CHANNEL;
     }
 
     public int getGenreId() {

@@ -18,7 +18,7 @@ public class GenreMobileModel extends JsonArgs implements ChannelEntity {
      */
     @Override
     public int getEntityType() {
-        return 0;
+        return TYPE_GENRE;
 
     }
 

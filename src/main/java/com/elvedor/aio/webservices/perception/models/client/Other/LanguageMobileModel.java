@@ -16,7 +16,7 @@ public class LanguageMobileModel extends JsonArgs implements ChannelEntity {
      */
     @Override
     public int getEntityType() {
-        return 1;
+        return TYPE_LANGS;
 
     }
 
