@@ -19,8 +19,6 @@ public abstract class JsonArgs implements Serializable {
     public String getSortedJson() throws JSONException, IllegalAccessException {
         // This runs on the concrete subclass instance, so the output reflects that Args class's
         // own public fields.
-        Gson gson = new Gson();
-        String unSortedJson = gson.toJson(this);
-        return unSortedJson;
+        return new Gson().toJson(this);
     }
 }
