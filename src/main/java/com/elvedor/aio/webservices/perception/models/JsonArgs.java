@@ -16,7 +16,7 @@ public abstract class JsonArgs implements Serializable {
      *
      * @return the JSON string
      */
-    public String getSortedJson() throws JSONException, IllegalAccessException {
+    public String getJson() throws JSONException, IllegalAccessException {
         // This runs on the concrete subclass instance, so the output reflects that Args class's
         // own public fields.
         return new Gson().toJson(this);

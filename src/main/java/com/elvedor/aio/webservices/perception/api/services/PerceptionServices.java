@@ -17,7 +17,7 @@ import retrofit2.http.Url;
 
 /**
  * Retrofit access to the TV service: an *Args object is posted as its own JSON
- * (JsonArgs.getSortedJson) to BASE_URL + its RESOURCE_ADDRESS and the answer read as the
+ * (JsonArgs.getJson) to BASE_URL + its RESOURCE_ADDRESS and the answer read as the
  * matching *Model.
  */
 public final class PerceptionServices {
@@ -52,6 +52,6 @@ public final class PerceptionServices {
     }
 
     static RequestBody body(JsonArgs args) throws JSONException, IllegalAccessException {
-        return RequestBody.create(JSON, args.getSortedJson());
+        return RequestBody.create(JSON, args.getJson());
     }
 }
