@@ -23,7 +23,7 @@ public class UserInfoRequest extends Request {
     protected ResponseEvent run(Context context) throws Exception {
         ProfilesGetArgs args = new ProfilesGetArgs(PerceptionClient.profileGuid(), PerceptionClient.sessionId(), PerceptionClient.locale());
         ProfilesGetModel model = PerceptionClient.getInstance().post(ProfilesGetArgs.RESOURCE_ADDRESS, args, ProfilesGetModel.class);
-        ProfileAdvancedMobileModel profile = model.getProfiles();
+        ProfileAdvancedMobileModel profile = model.getProfile();
         if (profile != null) {
             SessionManager.getInstance().setUsername(profile.getName());
         }

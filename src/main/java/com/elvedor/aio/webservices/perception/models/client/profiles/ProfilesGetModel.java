@@ -18,10 +18,9 @@ public class ProfilesGetModel {
     }
 
     /**
-     * The name is plural, yet this returns the single object in the profile field. It is null when
-     * that field was not set.
+     * The single object in the profile field. It is null when that field was not set.
      */
-    public ProfileAdvancedMobileModel getProfiles() {
+    public ProfileAdvancedMobileModel getProfile() {
         return this.profile;
     }
 }
