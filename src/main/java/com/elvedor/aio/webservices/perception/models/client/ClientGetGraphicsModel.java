@@ -16,8 +16,7 @@ public class ClientGetGraphicsModel {
     private ErrorDetailsModel errorDetails;
 
     //region Getters for all attributes
-    public ApiGraphicModel[] getKey() {
-        // Despite its name, getKey returns the graphics array, not a string key.
+    public ApiGraphicModel[] getGraphics() {
         return graphics;
     }
 
