@@ -27,7 +27,7 @@ public class SearchResult {
 	/**
 	 * Returns the contents list, the first constructor argument.
 	 */
-	public List<VodContentMobileModel> getVodSearchModel() {
+	public List<VodContentMobileModel> getContents() {
 		return contents;
 	}
 
