@@ -45,15 +45,15 @@ public class PushNotificationData implements Serializable {
         return lastUpdateDate;
     }
 
-    public void setLastUpdateDate(long lastUpdateDateTimeintTimeInMilli) {
-        this.lastUpdateDate = lastUpdateDateTimeintTimeInMilli;
+    public void setLastUpdateDate(long lastUpdateDate) {
+        this.lastUpdateDate = lastUpdateDate;
     }
 
     /**
      * Chaining form of setLastUpdateDate; returns this.
      */
-    public PushNotificationData withLastUpdateDate(long lastUpdateDateTimeintTimeInMilli) {
-        this.lastUpdateDate = lastUpdateDateTimeintTimeInMilli;
+    public PushNotificationData withLastUpdateDate(long lastUpdateDate) {
+        this.lastUpdateDate = lastUpdateDate;
         return this;
     }
 
