@@ -45,19 +45,19 @@ public class VODModelTV{
 				// match each content with its last playback to compute the watched percentage
 				  for(ApiLastPlaybackModel listmodel : listOfApiLastPlaybackModel) {
 					if (contentModel.getId() == listmodel.getContentId()) {
-						long d = contentModel.getDuration();
+						long duration = contentModel.getDuration();
 						// Truncated integer percentage. Position 2700 of duration 3000 gives 90;
 						// position 2880 gives 96.
-						long position = d > 0 ? (listmodel.getPosition()*100L)/d : 0;
+						long percent = duration > 0 ? (listmodel.getPosition()*100L)/duration : 0;
 						
 						// more than 95% watched counts as finished
-						if (position > 95) {
+						if (percent > 95) {
 							contentSelected.add(contentModel);
 						}
 						else {
 							unfinishedList.add(contentModel);
 							// positions[i] is the percentage for unfinishedList[i].
-							positions.add((int)position);
+							positions.add((int)percent);
 						}
 						// Only the first matching playback record is used for each content.
 						break;
