@@ -6,7 +6,6 @@ import com.elvedor.aio.webservices.perception.WebServiceException;
 import com.google.gson.Gson;
 
 import java.io.IOException;
-import java.io.Reader;
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
@@ -70,8 +69,7 @@ public final class PerceptionClient {
             if (!response.isSuccessful() || body == null) {
                 throw new IOException("HTTP " + response.code() + " from " + resourceAddress);
             }
-            Reader reader = body.charStream();
-            T model = gson.fromJson(reader, modelClass);
+            T model = gson.fromJson(body.charStream(), modelClass);
             if (model == null) {
                 throw new IOException("Empty answer from " + resourceAddress);
             }
