@@ -75,9 +75,10 @@ class DownloadActivity : FragmentActivity(), DownloadTracker.Listener {
                     }
                     downloadedVideoAdapter!!.onNewData(downloadList)
                     // With no downloads left, the stored Hawk list is dropped and the empty-state
-                    // text replaces the list.
+                    // text replaces the list. A download just added reaches the tracker only once
+                    // the manager has handled it, so the list stays while the manager is busy.
                     if (downloadList.isEmpty()) {
-                        if (Hawk.contains("DOWNLOAD_VIDEO_LIST")) {
+                        if (Hawk.contains("DOWNLOAD_VIDEO_LIST") && AppAio.getInstance().downloadManager.isIdle) {
                             Hawk.delete("DOWNLOAD_VIDEO_LIST")
                         }
                         textView.visibility = View.VISIBLE
