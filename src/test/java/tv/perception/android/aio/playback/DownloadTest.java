@@ -40,7 +40,8 @@ public class DownloadTest {
     }
 
     /**
-     * A movie downloads from the stand-in, shows in the downloads tab, plays from the side
+     * A movie downloads from the stand-in (the downloads screen opening before the busy download
+     * manager has taken it), shows in the downloads tab, plays from the side
      * menu's downloads with the stand-in stopped, and, deleted there once back from the player,
      * leaves the list.
      */
@@ -59,6 +60,7 @@ public class DownloadTest {
         assertTrue(options.toString(), options.stream().anyMatch(o -> o.endsWith(" 720")));
         RecyclerView qualities = sheet.getView().findViewById(R.id.quality_list);
         AppDriver.tap(qualities.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_box_quality));
+        Viewer.holdDownloadManager(1000);
         AppDriver.tap(sheet.getView().findViewById(R.id.btn_confirm));
 
         Activity downloads = AppDriver.follow(page, DownloadActivity.class, 5000);

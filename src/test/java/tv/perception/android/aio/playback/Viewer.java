@@ -7,6 +7,8 @@ import android.app.Service;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -181,6 +183,24 @@ final class Viewer {
                         .asSubclass(Service.class), intent).create().startCommand(0, 1);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
+     * A busy phone: the download manager's thread is held for a while, so a screen opened now
+     * comes up before the manager has handled what it was just asked to do.
+     */
+    static void holdDownloadManager(long millis) {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof HandlerThread && "ExoPlayer:DownloadManager".equals(thread.getName())) {
+                new Handler(((HandlerThread) thread).getLooper()).post(() -> {
+                    try {
+                        Thread.sleep(millis);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                });
             }
         }
     }
