@@ -3,14 +3,17 @@ package tv.perception.android.aio.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.After;
@@ -77,7 +80,14 @@ public class ChannelControlsTest {
         ChannelLiveActivity channel = LiveDriver.openChannel(LiveDriver.home(), "ورزش");
         RecyclerView qualities = LiveDriver.list(channel, R.id.recycler_view_qualities);
         assertTrue(AppDriver.waitFor(5000, () -> qualities.getAdapter() != null && qualities.getAdapter().getItemCount() == 3));
-        LiveDriver.tap(channel, R.id.player_view_live_video);  // shows the player's controls
+        // A tap on the picture toggles the controls; when they still show from the start, the first
+        // tap hides them and the second brings them up for their full time.
+        PlayerView view = channel.findViewById(R.id.player_view_live_video);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (view.isControllerVisible()) {
+            LiveDriver.tap(view);
+        }
+        LiveDriver.tap(view);
         LiveDriver.tap(channel, R.id.img_full_screen_enter_exit);
         LiveDriver.tap(channel, R.id.img_view_setting);
         LiveDriver.tap(AppDriver.find(LiveDriver.itemWithText(qualities, "720"), RadioButton.class));
