@@ -11,7 +11,9 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -146,6 +148,28 @@ public final class AppDriver {
         }
         waitFor(300, () -> false);
         return below;
+    }
+
+    /**
+     * The system makes the activity again from its saved state, as after a rotation or when the
+     * process comes back; returns the new instance.
+     */
+    public static Activity recreate(Activity activity) {
+        ActivityController<? extends Activity> controller = CONTROLLERS.remove(activity);
+        Bundle saved = new Bundle();
+        controller.pause().saveInstanceState(saved).stop().destroy();
+        // The system keeps the saved state outside the app, written to a parcel.
+        Parcel parcel = Parcel.obtain();
+        saved.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = Bundle.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        restored.setClassLoader(activity.getClassLoader());
+        ActivityController<? extends Activity> again =
+                Robolectric.buildActivity(activity.getClass(), activity.getIntent()).setup(restored);
+        CONTROLLERS.put(again.get(), again);
+        waitFor(300, () -> false);
+        return again.get();
     }
 
     /**
