@@ -12,7 +12,7 @@ public class ApiPackageFullModel extends JsonArgs {
     @SerializedName("channelLockedMessage") private String channelLockedMessage;
     @SerializedName("channelsPlayableWithoutSubscription") private boolean channelsPlayableWithoutSubscription;
     @SerializedName("defaultPriceValue") private double defaultPriceValue;
-    @SerializedName("description") private long description;
+    @SerializedName("description") private String description;
     /**
      * The images and types arrays are handed out by reference. Changes made by callers alter this
      * model.
@@ -54,7 +54,7 @@ public class ApiPackageFullModel extends JsonArgs {
         return defaultPriceValue;
     }
 
-    public long getDescription() {
+    public String getDescription() {
         return description;
     }
 
