@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 public class SplashScreenModel extends JsonArgs {
 
     @SerializedName("imageUrl")
-    private int imageUrl;
+    private String imageUrl;
 
     @SerializedName("duration")
     private int duration;
@@ -18,7 +18,7 @@ public class SplashScreenModel extends JsonArgs {
         return duration;
     }
 
-    public int getImageUrl() {
+    public String getImageUrl() {
         return imageUrl;
     }
 }
