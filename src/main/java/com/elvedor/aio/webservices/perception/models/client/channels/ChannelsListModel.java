@@ -7,12 +7,11 @@ import com.elvedor.aio.webservices.perception.models.client.Other.LanguageMobile
 import com.google.gson.annotations.SerializedName;
 
 /**
- * There are no getters or setters, so these private fields are only reachable inside this class or
- * by reflection.
+ * There are no setters; the getters hand out the stored arrays themselves.
  */
 public class ChannelsListModel {
     @SerializedName("channels")
-    private ChannelListElementModel channels;
+    private ChannelListElementModel[] channels;
     @SerializedName("errorDetails")
     private ErrorDetailsModel errorDetails;
     /**
@@ -21,7 +20,13 @@ public class ChannelsListModel {
     @SerializedName("errorType")
     private int errorType;
     @SerializedName("genres")
-    private GenreMobileModel genres;
+    private GenreMobileModel[] genres;
     @SerializedName("languages")
-    private LanguageMobileModel languages;
+    private LanguageMobileModel[] languages;
+
+    public ChannelListElementModel[] getChannels() { return channels; }
+    public ErrorDetailsModel getErrorDetails() { return errorDetails; }
+    public int getErrorType() { return errorType; }
+    public GenreMobileModel[] getGenres() { return genres; }
+    public LanguageMobileModel[] getLanguages() { return languages; }
 }
