@@ -8,7 +8,7 @@ import com.elvedor.aio.webservices.perception.models.JsonArgs;
  */
 public class RecordingsDeletePositionArgs extends JsonArgs
 {
-    public static final String RESOURCE_ADDRESS = "client/pvr/recordings/delete";
+    public static final String RESOURCE_ADDRESS = "client/pvr/recordings/deletePosition";
 
     public int recordingId;
     public long profileGuid;
