@@ -8,7 +8,7 @@ import com.elvedor.aio.webservices.perception.models.JsonArgs;
  */
 public class SettingsSetAudioLanguageArgs extends JsonArgs {
 
-    public static final String RESOURCE_ADDRESS = "client/streams/listLanguages";
+    public static final String RESOURCE_ADDRESS = "client/profiles/settings/setAudioLanguage";
 
     public int primaryLanguageId;
     public int secondaryLanguageId;
