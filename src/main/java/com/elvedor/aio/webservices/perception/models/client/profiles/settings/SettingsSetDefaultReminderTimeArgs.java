@@ -8,7 +8,7 @@ import com.elvedor.aio.webservices.perception.models.JsonArgs;
  */
 public class SettingsSetDefaultReminderTimeArgs extends JsonArgs {
 
-    public static final String RESOURCE_ADDRESS = "client/profiles/get";
+    public static final String RESOURCE_ADDRESS = "client/profiles/settings/setDefaultReminderTime";
 
     public long time;
 

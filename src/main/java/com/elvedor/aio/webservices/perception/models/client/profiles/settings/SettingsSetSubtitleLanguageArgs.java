@@ -7,7 +7,7 @@ import com.elvedor.aio.webservices.perception.models.JsonArgs;
  */
 public class SettingsSetSubtitleLanguageArgs extends JsonArgs {
 
-    public static final String RESOURCE_ADDRESS = "client/profiles/get";
+    public static final String RESOURCE_ADDRESS = "client/profiles/settings/setSubtitleLanguage";
 
     public String sessionId;
     public String locale;
