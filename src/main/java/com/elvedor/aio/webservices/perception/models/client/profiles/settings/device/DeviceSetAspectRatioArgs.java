@@ -7,7 +7,7 @@ import com.elvedor.aio.webservices.perception.models.JsonArgs;
  */
 public class DeviceSetAspectRatioArgs extends JsonArgs {
 
-    public static final String RESOURCE_ADDRESS = "client/profiles/get";
+    public static final String RESOURCE_ADDRESS = "client/profiles/settings/device/setAspectRatio";
 
     public String sessionId;
     public String locale;

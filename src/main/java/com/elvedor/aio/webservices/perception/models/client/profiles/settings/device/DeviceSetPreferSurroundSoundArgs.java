@@ -7,7 +7,7 @@ import com.elvedor.aio.webservices.perception.models.JsonArgs;
  */
 public class DeviceSetPreferSurroundSoundArgs extends JsonArgs {
 
-    public static final String RESOURCE_ADDRESS = "client/profiles/get";
+    public static final String RESOURCE_ADDRESS = "client/profiles/settings/device/setPreferSurroundSound";
 
     public String sessionId;
     public String locale;
