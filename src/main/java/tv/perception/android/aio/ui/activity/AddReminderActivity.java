@@ -372,6 +372,10 @@ public class AddReminderActivity extends BaseActivity {
                 break;
             // Update Reminder
             case 1240003:
+                // Sets the local alarm again under this screen's reminder id, so it rings at the
+                // saved time and offset instead of the old ones.
+                new AlarmReceiver().scheduleReminder(getApplicationContext(), reminderId,
+                        new ApiReminderModel(reminderId, title, startTime, endTime, alarmOffset, channelId, null, 0));
                 finishAfterSuccess();
                 break;
         }
