@@ -43,7 +43,7 @@ public class PasswordSettingsActivity extends BaseActivity {
     @OnClick(R.id.switch_access_to_username) public void onAccess2Username(Switch sender) {
         boolean isChecked = sender.isChecked();
         Preferences.putBoolean("accessToLock", isChecked);
-        sendToggleRequest(isChecked);
+        sendToggleRequest(isChecked, false);
     }
 
     /**
@@ -53,17 +53,18 @@ public class PasswordSettingsActivity extends BaseActivity {
     @OnClick(R.id.switch_protected_content) public void onChangeWithProtected(Switch sender) {
         boolean isChecked = sender.isChecked();
         Preferences.putBoolean("ContentRestriction", isChecked);
-        sendToggleRequest(isChecked);
+        sendToggleRequest(isChecked, true);
     }
 
     /**
-     * Both switches send the same request, code 1200001, carrying only the new boolean. When
-     * offline nothing is sent, but the preference has already been written.
+     * Both switches send code 1200001 with the new boolean; content picks the content restriction
+     * over the profile lock. When offline nothing is sent, but the preference has already been
+     * written.
      */
-    private void sendToggleRequest(boolean toggle) {
+    private void sendToggleRequest(boolean toggle, boolean content) {
         if (NetworkUtils.isOnline(this)) {
             RequestManager.getInstance(getApplicationContext())
-                            .send(new ToggleRestrictionRequest(Integer.valueOf(1200001), toggle));
+                            .send(new ToggleRestrictionRequest(Integer.valueOf(1200001), toggle, content));
         }
         else {
             handleError(this,
