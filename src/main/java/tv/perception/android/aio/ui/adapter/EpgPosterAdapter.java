@@ -88,11 +88,11 @@ public class EpgPosterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public MyRecyclerHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            recyclerView.addItemDecoration(new SpacingItemDecoration2(DimensionUtils.dpToPx(1, context)));
         }
 
         public void bind(TvGetEpgModel epgModel, List<BannerItem> banners, String title, long timestamp) {
             recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-            recyclerView.addItemDecoration(new SpacingItemDecoration2(DimensionUtils.dpToPx(1, context)));
             // Chosen by constructor: the epg constructor sets epgModel, and the banner one leaves
             // it null, so only one branch applies per adapter.
             if (EpgPosterAdapter.this.epgModel != null)

@@ -44,6 +44,7 @@ public class VitrinCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public MyRecyclerHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            recyclerView.addItemDecoration(new SpacingItemDecoration2(DimensionUtils.dpToPx(1, context)));
         }
 
         /**
@@ -56,7 +57,6 @@ public class VitrinCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Logger.log("VitrinCategoryAdapter", "title.setText(titleId) : " + titleId);
 
             recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-            recyclerView.addItemDecoration(new SpacingItemDecoration2(DimensionUtils.dpToPx(1, context)));
             recyclerView.setAdapter(new VitrinCatTextAdapter(context, data, reverseId));
             title.setText(titleId);
         }
