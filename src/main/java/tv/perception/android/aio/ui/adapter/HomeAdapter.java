@@ -33,6 +33,12 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private LayoutInflater inflater;
     private List<EpgEntryMobileWithDescriptionModel> entries;
 
+    public HomeAdapter(Context context, List<EpgEntryMobileWithDescriptionModel> entries) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        this.entries = entries;
+    }
+
     /**
      * No bounds check: pos must lie in 0..getItemCount()-1.
      */
