@@ -18,9 +18,18 @@ import tv.perception.android.aio.utils.MovieUtils
 import tv.perception.android.aio.utils.SpacesItemDecoration
 
 @AndroidEntryPoint
-class DetailsFragment(
-    var movieDetailResponse: MovieDetailResponse
-) : Fragment(), ViewHolderTags.OnItemClickListener {
+class DetailsFragment() : Fragment(), ViewHolderTags.OnItemClickListener {
+
+    /**
+     * The title is kept in the arguments, so the page the system makes again after a rotation or
+     * a process restore shows the same title.
+     */
+    constructor(movieDetailResponse: MovieDetailResponse) : this() {
+        arguments = Bundle().apply { putSerializable("movieDetailResponse", movieDetailResponse) }
+    }
+
+    val movieDetailResponse
+        get() = requireArguments().getSerializable("movieDetailResponse") as MovieDetailResponse
 
     private var _binding: FragmentDetailsBinding? = null
     /**
