@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.Serializable
 import tv.perception.android.aio.databinding.FragmentCastListBinding
 import tv.perception.android.aio.models.response.Cast
 import tv.perception.android.aio.ui.cast.CastActivity
@@ -15,8 +16,20 @@ import tv.perception.android.aio.utils.MovieUtils
 import tv.perception.android.aio.utils.SpacesItemDecoration
 
 @AndroidEntryPoint
-class CastMovieListFragment(var castList: List<Cast>?) : Hilt_CastMovieListFragment(), CastAdapter.OnItemClickListener
+class CastMovieListFragment() : Hilt_CastMovieListFragment(), CastAdapter.OnItemClickListener
 {
+    /**
+     * The list is kept in the arguments, so the page the system makes again after a rotation or
+     * a process restore shows the same cast.
+     */
+    constructor(castList: List<Cast>?) : this() {
+        arguments = Bundle().apply { putSerializable("castList", castList as Serializable?) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    val castList
+        get() = requireArguments().getSerializable("castList") as List<Cast>?
+
     private var _binding: FragmentCastListBinding? = null
     private val binding get() = _binding!!
     private var castAdapter : CastAdapter? = null
