@@ -67,11 +67,24 @@ import tv.perception.android.aio.utils.network.DefaultResult
 import tv.perception.android.aio.utils.network.GsonUtils
 
 @AndroidEntryPoint
-class EpisodeListFragment(var seriesDetailResponse: SeriesDetailResponse) :
+class EpisodeListFragment() :
     Hilt_EpisodeListFragment<SeriesDetailsViewModel>(SeriesDetailsViewModel::class.java),
     EpisodesAdapter.OnItemClickListener,
     SeasonsAdapter.OnItemClickListener,
     DownloadBottomSheetDialog.EventListener {
+
+    /**
+     * The series is kept in the arguments, so the page the system makes again after a rotation
+     * or a process restore lists the same series' episodes.
+     */
+    constructor(seriesDetailResponse: SeriesDetailResponse) : this() {
+        arguments = Bundle()
+        this.seriesDetailResponse = seriesDetailResponse
+    }
+
+    var seriesDetailResponse: SeriesDetailResponse
+        get() = requireArguments().getSerializable("seriesDetailResponse") as SeriesDetailResponse
+        set(value) = requireArguments().putSerializable("seriesDetailResponse", value)
 
     /**
      * Valid only while _binding is set, from onCreateView onward; it throws while _binding is
