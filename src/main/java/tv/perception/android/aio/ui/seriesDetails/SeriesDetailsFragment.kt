@@ -16,8 +16,19 @@ import tv.perception.android.aio.utils.MovieUtils
 import tv.perception.android.aio.utils.SpacesItemDecoration
 
 @AndroidEntryPoint
-class SeriesDetailsFragment(var seriesDetailResponse: SeriesDetailResponse) :
+class SeriesDetailsFragment() :
     Fragment(), ViewHolderTags.OnItemClickListener {
+
+    /**
+     * The series is kept in the arguments, so the page the system makes again after a rotation
+     * or a process restore shows the same series.
+     */
+    constructor(seriesDetailResponse: SeriesDetailResponse) : this() {
+        arguments = Bundle().apply { putSerializable("seriesDetailResponse", seriesDetailResponse) }
+    }
+
+    val seriesDetailResponse
+        get() = requireArguments().getSerializable("seriesDetailResponse") as SeriesDetailResponse
 
     private var _binding: ActivitySeriesTabDetailsBinding? = null
     /**
