@@ -18,8 +18,16 @@ import tv.perception.android.aio.utils.MovieUtils
 import tv.perception.android.aio.utils.network.DefaultResult
 
 @AndroidEntryPoint
-class SimilarMoviesFragment(var itemID:Int)  : Hilt_SimilarMoviesFragment<MovieDetailsViewModel>(MovieDetailsViewModel::class.java) ,
+class SimilarMoviesFragment()  : Hilt_SimilarMoviesFragment<MovieDetailsViewModel>(MovieDetailsViewModel::class.java) ,
     RecommendAdapter.OnItemClickListener {
+    // The id is kept in the arguments, so the page the system makes again after a rotation or a
+    // process restore asks for the same title's similar movies.
+    constructor(itemID: Int) : this() {
+        arguments = Bundle().apply { putInt("itemID", itemID) }
+    }
+
+    val itemID get() = requireArguments().getInt("itemID")
+
     private var _binding: FragmentSimilarMoviesBinding? = null
 
     // This property is only valid between onCreateView and
