@@ -30,12 +30,23 @@ import tv.perception.android.aio.utils.network.DefaultResult
 import tv.perception.android.aio.utils.network.GsonUtils
 
 @AndroidEntryPoint
-class CommentFragment(
-    var itemID: Int,
-    var type: String
-) :
+class CommentFragment() :
     BaseFragment<CommentViewModel>(CommentViewModel::class.java),
     CommentAdapter.OnItemClickListener, SubCommentAdapter.OnItemClickListener {
+
+    /**
+     * The title's id and type are kept in the arguments, so the page the system makes again after
+     * a rotation or a process restore shows the same title's comments.
+     */
+    constructor(itemID: Int, type: String) : this() {
+        arguments = Bundle().apply {
+            putInt("itemID", itemID)
+            putString("type", type)
+        }
+    }
+
+    val itemID get() = requireArguments().getInt("itemID")
+    val type get() = requireArguments().getString("type")!!
 
     private var _binding: ActivityCommentBinding? = null
     /**
