@@ -1,5 +1,6 @@
 package tv.perception.android.aio.ui.seriesDetails
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -66,8 +67,18 @@ class SeriesDetailViewPagerAdapter(
     }
 
     /**
-     * This only updates the episode tab. getItem(3) must have run first, because the lateinit
-     * field throws if it is read before it is set.
+     * After a rotation or a process restore the pager takes the episode tab the system made again
+     * instead of calling getItem(3), so it is kept here too.
+     */
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position)
+        if (fragment is EpisodeListFragment) episodeListFragment = fragment
+        return fragment
+    }
+
+    /**
+     * This only updates the episode tab. The pager must have made or taken it first, because the
+     * lateinit field throws if it is read before it is set.
      */
     fun updateSeriesDetailResponse(seriesDetailResponse: SeriesDetailResponse) {
         episodeListFragment.seriesDetailResponse = seriesDetailResponse
