@@ -71,6 +71,30 @@ public class TitlePageTest {
         assertEquals(0, play.getIntExtra("EPISODES_POSITION", -1));
     }
 
+    /**
+     * After a rotation the movie and series pages come back with the same title's cast, details
+     * and episodes.
+     */
+    @Test
+    public void titlePagesKeepTheirTabsAfterARotation() throws Exception {
+        MainActivity main = Browse.start();
+        Activity movie = AppDriver.recreate(Browse.openMovie(main, "رود آرام"));
+        View root = movie.getWindow().getDecorView();
+        assertTrue(Browse.shows(root, "لیلا صادقی"));
+        assertTrue(Browse.shows(root, "داستان رود آرام - The Quiet River."));
+        AppDriver.back(movie, main);
+
+        Browse.tapTitle(main.getWindow().getDecorView(), "قصه‌های شمال");
+        Browse.click(Browse.dialog(main, "enterSeriesDetails").getView(), R.id.btn_more_detail);
+        Activity series = AppDriver.follow(main, SeriesDetailActivity.class, 5000);
+        assertTrue(AppDriver.waitFor(5000, () -> series.findViewById(R.id.recycler_view_series_episodes) != null));
+        Activity again = AppDriver.recreate(series);
+        root = again.getWindow().getDecorView();
+        assertTrue(Browse.shows(root, "قصه‌های شمال - فصل 1 قسمت 1"));
+        assertTrue(Browse.shows(root, "سریال قصه‌های شمال - Northern Tales."));
+        assertTrue(Browse.shows(root, "رضا کریمی"));
+    }
+
     /** A cast member of the movie page opens the cast page with their titles. */
     @Test
     public void castMemberOpensTheCastPage() throws Exception {
