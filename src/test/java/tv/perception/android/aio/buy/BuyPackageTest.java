@@ -57,7 +57,8 @@ public class BuyPackageTest {
         JsonObject pack = Buy.data("v4/financial/package/2").getAsJsonObject("data");
         Activity buy = openPackage(main, pack);
         List<String> shown = AppDriver.texts(buy.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains(pack.get("description_fa").getAsString()));
+        assertTrue(shown.toString(), shown.contains(pack.get("name_fa").getAsString() + "\n"
+                + pack.get("description_fa").getAsString()));
 
         Buy.type(buy, R.id.edt_txt_discount, "WELCOME10");
         Buy.click(buy, R.id.btn_check_code);

@@ -68,7 +68,8 @@ class BuyPackageDetailFragment:BaseFragment<BuyPackageViewModel>(BuyPackageViewM
     fun fillPage(buyPackageResponse: BuyPackageResponse) {
         binding.txtViewDay.text = buyPackageResponse.nameFa
 
-        binding.txtViewDay.text = buyPackageResponse.descriptionFa
+        // The description goes on the line under the name; the page has one text view for both.
+        buyPackageResponse.descriptionFa?.let { binding.txtViewDay.append("\n$it") }
 
         //check price discount and price final
         if (buyPackageResponse.priceDiscount == 0) {
