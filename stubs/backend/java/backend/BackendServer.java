@@ -116,6 +116,15 @@ public final class BackendServer {
         }
     }
 
+    /** Adds a season announced with no episodes yet after the last season of an existing series. */
+    public void addEmptySeason(int seriesId) {
+        synchronized (store) {
+            Store.Series se = store.series.get(seriesId);
+            int n = se.seasons.size() + 1;
+            se.seasons.add(new Store.Season(seriesId * 10 + n, "فصل " + n, "Season " + n, List.of()));
+        }
+    }
+
     /** Adds count messages ("پیام 1".., each linking to movie 1) to an existing user's notification inbox. */
     public void addNotifications(String mobile, int count) {
         synchronized (store) {

@@ -1,6 +1,7 @@
 package tv.perception.android.aio.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -139,5 +140,18 @@ public class HomeTest {
         Browse.click(quick.getView(), R.id.btn_more_detail);
         page = AppDriver.follow(main, SeriesDetailActivity.class, 5000);
         assertTrue(Browse.shows(page.getWindow().getDecorView(), "قصه‌های شمال - فصل 1 قسمت 1"));
+    }
+
+    /** The poster of a series whose newest season has no episodes yet plays nothing; the quick view stays. */
+    @Test
+    public void posterOfASeriesWithAnEmptyLastSeasonPlaysNothing() throws Exception {
+        MainActivity main = Browse.start();
+        AppDriver.backend.addEmptySeason(101);
+        Browse.tapTitle(main.getWindow().getDecorView(), "قصه‌های شمال");
+        DialogFragment quick = Browse.dialog(main, "enterSeriesDetails");
+        assertTrue(Browse.shows(quick.getView(), "قصه‌های شمال"));
+        AppDriver.tap(quick.getView().findViewById(R.id.img_poster));
+        assertNull(AppDriver.nextStarted());
+        assertTrue(quick.isAdded());
     }
 }

@@ -436,8 +436,9 @@ class SeriesDetailsPopup :
         binding.imgPoster.setOnClickListener {
             if (!this::seriesDetailResponse.isInitialized) return@setOnClickListener
             // Playback from the poster happens only when the last episode of the last season has
-            // access; otherwise the click is ignored.
-            if (seriesDetailResponse.seasons!!.last().episodes!!.last().hasAccess == true) {
+            // access; otherwise the click is ignored, as it is when there are no seasons or the
+            // last season has no episodes yet.
+            if (seriesDetailResponse.seasons?.lastOrNull()?.episodes?.lastOrNull()?.hasAccess == true) {
                 dismiss()
 
                 // Every episode in every season is deselected before the last one is marked. This
