@@ -37,7 +37,7 @@ data class MovieDetailResponse(
     val description_fa: String? = null,
     @SerializedName("epizod_rank")
     @Expose
-    val epizodRank: Int? = null,
+    val epizodRank: Double? = null,
     @SerializedName("genres")
     @Expose
     val genres: List<Int>? = null,

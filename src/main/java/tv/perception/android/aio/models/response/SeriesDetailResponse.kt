@@ -13,7 +13,7 @@ data class SeriesDetailResponse(
     @Expose @SerializedName("country_code") val countryCode: String? = null,
     @Expose @SerializedName("default_origin") val defaultOrigin: String? = null,
     @Expose @SerializedName("description_fa") val description_fa: String? = null,
-    @Expose @SerializedName("epizod_rank") val epizodRank: Int? = null,
+    @Expose @SerializedName("epizod_rank") val epizodRank: Double? = null,
     @Expose @SerializedName("trailer_path") val trailerPath: String? = null,
     @Expose @SerializedName("genres") val genres: List<Int>? = null,
     @Expose @SerializedName("id") val id: Int? = null,
