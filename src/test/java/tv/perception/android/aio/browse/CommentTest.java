@@ -97,6 +97,28 @@ public class CommentTest {
         assertEquals(12, ids.size());
     }
 
+    /** A guest back on a title's page sees its comments, not those of the title opened from it. */
+    @Test
+    public void guestBackOnATitleSeesItsOwnComments() throws Exception {
+        MainActivity main = Browse.start();
+        AppDriver.backend.addUser("09120000063", "secret1");
+        String token = AppDriver.backend.loginToken("09120000063");
+        Browse.call("POST", "v4/comment/movie/1", "{\"comment\":\"نظر رود آرام\"}", token);
+        Browse.call("POST", "v4/comment/movie/3", "{\"comment\":\"نظر قایق‌ها\"}", token);
+        MovieDetailActivity first = openComments(main);
+        assertTrue(Browse.shows(Browse.fragmentView(first, CommentFragment.class), "نظر رود آرام"));
+
+        MovieDetailActivity second = (MovieDetailActivity) AppDriver.openLink("https://streamhub.example/movies/3");
+        assertTrue(AppDriver.waitFor(5000, () -> second.findViewById(R.id.tab_layout) != null
+                && ((TabLayout) second.findViewById(R.id.tab_layout)).getTabCount() == 4));
+        Browse.tab((TabLayout) second.findViewById(R.id.tab_layout), "نظرات");
+        assertTrue(Browse.shows(Browse.fragmentView(second, CommentFragment.class), "نظر قایق‌ها"));
+        second.finish();
+        AppDriver.back(second, first);
+        View comments = Browse.fragmentView(first, CommentFragment.class);
+        assertTrue(AppDriver.texts(comments).toString(), Browse.shows(comments, "نظر رود آرام"));
+    }
+
     private static MovieDetailActivity reopen(MainActivity main, MovieDetailActivity page) {
         page.finish();
         AppDriver.back(page, main);

@@ -94,14 +94,14 @@ class CommentActivity : BaseActivity<CommentViewModel>(CommentViewModel::class.j
         if (Hawk.get<Any>("TOKEN") == null) {
             binding.relativeLayoutSend.visibility = View.GONE
             // اگر کامنت از قبل در هاک ذخیره نشده باشد
-            if (Hawk.get<Any>("COMMENT") == null) {
+            if (Hawk.get<Any>("COMMENT_${type}_$id") == null) {
                 AppUtils.showLoadingDialog(this)
                 getComments(type, id, pageIndex, 10)
 
             } else
             {
                 commentsResponse.clear()
-                commentsResponse = Hawk.get("COMMENT")
+                commentsResponse = Hawk.get("COMMENT_${type}_$id")
                 binding.progressBar.visibility = View.INVISIBLE
                 bindHeader(commentsResponse)
                 setupRecyclerView(commentsResponse)
@@ -435,7 +435,7 @@ class CommentActivity : BaseActivity<CommentViewModel>(CommentViewModel::class.j
                             if (data.success)
                                 // Page 1 replaces the list object and rebuilds the RecyclerView.
                                 // Later pages append to the same list. Only page 1 is written to
-                                // the "COMMENT" cache.
+                                // this title's comment cache.
                                 if (pageNumber == 1) {
                                     commentsResponse.clear()
                                     binding.progressBar.visibility = View.INVISIBLE
@@ -444,7 +444,7 @@ class CommentActivity : BaseActivity<CommentViewModel>(CommentViewModel::class.j
                                     setupRecyclerView(commentsResponse)
                                     // This cached first page is what onCreate shows when there is
                                     // no TOKEN, without any network call.
-                                    Hawk.put("COMMENT", data.items)
+                                    Hawk.put("COMMENT_${type}_$id", data.items)
                                 } else {
                                     // A null items list throws NullPointerException here because
                                     // of the !!.

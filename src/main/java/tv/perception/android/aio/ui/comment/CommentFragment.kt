@@ -36,13 +36,15 @@ class CommentFragment() :
 
     /**
      * The title's id and type are kept in the arguments, so the page the system makes again after
-     * a rotation or a process restore shows the same title's comments.
+     * a rotation or a process restore shows the same title's comments. A page made here for a newly
+     * opened title drops that title's cached first page, so it loads afresh.
      */
     constructor(itemID: Int, type: String) : this() {
         arguments = Bundle().apply {
             putInt("itemID", itemID)
             putString("type", type)
         }
+        Hawk.delete("COMMENT_${type}_$itemID")
     }
 
     val itemID get() = requireArguments().getInt("itemID")
@@ -203,9 +205,10 @@ class CommentFragment() :
                                             commentsResponse.clear()
                                             commentsResponse = data as MutableList<CommentsResponse>
                                             initCommentsRecyclerView(commentsResponse)
-                                            // Only the first page is cached. Guests are served
-                                            // this cache in onResume instead of a request.
-                                            Hawk.put("COMMENT", data)
+                                            // Only the first page is cached, under this title's
+                                            // key. Guests are served this cache in onResume
+                                            // instead of a request.
+                                            Hawk.put("COMMENT_${type}_$itemID", data)
                                         } else {
                                             if (data?.isNotEmpty()!!) {
                                                 newCommentItems =
@@ -536,14 +539,14 @@ class CommentFragment() :
         // Only logged-in users always fetch fresh data, and only they get the send area made
         // visible here.
         if (Hawk.get<String>("TOKEN") == null) {
-            // Guests get the cached first page when one is stored
-            if (Hawk.get<Any>("COMMENT") == null) {
+            // Guests get this title's cached first page when one is stored
+            if (Hawk.get<Any>("COMMENT_${type}_$itemID") == null) {
                 getComments(type, itemID, pageIndex, 10)
             } else {
                 commentsResponse.clear()
                 // The cached first page replaces the list by reference after the old list is
                 // cleared.
-                commentsResponse = Hawk.get<Any>("COMMENT") as MutableList<CommentsResponse>
+                commentsResponse = Hawk.get<Any>("COMMENT_${type}_$itemID") as MutableList<CommentsResponse>
                 initCommentsRecyclerView(commentsResponse)
                 // The cached first page counts as loaded, so the next bottom scroll asks for page
                 // 2.
