@@ -2,6 +2,7 @@ package tv.perception.android.aio.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,5 +145,22 @@ public class ReminderTest {
         }
         AlarmManager alarms = (AlarmManager) channel.getSystemService(Context.ALARM_SERVICE);
         assertTrue("alarm cancelled", shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).isCanceled());
+    }
+
+    /** The reminder dialog open while the screen is re-created (a rotation): it closes, and the new screen sets a reminder. */
+    @Test
+    public void reminderDialogOpenThroughARecreate() throws Exception {
+        ChannelLiveActivity channel = LiveDriver.openChannel(LiveDriver.home(), "ورزش");
+        int row = LiveDriver.comingRow(channel, "v4/channel/2");
+        LiveDriver.tap(LiveDriver.item(LiveDriver.list(channel, R.id.recycler_view_epg), row).findViewById(R.id.img_inform));
+        assertNotNull("reminder dialog", LiveDriver.dialog(channel, "reminder"));
+
+        ChannelLiveActivity again = (ChannelLiveActivity) AppDriver.recreate(channel);
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("reminder"));
+        AppDriver.waitFor(8000, () -> LiveDriver.list(again, R.id.recycler_view_epg).getAdapter() != null);
+        AppDriver.waitFor(1500, () -> false);
+        JsonObject entry = setReminder(again);
+        AlarmManager alarms = (AlarmManager) again.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(entry.get("start").getAsLong() * 1000, shadowOf(alarms).getNextScheduledAlarm().getTriggerAtMs());
     }
 }

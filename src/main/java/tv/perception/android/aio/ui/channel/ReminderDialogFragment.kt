@@ -18,7 +18,17 @@ import tv.perception.android.aio.utils.ScreenUtils
  * true and the add wording when false.
  */
 @AndroidEntryPoint
-class ReminderDialogFragment(val listener: DialogClickCallback, val epg: Epg, var isActive: Boolean) : DialogFragment() {
+class ReminderDialogFragment() : DialogFragment() {
+
+    lateinit var listener: DialogClickCallback
+    lateinit var epg: Epg
+    var isActive: Boolean = false
+
+    constructor(listener: DialogClickCallback, epg: Epg, isActive: Boolean) : this() {
+        this.listener = listener
+        this.epg = epg
+        this.isActive = isActive
+    }
 
     private var _binding: ReminderDialogFragmentBinding? = null
 
@@ -28,6 +38,13 @@ class ReminderDialogFragment(val listener: DialogClickCallback, val epg: Epg, va
     private val binding get() = _binding!!
     private var dialogHeight: Int = 0
     private var dialogWidth: Int = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system after a rotation or a process restore, the dialog has no
+        // listener, so its yes button could not act: it closes.
+        if (!this::listener.isInitialized) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
