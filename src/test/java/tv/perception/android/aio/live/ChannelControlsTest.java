@@ -2,6 +2,7 @@ package tv.perception.android.aio.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,28 @@ public class ChannelControlsTest {
         LiveDriver.tap(LiveDriver.item(list, 0));
         LiveDriver.assertPlays(channel, "media/event/101/master.m3u8");
         assertEquals("فینال جام", ChannelLiveTest.text(channel, R.id.txt_event_child_title));
+    }
+
+    /**
+     * The events dialog, then the channel list, open while the screen is re-created (a rotation):
+     * the events dialog closes; the channel list comes back and switches the new screen to a channel.
+     */
+    @Test
+    public void dialogsOpenThroughARecreate() throws Exception {
+        ChannelLiveActivity channel = LiveDriver.openChannel(LiveDriver.home(), "ورزش");
+        LiveDriver.tap(channel, R.id.btn_channel_events);
+        assertNotNull("events dialog", LiveDriver.dialog(channel, "name"));
+        ChannelLiveActivity again = (ChannelLiveActivity) AppDriver.recreate(channel);
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("name"));
+        AppDriver.waitFor(8000, () -> "جدول پخش (ورزش)".equals(ChannelLiveTest.text(again, R.id.txt_channel_name)));
+
+        LiveDriver.tap(again, R.id.btn_channel_list);
+        assertNotNull("channel list", LiveDriver.dialog(again, "AllChannels"));
+        ChannelLiveActivity third = (ChannelLiveActivity) AppDriver.recreate(again);
+        AppDriver.waitFor(8000, () -> "جدول پخش (ورزش)".equals(ChannelLiveTest.text(third, R.id.txt_channel_name)));
+        DialogFragment list = LiveDriver.dialog(third, "AllChannels");
+        LiveDriver.tap(LiveDriver.rowItem(list.requireView(), AllChannelAdapter.class, "سینما"));
+        assertTrue(AppDriver.waitFor(5000, () -> "جدول پخش (سینما)".equals(ChannelLiveTest.text(third, R.id.txt_channel_name))));
     }
 
     /** Bookmark: a signed-in user's tap keeps the channel among the user's favourites. */

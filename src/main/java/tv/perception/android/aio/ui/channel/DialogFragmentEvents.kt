@@ -19,8 +19,15 @@ import tv.perception.android.aio.utils.ScreenUtils
  * Dialog listing eventResponse in a vertical list. Clicks on items are passed on to listener.
  */
 @AndroidEntryPoint
-class DialogFragmentEvents(val eventResponse: List<EventResponse>, val listener: ViewHolderEventItem2.EventClickCallback) :
-    DialogFragment() {
+class DialogFragmentEvents() : DialogFragment() {
+
+    lateinit var eventResponse: List<EventResponse>
+    lateinit var listener: ViewHolderEventItem2.EventClickCallback
+
+    constructor(eventResponse: List<EventResponse>, listener: ViewHolderEventItem2.EventClickCallback) : this() {
+        this.eventResponse = eventResponse
+        this.listener = listener
+    }
 
     private var _binding: DialogFragmentEventsBinding? = null
 
@@ -31,6 +38,13 @@ class DialogFragmentEvents(val eventResponse: List<EventResponse>, val listener:
     private var dialogHeight: Int = 0
     private var dialogWidth: Int = 0
     private lateinit var customAdapter : ChannelEventItemAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system after a rotation or a process restore, the dialog has no
+        // listener, so a click on an event could not act: it closes.
+        if (!this::listener.isInitialized) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

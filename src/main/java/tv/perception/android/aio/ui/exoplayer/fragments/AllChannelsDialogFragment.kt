@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -24,9 +25,21 @@ import tv.perception.android.aio.ui.exoplayer.CallBackSetting
 import tv.perception.android.aio.utils.ScreenUtils
 
 @AndroidEntryPoint
-class AllChannelsDialogFragment(var isLandScape: Boolean, context: Context) : DialogFragment(),
+class AllChannelsDialogFragment() : DialogFragment(),
     View.OnClickListener,
     AllChannelAdapter.OnItemClickListener {
+
+    // The channel list saved under ALL_CHANNEL_CUSTOM is taken when the dialog is made. Both are
+    // kept in the arguments, so a list the system re-creates after a rotation or a process
+    // restore (when the new screen has dropped that key) shows the same channels, columns and size.
+    constructor(isLandScape: Boolean, context: Context) : this() {
+        arguments = bundleOf(
+            "isLandScape" to isLandScape,
+            "channelList" to Hawk.get<List<ChannelDetailsResponse>>("ALL_CHANNEL_CUSTOM")
+        )
+    }
+
+    val isLandScape get() = requireArguments().getBoolean("isLandScape")
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var imgBack: ImageView
@@ -81,8 +94,8 @@ class AllChannelsDialogFragment(var isLandScape: Boolean, context: Context) : Di
         }
         recyclerView.setHasFixedSize(true)
 
-        // Expects a channel list already saved under this key.
-        channelList = Hawk.get("ALL_CHANNEL_CUSTOM")
+        @Suppress("UNCHECKED_CAST")
+        channelList = requireArguments().getSerializable("channelList") as List<ChannelDetailsResponse>
 
         allChannelAdapter = AllChannelAdapter(requireActivity(), channelList, this)
         recyclerView.adapter = allChannelAdapter
