@@ -16,7 +16,13 @@ import tv.perception.android.aio.utils.ScreenUtils
  * portrait and landscape.
  */
 @AndroidEntryPoint
-class CustomDialogFragmentTwoButtons(val listener: DialogClickCallback) : DialogFragment() {
+class CustomDialogFragmentTwoButtons() : DialogFragment() {
+
+    lateinit var listener: DialogClickCallback
+
+    constructor(listener: DialogClickCallback) : this() {
+        this.listener = listener
+    }
 
     private var _binding: CustomDialogFragmentBinding? = null
 
