@@ -123,6 +123,30 @@ public class PlayTest {
         assertEquals(BuyPackageActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
     }
 
+    /**
+     * The episode list, then the no-access dialog, open while the player is re-created (a
+     * rotation): the episode list comes back and plays the picked episode; the no-access dialog
+     * closes and the new player asks the guest to sign in.
+     */
+    @Test
+    public void playerDialogsOpenThroughARecreate() throws Exception {
+        PlayerActivity free = Viewer.playEpisode(Viewer.seriesPage(Viewer.start(), "شهر شیشه‌ای"), 0);
+        Viewer.tapControl(free, R.id.btn_episode_list);
+        assertNotNull(Viewer.shown(free, SeriesDialogFragment.class, 3000));
+        PlayerActivity again = (PlayerActivity) AppDriver.recreate(free);
+        SeriesDialogFragment episodes = Viewer.shown(again, SeriesDialogFragment.class, 3000);
+        Viewer.tapRow(episodes.getView().findViewById(R.id.vgv_episodes), 1);
+        PlayerActivity paid = Viewer.nextPlayer(5000);
+
+        assertNotNull(Viewer.shown(paid, NoAccessToContentDialog.class, 8000));
+        PlayerActivity asked = (PlayerActivity) AppDriver.recreate(paid);
+        NoAccessToContentDialog dialog = Viewer.shown(asked, NoAccessToContentDialog.class, 8000);
+        assertEquals(1, asked.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NoAccessToContentDialog).count());
+        AppDriver.tap(dialog.getView().findViewById(R.id.btn_state));
+        assertEquals(LoginActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+    }
+
     /** When an episode ends, the player goes on to the next one, across into the next season. */
     @Test
     public void endOfASeasonsLastEpisodePlaysTheNextSeasonsFirst() throws Exception {

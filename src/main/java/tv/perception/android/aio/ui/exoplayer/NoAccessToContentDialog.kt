@@ -19,15 +19,29 @@ import tv.perception.android.aio.ui.auth.LoginActivity
 import tv.perception.android.aio.ui.buyPackage.BuyPackageActivity
 import tv.perception.android.aio.utils.ScreenUtils
 
-class NoAccessToContentDialog(
-    var isUserLogin: Boolean,
-    var movieDetail: MovieDetailResponse?,
-    var eventListener: EventListener
-) : DialogFragment() {
+class NoAccessToContentDialog() : DialogFragment() {
+
+    var isUserLogin: Boolean = false
+    var movieDetail: MovieDetailResponse? = null
+    lateinit var eventListener: EventListener
+
+    constructor(isUserLogin: Boolean, movieDetail: MovieDetailResponse?, eventListener: EventListener) : this() {
+        this.isUserLogin = isUserLogin
+        this.movieDetail = movieDetail
+        this.eventListener = eventListener
+    }
 
     lateinit var binding: NoAccessToContentLayoutBinding
     private var dialogHeight = 0
     private var dialogWidth = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system after a rotation or a process restore, the dialog has no
+        // listener, so its close and buy buttons could not act: it closes (the re-created player
+        // asks for the title again and opens a new one).
+        if (!this::eventListener.isInitialized) dismiss()
+    }
 
     override fun onResume() {
         super.onResume()

@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,12 +26,26 @@ import tv.perception.android.aio.utils.MovieUtils
 import tv.perception.android.aio.utils.SpacesItemDecoration
 
 @AndroidEntryPoint
-class SeriesDialogFragment(
-    var seriesDetailResponse: SeriesDetailResponse,
-    var seasonIndex: Int,
-    var moviePlayingID: Int
-) : Hilt_SeriesDialogFragment(), ViewHolderSeason.OnItemClickListener,
+class SeriesDialogFragment() : Hilt_SeriesDialogFragment(), ViewHolderSeason.OnItemClickListener,
     ViewHolderPlayerEpisodes.OnEpisodeClickListener {
+
+    constructor(seriesDetailResponse: SeriesDetailResponse, seasonIndex: Int, moviePlayingID: Int) : this() {
+        arguments = bundleOf(
+            "seriesDetailResponse" to seriesDetailResponse,
+            "seasonIndex" to seasonIndex,
+            "moviePlayingID" to moviePlayingID
+        )
+    }
+
+    // Kept in the arguments, so a list the system re-creates after a rotation or a process
+    // restore shows the same series, season and playing episode.
+    val seriesDetailResponse get() = requireArguments().getSerializable("seriesDetailResponse") as SeriesDetailResponse
+    var seasonIndex: Int
+        get() = requireArguments().getInt("seasonIndex")
+        set(value) = requireArguments().putInt("seasonIndex", value)
+    var moviePlayingID: Int
+        get() = requireArguments().getInt("moviePlayingID")
+        set(value) = requireArguments().putInt("moviePlayingID", value)
 
     private lateinit var seasonAdapter: SeasonAdapter
     private lateinit var episodesAdapter: EpisodePlayerAdapter
