@@ -1,6 +1,7 @@
 package tv.perception.android.aio.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -56,6 +57,35 @@ public class SessionCapTest {
         assertEquals(401, Account.status("GET", "v4/user", otherDevice));
         JsonArray left = Account.call("GET", "v4/user/sessions", Hawk.get("TOKEN")).getAsJsonArray("data");
         assertEquals(1, left.size());
+    }
+
+    /**
+     * The session list open while the sign-in screen is re-created (a rotation): it closes, and on
+     * the new screen the password sign-in brings it back and deleting a session finishes it.
+     */
+    @Test
+    public void sessionListOpenThroughARecreate() throws Exception {
+        LoginActivity login = Account.openLogin(Account.start());
+        AppDriver.backend.setSessionCap(1);
+        AppDriver.backend.addUser(MOBILE, "secret33");
+        AppDriver.backend.loginToken(MOBILE);
+        Account.submitNumber(login, MOBILE, R.id.btn_register);
+        Account.waitForScreen(login, "LoginFragment");
+        Account.type(login, R.id.edt_password, "secret33");
+        Account.click(login, R.id.btn_login);
+        assertTrue("session list shown", Account.waitFor(() -> dialog(Account.current(login)) != null));
+
+        LoginActivity again = (LoginActivity) AppDriver.recreate(login);
+        Account.waitForScreen(again, "LoginFragment");
+        assertNull(dialog(Account.current(again)));
+        Account.type(again, R.id.edt_password, "secret33");
+        Account.click(again, R.id.btn_login);
+        assertTrue("session list shown", Account.waitFor(() -> dialog(Account.current(again)) != null
+                && dialog(Account.current(again)).isResumed()));
+        RecyclerView sessions = dialog(Account.current(again)).requireView().findViewById(R.id.recycler_view_active_session);
+        AppDriver.waitFor(300, () -> sessions.getChildCount() == 1);
+        AppDriver.tap(sessions.getChildAt(0));
+        assertTrue("sign-in screen closed", Account.waitFor(again::isFinishing));
     }
 
     private static DialogFragment dialog(Fragment otp) {

@@ -29,11 +29,17 @@ import tv.perception.android.aio.utils.network.DefaultResult
  * notifies listener and closes.
  */
 @AndroidEntryPoint
-class ActiveSessionDialogFragment(
-    val activeSessionList: ActiveSessionListWithToken,
-    var listener: EventListener
-) :
+class ActiveSessionDialogFragment() :
     ProfileBaseFragment<ProfileViewModel>(ProfileViewModel::class.java), ActiveSessionAdapter.OnItemClickListener, View.OnClickListener {
+
+    lateinit var activeSessionList: ActiveSessionListWithToken
+    lateinit var listener: EventListener
+
+    constructor(activeSessionList: ActiveSessionListWithToken, listener: EventListener) : this() {
+        this.activeSessionList = activeSessionList
+        this.listener = listener
+    }
+
     private var _binding: ActivityActiveDevicesBinding? = null
     /**
      * Throws if read before onCreateView has set _binding.
@@ -53,6 +59,13 @@ class ActiveSessionDialogFragment(
         R.drawable.ic_android_tv,
         R.drawable.ic_pwa
     )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system after a rotation or a process restore, the dialog has no
+        // listener to carry on the sign-in after a delete: it closes.
+        if (!this::listener.isInitialized) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
