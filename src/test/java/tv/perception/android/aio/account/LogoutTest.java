@@ -1,6 +1,7 @@
 package tv.perception.android.aio.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -49,5 +50,26 @@ public class LogoutTest {
         assertEquals(View.VISIBLE, fresh.findViewById(R.id.txt_login_user).getVisibility());
         assertEquals(View.GONE, fresh.findViewById(R.id.txt_mobile).getVisibility());
         assertEquals(401, Account.status("GET", "v4/user", token));
+    }
+
+    /** The log-out question open while the main screen is re-created (a rotation): it closes, and the new profile page logs out. */
+    @Test
+    public void logoutQuestionOpenThroughARecreate() throws Exception {
+        MainActivity main = Account.signedIn(MOBILE, "secret30");
+        ProfileFragment profile = Account.openProfile(main);
+        AppDriver.tap(profile.requireView().findViewById(R.id.logout_layout));
+        assertTrue(Account.waitFor(() -> question(profile) != null && question(profile).isResumed()));
+
+        MainActivity again = (MainActivity) AppDriver.recreate(main);
+        ProfileFragment shown = Account.openProfile(again);
+        assertNull(question(shown));
+        AppDriver.tap(shown.requireView().findViewById(R.id.logout_layout));
+        assertTrue(Account.waitFor(() -> question(shown) != null && question(shown).isResumed()));
+        AppDriver.tap(question(shown).requireView().findViewById(R.id.btn_yes));
+        assertTrue(Account.waitFor(again::isFinishing));
+    }
+
+    private static DialogFragment question(ProfileFragment profile) {
+        return (DialogFragment) profile.getChildFragmentManager().findFragmentByTag(LogoutDialogFragment.class.getSimpleName());
     }
 }

@@ -18,7 +18,13 @@ import tv.perception.android.aio.databinding.FragmnetLogOutBinding
  * out only when "TOKEN_EXIT" is set.
  */
 @AndroidEntryPoint
-class LogoutDialogFragment(val listener: DialogEventListener) : DialogFragment() {
+class LogoutDialogFragment() : DialogFragment() {
+
+    lateinit var listener: DialogEventListener
+
+    constructor(listener: DialogEventListener) : this() {
+        this.listener = listener
+    }
 
     interface DialogEventListener {
         fun onDismissDialog()
@@ -30,6 +36,13 @@ class LogoutDialogFragment(val listener: DialogEventListener) : DialogFragment()
      * Throws if read before onCreateView has set _binding.
      */
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system after a rotation or a process restore, the dialog has no
+        // listener to hear the answer: it closes before it shows, and nobody is told.
+        if (!this::listener.isInitialized) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
