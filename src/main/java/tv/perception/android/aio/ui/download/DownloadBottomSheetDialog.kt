@@ -20,15 +20,27 @@ import tv.perception.android.aio.utils.ScreenUtils
  * Lets the user pick one entry of optionsToDownload. Confirm reports its index to listner and
  * dismisses the sheet.
  */
-class DownloadBottomSheetDialog(
-    var optionsToDownload: ArrayList<String>,
-    var listner: EventListener
-) :
+class DownloadBottomSheetDialog() :
     BottomSheetDialogFragment() {
+
+    lateinit var optionsToDownload: ArrayList<String>
+    lateinit var listner: EventListener
+
+    constructor(optionsToDownload: ArrayList<String>, listner: EventListener) : this() {
+        this.optionsToDownload = optionsToDownload
+        this.listner = listner
+    }
 
     private var dialogWidth = 0
     private var dialogHeight = 0
     lateinit var adapter: DownloadQualityListAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system after a rotation or a process restore, the sheet has no
+        // listener, so confirm could not start the download: it closes.
+        if (!this::listner.isInitialized) dismiss()
+    }
 
     interface EventListener {
         fun onSelectDownloadQualityListener(selectedPosition: Int)
