@@ -48,10 +48,7 @@ public class DownloadTest {
     @Test
     public void downloadFinishesPlaysOfflineAndIsDeleted() throws Exception {
         Activity main = Viewer.start();
-        Viewer.signIn(main, "09120000004");
-        AppDriver.tap(Viewer.quickView(main, TITLE).getView().findViewById(R.id.btn_more_detail));
-        Activity page = AppDriver.follow(main, MovieDetailActivity.class, 5000);
-        AppDriver.waitFor(5000, () -> Viewer.findText(page.getWindow().getDecorView(), TITLE) != null);
+        Activity page = moviePage(main);
 
         AppDriver.tap(page.findViewById(R.id.download_layout));
         DownloadBottomSheetDialog sheet = Viewer.shown(page, DownloadBottomSheetDialog.class, 8000);
@@ -95,5 +92,30 @@ public class DownloadTest {
         AppDriver.tap(list.findViewById(R.id.img_overflow));
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_delete_download));
         assertTrue(AppDriver.waitFor(5000, () -> Viewer.findText(list.getWindow().getDecorView(), TITLE) == null));
+    }
+
+    /** The quality sheet open while the movie page is re-created (a rotation): it closes, and the new page offers it again. */
+    @Test
+    public void qualitySheetOpenThroughARecreate() throws Exception {
+        Activity main = Viewer.start();
+        Activity page = moviePage(main);
+        AppDriver.tap(page.findViewById(R.id.download_layout));
+        assertNotNull(Viewer.shown(page, DownloadBottomSheetDialog.class, 8000));
+
+        Activity again = AppDriver.recreate(page);
+        AppDriver.waitFor(5000, () -> Viewer.findText(again.getWindow().getDecorView(), TITLE) != null);
+        assertNull(Viewer.shown(again, DownloadBottomSheetDialog.class, 0));
+        AppDriver.tap(again.findViewById(R.id.download_layout));
+        DownloadBottomSheetDialog sheet = Viewer.shown(again, DownloadBottomSheetDialog.class, 8000);
+        assertTrue(AppDriver.texts(sheet.getView()).stream().anyMatch(o -> o.endsWith(" 720")));
+    }
+
+    /** Signs in and opens the movie's page from its quick view on the home screen. */
+    private static Activity moviePage(Activity main) {
+        Viewer.signIn(main, "09120000004");
+        AppDriver.tap(Viewer.quickView(main, TITLE).getView().findViewById(R.id.btn_more_detail));
+        Activity page = AppDriver.follow(main, MovieDetailActivity.class, 5000);
+        AppDriver.waitFor(5000, () -> Viewer.findText(page.getWindow().getDecorView(), TITLE) != null);
+        return page;
     }
 }
