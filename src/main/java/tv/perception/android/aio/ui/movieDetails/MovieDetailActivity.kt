@@ -111,8 +111,6 @@ class MovieDetailActivity :
 
         init()
         setOnClickListener()
-        // The "COMMENT" entry is cleared each time the screen is created.
-        Hawk.delete("COMMENT")
         // The trailer button stays hidden until fillPage finds a non-empty trailer path.
         if (Hawk.get<Any?>("TRAILER_PATH") == null){
             binding.trailerLayout.visibility = View.GONE

@@ -49,7 +49,6 @@ class SeriesDetailActivity :
         setOnClickListener()
 
         MovieUtils.deleteHawk()
-        Hawk.delete("COMMENT")
 
         // This runs before any fetch, so the layout stays visible only if a trailer path is still
         // in storage after the delete calls above. fillPage later shows or hides it from the fresh
