@@ -68,7 +68,7 @@ import tv.perception.android.aio.ui.widget.SpacingItemDecoration;
 public class VitrinFragment extends BaseFragment implements com.daimajia.slider.library.b.a_2.b_2, ChannelClickListener2 {
     private int channelId = 0;
     private List<VodCategoryMobileModel> categories = new ArrayList<>();
-    @BindView
+    @BindView(R.id.custom_indicator)
     PagerIndicator custom_indicator;
     private List<BannerItem> topSliderBanners;
     private List<BannerItem> tvMarkerBanners;
@@ -81,54 +81,54 @@ public class VitrinFragment extends BaseFragment implements com.daimajia.slider.
     private VitrinBannerAdapter thirdBannerAdapter;
     private VitrinBannerAdapter bottomBannerAdapter;
     private EPGChannelAdapter channelAdapter;
-    @BindDimen
+    @BindDimen(R.dimen.padding_tiny)
     int paddingHeight;
-    @BindView
+    @BindView(R.id.frag_vitrin_loading)
     ProgressBar loading;
-    @BindView
+    @BindView(R.id.frag_vitrin_slider)
     SliderLayout mDemoSlider;
     private com.daimajia.slider.library.b.a_2.b_2 sliderListener;
-    @BindView
+    @BindView(R.id.row_vitrin_tv_marker_poster)
     RoundedImageView tv_marker_imageView;
-    @BindView
+    @BindView(R.id.frag_vitrin_rv_list8)
     RecyclerView rv_list8;
-    @BindView
+    @BindView(R.id.frag_vitrin_rv_list7)
     RecyclerView rv_list7;
-    @BindView
+    @BindView(R.id.frag_vitrin_rv_list6)
     RecyclerView rv_list6;
-    @BindView
+    @BindView(R.id.frag_vitrin_rv_list5)
     RecyclerView rv_list5;
-    @BindView
+    @BindView(R.id.frag_vitrin_rv_list4)
     RecyclerView rv_list4;
-    @BindView
+    @BindView(R.id.frag_vitrin_rv_list3)
     RecyclerView rv_list3;
-    @BindView
+    @BindView(R.id.frag_vitrin_rv_list2)
     RecyclerView rv_list2;
-    @BindView
+    @BindView(R.id.frag_vitrin_rv_list1)
     RecyclerView rv_list1;
-    @BindView
+    @BindView(R.id.frag_vitrin_rv_cat_genre)
     RecyclerView rv_cat_genre;
-    @BindView
+    @BindView(R.id.frag_vitrin_rv_cat_all)
     RecyclerView rv_cat_all;
-    @BindView
+    @BindView(R.id.frag_vitrin_rv_channel)
     RecyclerView rv_channel;
-    @BindView
+    @BindView(R.id.frag_vitrin_hlv_imageView_bottom_banner5)
     RecyclerView rv_bottom_Banner;
-    @BindView
+    @BindView(R.id.frag_vitrin_hlv_imageView_2nd_banner3)
     RecyclerView rv_2nd_Banner;
-    @BindView
+    @BindView(R.id.frag_vitrin_hlv_imageView_3nd_banner4)
     RecyclerView rv_3nd_Banner;
-    @BindView
+    @BindView(R.id.frag_vitrin_hrv_imageView_with_real_time_seek_bar_1)
     RecyclerView rv_tv_poster_seekbar1;
-    @BindView
+    @BindView(R.id.row_vitrin_tv_marker_hrv_marker)
     RecyclerView tv_marker_recyclerView;
-    @BindView
+    @BindView(R.id.frag_vitrin_hrv_imageView_with_real_time_seek_bar_2)
     RecyclerView rv_tv_poster_seekbar2;
-    @BindView
+    @BindView(R.id.root_tv_marker)
     RelativeLayout root_tv_marker;
     private int screenHeight;
     private int screenWidth;
-    @BindView
+    @BindView(R.id.rootView)
     View rootView;
     private Unbinder unbinder;
 
