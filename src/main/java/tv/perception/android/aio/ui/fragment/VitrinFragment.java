@@ -422,6 +422,10 @@ public class VitrinFragment extends BaseFragment implements com.daimajia.slider.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ErrorEvent errorEvent) {
         errorEvent.getThrowable().printStackTrace();
+        // Events keep arriving until onDetach, but the bound views are cleared in onDestroyView.
+        if (rootView == null) {
+            return;
+        }
         switch (errorEvent.getCode()) {
             // EPG failures only hide the loader and show no message.
             case 10301:
@@ -454,6 +458,10 @@ public class VitrinFragment extends BaseFragment implements com.daimajia.slider.
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ResponseEvent responseEvent) {
+        // A response that arrives after onDestroyView has no views left to fill.
+        if (rootView == null) {
+            return;
+        }
         switch (responseEvent.getCode()) {
             case 10301:
                 EpgResponse epgResponse = (EpgResponse) responseEvent;
