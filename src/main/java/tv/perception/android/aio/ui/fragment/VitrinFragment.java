@@ -500,16 +500,19 @@ public class VitrinFragment extends BaseFragment implements com.daimajia.slider.
                 thirdBanners = bannerResponse.getData().getThirdBanners();
                 tvSliderBanners = bannerResponse.getData().getTVSliderBanners();
                 bottomBanners = bannerResponse.getData().getBottomBanners();
-                // Only the first marker banner is used, so the banner list must not be empty. Only
+                // Only the first marker banner is used; with none, the marker is left as it is. Only
                 // live, pltv and vod_channel types have a channel whose EPG can be shown; the
                 // asset is parsed as the channel id and the position as the timestamp.
-                if (tvMarkerBanners.get(0).getType().equals("live") || tvMarkerBanners.get(0).getType().equals("pltv") || tvMarkerBanners.get(0).getType().equals("vod_channel")) {
+                boolean hasMarker = tvMarkerBanners != null && !tvMarkerBanners.isEmpty();
+                if (hasMarker && (tvMarkerBanners.get(0).getType().equals("live") || tvMarkerBanners.get(0).getType().equals("pltv") || tvMarkerBanners.get(0).getType().equals("vod_channel"))) {
                     loadChannelEpg(tvMarkerBanners.get(0).getAsset(), tvMarkerBanners.get(0).getPosition());
                 }
                 // The TV slider banners are passed straight to the poster adapter along with the
                 // current time.
                 rv_tv_poster_seekbar1.setAdapter(new EpgPosterAdapter(getActivity(), getActivity().getResources().getString(R.string.title_vitrin_selected_tv), tvSliderBanners, System.currentTimeMillis()));
-                ImageLoader.load(getActivity(), tv_marker_imageView, tvMarkerBanners.get(0).getImage());
+                if (hasMarker) {
+                    ImageLoader.load(getActivity(), tv_marker_imageView, tvMarkerBanners.get(0).getImage());
+                }
                 // This must run after topSliderBanners is assigned above, because setupTopSlider
                 // reads the field and fails while it is still null.
                 setupTopSlider();
