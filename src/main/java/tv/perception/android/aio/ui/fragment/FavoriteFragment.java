@@ -162,6 +162,10 @@ public class FavoriteFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<VodListFavoritesModel> call, Throwable e) {
+                    // Only onDestroyView cancels the call, and then there is no view to show it in.
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     // A network failure shows the error with no retry action. Only
                     // request-building errors below offer one.
                     handleError(getContext(), e, rootView, null);
