@@ -169,11 +169,14 @@ class SettingDialogFragment : DialogFragment(),
                     Voices(name = "زبان اصلی", selected = true)
                 )
             } else {
+                // The track names stored beside LANGUAGES_SOUND, index for index; an offline play
+                // stores none.
+                val names: List<String>? = Hawk.get("NAME")
                 var i = 0
                 val n = languages.size
                 while (i < n) {
                     val language = languages[i]
-                    val name = "names[i]"
+                    val name = names?.getOrNull(i)
                     if (i == 0) {
                         voices.add(Voices(lang = language, name = name, selected = true))
                     } else {
