@@ -648,10 +648,9 @@ public class EpgItemView extends FrameLayout implements View.OnClickListener, Im
         if (epg.getImage() != null) {
             int listWidth = ((EpgViewer) getContext()).listView.getWidth();
 
-            // When the show's image is already cached, the channel-image height is returned.
-            // Otherwise the height comes from the list width.
+            // The height comes from the list width, whether or not the show's image is cached yet.
             if (ImageLoader.cache.get(epg.getImage().getUrl()) != null) {
-                height = getChannelImageHeight();
+                height = (int) Math.min(listWidth / 1.4, App.dpToPx(256));
             } else {
                 // Example: list width 700 gives 500, limited to 256 dp.
                 height = (int) Math.min(listWidth / 1.4, App.dpToPx(256));
