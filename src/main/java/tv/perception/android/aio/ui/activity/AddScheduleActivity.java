@@ -621,9 +621,9 @@ public class AddScheduleActivity extends BaseActivity {
                 AccountStore store = new AccountStore(AddScheduleActivity.this);
                 String password = store.getAccount(SessionManager.getInstance().getUserId()).getPassword();
 
-                // TextUtils.equals treats two nulls as equal. A wrong password only shows a toast,
-                // and the user must press save again.
-                if (TextUtils.equals(password, value)) {
+                // No stored password matches nothing. A wrong password only shows a toast, and
+                // the user must press save again.
+                if (AccountStore.matches(password, value)) {
                     if (schedule == null && scheduleId == -1) {
                         sendRequestWithNetworkCheck(ACTION_ADD);
                     } else {

@@ -12,7 +12,6 @@ import android.os.Handler;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -265,9 +264,8 @@ public class EpgPlayActivity2 extends BaseActivity {
                 @Override
                 public void onTextEntered(String password) {
                     String oldPass = new AccountStore(EpgPlayActivity2.this).getAccount(SessionManager.getInstance().getUserId()).getPassword();
-                    // TextUtils.equals treats two nulls as equal and null against any text as
-                    // unequal. A wrong password leaves the dialog open.
-                    if (TextUtils.equals(oldPass, password)) {
+                    // No stored password matches nothing. A wrong password leaves the dialog open.
+                    if (AccountStore.matches(oldPass, password)) {
                         playNow(channelId, timestamp, pauseImmediately);
                         dialog.dismiss();
                     } else {

@@ -3,7 +3,6 @@ package tv.perception.android.aio.ui.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -168,8 +167,8 @@ public class ProfileFragment extends BaseFragment {
             @Override
             public void onConfirm(String password) {
                 // Password settings open only after the stored password is entered again
-                String unHashed = new AccountStore(getActivity()).getAccount(getAccountKey()).getPassword();
-                if (!TextUtils.equals(unHashed, password)) {
+                String hashed = new AccountStore(getActivity()).getAccount(getAccountKey()).getPassword();
+                if (!AccountStore.matches(hashed, password)) {
                     handleError(getContext(), new Exception(getActivity().getResources().getString(R.string.msg_password_is_wrong)), root, null);
                 } else {
                     startActivity(new Intent(getActivity(), PasswordSettingsActivity.class));
