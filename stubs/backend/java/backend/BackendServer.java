@@ -93,6 +93,9 @@ public final class BackendServer {
     /** Most sessions one user may hold before a login answers 406. */
     public void setSessionCap(int cap) { synchronized (store) { store.sessionCap = cap; } }
 
+    /** The next request to this path (e.g. /v4/user/watched, query aside) answers 500, once. */
+    public void failOnce(String path) { synchronized (store) { store.failOnce.add(path); } }
+
     /** Adds a user with a password (plain text) so tests can log in; returns false if taken. */
     public boolean addUser(String mobile, String password) {
         synchronized (store) { return store.addUser(mobile, password) != null; }
@@ -166,6 +169,9 @@ public final class BackendServer {
         Resp resp;
         try {
             String path = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
+            synchronized (store) {
+                if (store.failOnce.remove(path)) throw new Halt(Resp.err(500, "server error"));
+            }
             resp = Resp.err(404, "not found");
             boolean pathKnown = false;
             for (Route rt : routes) {

@@ -37,6 +37,7 @@ final class Store {
     boolean forceUpdate;
     long clockSkew;
     int sessionCap = 3;
+    final Set<String> failOnce = new LinkedHashSet<>();
     int nextId = 1000;
 
     // ---- catalogue ----

@@ -26,6 +26,7 @@ import tv.perception.android.aio.ui.main.BlankActivity;
 import tv.perception.android.aio.ui.main.MainActivity;
 import tv.perception.android.aio.ui.main.bookmark.FavoriteListFragment;
 import tv.perception.android.aio.ui.main.bookmark.MyListFragment;
+import tv.perception.android.aio.ui.main.bookmark.WatchHistoryFragment;
 import tv.perception.android.aio.ui.movieDetails.MovieDetailActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,18 +55,7 @@ public class UserListsTest {
     @Test
     public void historyPagesOnAfterComingBack() throws Exception {
         MainActivity main = Browse.start();
-        Browse.signIn(main, "09120000056");
-        AppDriver.backend.addMovies(12);
-        JsonArray items = Browse.call("GET", "v4/category/10?limit=100").getAsJsonArray("data").get(0)
-                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("items");
-        for (JsonElement e : items) {
-            if (e.getAsJsonObject().get("title_fa").getAsString().startsWith("فیلم افزوده")) {
-                Browse.call("POST", "v4/movie/watch/" + e.getAsJsonObject().get("id").getAsInt(), "{\"last_second\":60}");
-            }
-        }
-        Browse.tab(main, "تاریخچه");
-        RecyclerView list = main.findViewById(R.id.recycler_view_watch_history);
-        assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10));
+        RecyclerView list = historyOfTwelve(main, "09120000056");
         list.scrollToPosition(9);
         Browse.swipeUp(list);
         assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter().getItemCount() == 12));
@@ -78,6 +68,38 @@ public class UserListsTest {
         list.scrollToPosition(9);
         Browse.swipeUp(list);
         assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter().getItemCount() == 12));
+    }
+
+    /** A history page that fails to load hides its spinner and is asked for again on the next scroll. */
+    @Test
+    public void historyAsksAgainForAPageThatFailed() throws Exception {
+        MainActivity main = Browse.start();
+        RecyclerView list = historyOfTwelve(main, "09120000058");
+        View spinner = Browse.fragmentView(main, WatchHistoryFragment.class).findViewById(R.id.progress_bar);
+        AppDriver.backend.failOnce("/v4/user/watched");
+        list.scrollToPosition(9);
+        Browse.swipeUp(list);
+        assertTrue(AppDriver.waitFor(5000, () -> !spinner.isShown()));
+        assertEquals(10, list.getAdapter().getItemCount());
+        Browse.swipeUp(list);
+        assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter().getItemCount() == 12));
+    }
+
+    /** Signs in, watches twelve added movies part-way and opens the history; its list once the first ten show. */
+    private static RecyclerView historyOfTwelve(MainActivity main, String mobile) throws Exception {
+        Browse.signIn(main, mobile);
+        AppDriver.backend.addMovies(12);
+        JsonArray items = Browse.call("GET", "v4/category/10?limit=100").getAsJsonArray("data").get(0)
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("items");
+        for (JsonElement e : items) {
+            if (e.getAsJsonObject().get("title_fa").getAsString().startsWith("فیلم افزوده")) {
+                Browse.call("POST", "v4/movie/watch/" + e.getAsJsonObject().get("id").getAsInt(), "{\"last_second\":60}");
+            }
+        }
+        Browse.tab(main, "تاریخچه");
+        RecyclerView list = main.findViewById(R.id.recycler_view_watch_history);
+        assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10));
+        return list;
     }
 
     /** A favourite added on the movie page shows in the favourites and goes when removed; each kind has its list. */

@@ -48,8 +48,8 @@ class WatchHistoryFragment :
     lateinit var itemWatchAdapter: ItemWatchAdapter
     /**
      * Gate for end-of-list paging: true lets one more page be requested. It is cleared before each
-     * request and set again only when a page comes back non-empty, so an empty page stops
-     * paging.
+     * request and set again when a page comes back non-empty or the request fails, so an empty
+     * page stops paging and a failed one is asked for again on the next scroll.
      */
     var movieWatchIsLoading = true
 
@@ -150,6 +150,8 @@ class WatchHistoryFragment :
                         is DefaultResult.Error -> {
 
                             MovieUtils.hideLoading(requireActivity())
+                            binding.progressBar.isInvisible = true
+                            movieWatchIsLoading = true
 
                             // A 401 shows no error message.
                             if (result.response.code() == 401) {
@@ -167,6 +169,8 @@ class WatchHistoryFragment :
 
                         is DefaultResult.Exception -> {
                             MovieUtils.hideLoading(requireActivity())
+                            binding.progressBar.isInvisible = true
+                            movieWatchIsLoading = true
                             CoroutineScope(Dispatchers.Main).launch {
                                 MovieUtils.checkException(result.exception, requireActivity()).let {
                                     MovieUtils.makeToast(requireActivity(), it.toString())
