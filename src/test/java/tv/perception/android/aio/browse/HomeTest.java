@@ -28,6 +28,7 @@ import tv.perception.android.aio.R;
 import tv.perception.android.aio.models.response.Item;
 import tv.perception.android.aio.ui.main.MainActivity;
 import tv.perception.android.aio.ui.main.bookmark.adapters.ItemBookmarkAdapter;
+import tv.perception.android.aio.ui.main.category.CategoryFragment;
 import tv.perception.android.aio.ui.main.categoryItems.CategoryItemActivity;
 import tv.perception.android.aio.ui.movieDetails.MovieDetailActivity;
 import tv.perception.android.aio.ui.seriesDetails.SeriesDetailActivity;
@@ -77,14 +78,34 @@ public class HomeTest {
     @Test
     public void categoryTabPagesOn() throws Exception {
         MainActivity main = Browse.start();
-        AppDriver.backend.addMovies(20);
-        Browse.tab(main, "فیلم‌ها");
-        RecyclerView list = main.findViewById(R.id.rcy_category);
-        assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter().getItemCount() == 15));
+        RecyclerView list = moviesTab(main);
         Browse.swipeUp(list);
         assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter().getItemCount() > 15));
         assertEquals(28, list.getAdapter().getItemCount());
         assertTrue(Browse.reveal(list, "فیلم افزوده 20") != null);
+    }
+
+    /** A category page that fails to load hides its spinner and is asked for again on the next scroll. */
+    @Test
+    public void categoryTabAsksAgainForAPageThatFailed() throws Exception {
+        MainActivity main = Browse.start();
+        RecyclerView list = moviesTab(main);
+        View spinner = Browse.fragmentView(main, CategoryFragment.class).findViewById(R.id.progress_bar);
+        AppDriver.backend.failOnce("/v4/category/10");
+        Browse.swipeUp(list);
+        assertTrue(AppDriver.waitFor(5000, () -> !spinner.isShown()));
+        assertEquals(15, list.getAdapter().getItemCount());
+        Browse.swipeUp(list);
+        assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter().getItemCount() == 28));
+    }
+
+    /** Adds twenty movies and opens the movies tab; its list once the first page (15) shows. */
+    private static RecyclerView moviesTab(MainActivity main) {
+        AppDriver.backend.addMovies(20);
+        Browse.tab(main, "فیلم‌ها");
+        RecyclerView list = main.findViewById(R.id.rcy_category);
+        assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter().getItemCount() == 15));
+        return list;
     }
 
     /** A row's "more" opens the whole category in its own screen. */

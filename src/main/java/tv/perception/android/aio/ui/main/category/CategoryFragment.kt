@@ -71,8 +71,9 @@ class CategoryFragment :
                 super.onScrollStateChanged(recyclerView, newState)
                 if (!binding.rcyCategory.canScrollVertically(1)) {
                     // Acts as a gate. It is cleared before the request so repeated scroll-state
-                    // events at the bottom don't start duplicate loads. It is set again only after
-                    // a later page returns items, so an empty page stops further loading.
+                    // events at the bottom don't start duplicate loads. It is set again after a
+                    // later page returns items or a request fails, so an empty page stops further
+                    // loading and a failed one is asked for again on the next scroll.
                     if (movieIsLoading) {
                         binding.progressBar.visibility = View.VISIBLE
                         movieIsLoading = false
@@ -164,11 +165,15 @@ class CategoryFragment :
                     }
                     is DefaultResult.Error -> {
                         MovieUtils.hideLoading(requireActivity())
+                        binding.progressBar.visibility = View.INVISIBLE
+                        movieIsLoading = true
                         CoroutineScope(Dispatchers.Main).launch {
                         }
                     }
                     is DefaultResult.Exception -> {
                         MovieUtils.hideLoading(requireActivity())
+                        binding.progressBar.visibility = View.INVISIBLE
+                        movieIsLoading = true
                         CoroutineScope(Dispatchers.Main).launch {
                             MovieUtils.checkException(it.exception, requireActivity())
                         }
