@@ -96,6 +96,9 @@ public final class BackendServer {
     /** The next request to this path (e.g. /v4/user/watched, query aside) answers 500, once. */
     public void failOnce(String path) { synchronized (store) { store.failOnce.add(path); } }
 
+    /** When on, a title's cast entries carry an id of their own (900 + the person's), apart from cast_id. */
+    public void setCastRowIds(boolean on) { synchronized (store) { store.castRowIds = on; } }
+
     /** Adds a user with a password (plain text) so tests can log in; returns false if taken. */
     public boolean addUser(String mobile, String password) {
         synchronized (store) { return store.addUser(mobile, password) != null; }

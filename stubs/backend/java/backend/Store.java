@@ -38,6 +38,7 @@ final class Store {
     long clockSkew;
     int sessionCap = 3;
     final Set<String> failOnce = new LinkedHashSet<>();
+    boolean castRowIds;
     int nextId = 1000;
 
     // ---- catalogue ----
@@ -316,7 +317,7 @@ final class Store {
 
     JsonObject castEntry(int[] c) {
         Person p = people.get(c[0]);
-        return o("id", p.id, "cast_id", p.id, "fullname_fa", p.fa, "fullname_en", p.en, "is_iranian", p.iranian,
+        return o("id", castRowIds ? 900 + p.id : p.id, "cast_id", p.id, "fullname_fa", p.fa, "fullname_en", p.en, "is_iranian", p.iranian,
                 "profile_picture", asset("casts", p.id), "role", c[1]);
     }
 

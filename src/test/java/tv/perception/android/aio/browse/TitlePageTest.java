@@ -108,6 +108,17 @@ public class TitlePageTest {
         assertTrue(Browse.reveal(root, "قصه‌های شمال") != null);
     }
 
+    /** A cast entry with an id of its own opens the page of the person it names (cast_id). */
+    @Test
+    public void castEntryOpensThePageOfItsPerson() throws Exception {
+        MainActivity main = Browse.start();
+        AppDriver.backend.setCastRowIds(true);
+        MovieDetailActivity page = Browse.openMovie(main, "رود آرام");
+        Browse.tap(page.findViewById(R.id.recycler_view_casts), "لیلا صادقی");
+        Activity cast = AppDriver.follow(page, CastActivity.class, 5000);
+        assertTrue(Browse.shows(cast.getWindow().getDecorView(), "لیلا صادقی"));
+    }
+
     /** Share on the movie page offers the title's link to other apps. */
     @Test
     public void shareOffersTheTitlesLink() throws Exception {

@@ -86,10 +86,11 @@ class CastMovieListFragment() : Hilt_CastMovieListFragment(), CastAdapter.OnItem
         startActivity(intent)
     }
 
-    // Opens the cast screen with the entry's id under "CAST_ID". The position is not used.
+    // Opens the cast screen with the person's castId under "CAST_ID", or the entry's own id when
+    // it has none, as the adapter picks the photo. The position is not used.
     override fun onCastClick(cast: Cast, position: Int) {
 
-        goToCastActivity(cast.id)
+        goToCastActivity(cast.castId ?: cast.id)
     }
 
 }
