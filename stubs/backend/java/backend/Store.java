@@ -65,6 +65,7 @@ final class Store {
     final List<Order> orders = new ArrayList<>();
     final Map<String, Map<String, Integer>> ranks = new HashMap<>(); // "movie:3" -> mobile -> 1/-1
     final Set<String> fcmTokens = new LinkedHashSet<>();
+    final Set<Integer> genresDropped = new LinkedHashSet<>(); // series whose detail answers no genres
 
     static final class Movie {
         int id, year, age, length, visits, price, seriesId, seasonId, seasonOrder;
@@ -385,7 +386,7 @@ final class Store {
                     "episodes", arr(se.episodes().stream().map(id -> movieDetail(movies.get(id), u)).collect(Collectors.toList()))));
         Movie first = movies.get(s.seasons.get(0).episodes().get(0));
         return o("id", s.id, "title_fa", s.fa, "title_en", s.en, "description_fa", s.desc, "poster_path", asset("series", s.id),
-                "trailer_path", media("trailer", s.id), "genres", s.genres, "country", s.countries,
+                "trailer_path", media("trailer", s.id), "genres", genresDropped.contains(s.id) ? null : s.genres, "country", s.countries,
                 "country_code", s.countries.isEmpty() ? null : s.countries.get(0), "company", "Aio Studio",
                 "age_range", s.age, "imdb_code", "tt" + (2000000 + s.id), "imdb_rank", s.imdb,
                 "epizod_rank", likePercent("series", s.id), "publish_date", s.year, "tags", s.en.toLowerCase().replace(' ', ','),

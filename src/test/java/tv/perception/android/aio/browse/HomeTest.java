@@ -163,6 +163,27 @@ public class HomeTest {
         assertTrue(Browse.shows(page.getWindow().getDecorView(), "قصه‌های شمال - فصل 1 قسمت 1"));
     }
 
+    /** A series the server sends without genres still fills its quick view, with no genre tags. */
+    @Test
+    public void seriesWithoutGenresFillsItsQuickView() throws Exception {
+        assertEquals(0, genreTagsOfQuickViewWithoutGenres(101, "قصه‌های شمال", "enterSeriesDetails", "imdb 7.7"));
+    }
+
+    /**
+     * Has the server send the title without genres, opens its quick view from home and, once the view
+     * shows the text and its genre list is filled, returns how many genre tags it holds.
+     */
+    private static int genreTagsOfQuickViewWithoutGenres(int id, String title, String tag, String shown) throws Exception {
+        MainActivity main = Browse.start();
+        AppDriver.backend.dropGenres(id);
+        Browse.tapTitle(main.getWindow().getDecorView(), title);
+        DialogFragment quick = Browse.dialog(main, tag);
+        assertTrue(Browse.shows(quick.getView(), shown));
+        RecyclerView genres = quick.getView().findViewById(R.id.recycler_view_genres);
+        assertTrue("genre list filled", AppDriver.waitFor(2000, () -> genres.getAdapter() != null));
+        return genres.getAdapter().getItemCount();
+    }
+
     /** The poster of a series whose newest season has no episodes yet plays nothing; the quick view stays. */
     @Test
     public void posterOfASeriesWithAnEmptyLastSeasonPlaysNothing() throws Exception {

@@ -149,7 +149,7 @@ class SeriesDetailsPopup :
         val listTags: ArrayList<Int> = arrayListOf()
         // Genre id 0 is dropped before the ids reach the tag list.
         val filteredIntegers: MutableList<Int> =
-            seriesDetailResponse.genres?.filterNot { it == 0 } as MutableList<Int>
+            seriesDetailResponse.genres.orEmpty().filterNot { it == 0 }.toMutableList()
 
         binding.recyclerViewGenres.layoutManager =
             LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
