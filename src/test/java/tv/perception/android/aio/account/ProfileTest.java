@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -26,6 +29,7 @@ import tv.perception.android.aio.ui.main.MainActivity;
 import tv.perception.android.aio.ui.main.home.ProfileFragment;
 import tv.perception.android.aio.ui.profile.AvatarSelectionDialog;
 import tv.perception.android.aio.ui.profile.EditProfileActivity;
+import tv.perception.android.aio.ui.profile.ProfileActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -43,6 +47,28 @@ public class ProfileTest {
         MainActivity main = Account.start();
         ProfileFragment profile = Account.openProfile(main);
         Account.openFrom(main, profile.requireView(), R.id.btn_login, LoginActivity.class);
+    }
+
+    /** The profile screen is left with one press of its back image, or of the system back. */
+    @Test
+    public void oneBackLeavesTheProfileScreen() throws Exception {
+        MainActivity main = Account.start();
+        Activity screen = AppDriver.launch(new Intent(main, ProfileActivity.class));
+        assertTrue(Account.waitFor(() -> showsSignIn(screen)));
+        AppDriver.tap(screen.findViewById(R.id.img_view_back));
+        assertTrue("left at the first press", screen.isFinishing());
+        AppDriver.back(screen, main);
+
+        Activity again = AppDriver.launch(new Intent(main, ProfileActivity.class));
+        assertTrue(Account.waitFor(() -> showsSignIn(again)));
+        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue("left at the first press", again.isFinishing());
+    }
+
+    private static boolean showsSignIn(Activity screen) {
+        View login = screen.findViewById(R.id.btn_login);
+        return login != null && login.isShown();
     }
 
     /** The profile page shows the signed-in user and their statistics. */

@@ -32,7 +32,6 @@ class ProfileActivity : Hilt_ProfileActivity<ProfileViewModel>(ProfileViewModel:
                 if (prev != null)
                     remove(prev)
                 add(R.id.container_profile, ProfileFragment(), "profile")
-                    .addToBackStack(null)
                     .commit()
             }
         binding.imgViewBack.setOnClickListener { onBackPressed() }
