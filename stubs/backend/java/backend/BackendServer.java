@@ -131,8 +131,8 @@ public final class BackendServer {
         }
     }
 
-    /** The series' detail answers no genres from now on (null), as for a series whose genres were never set. */
-    public void dropGenres(int seriesId) { synchronized (store) { store.genresDropped.add(seriesId); } }
+    /** The title's (movie or series) detail answers no genres from now on (null), as when they were never set. */
+    public void dropGenres(int id) { synchronized (store) { store.genresDropped.add(id); } }
 
     /** Adds count messages ("پیام 1".., each linking to movie 1) to an existing user's notification inbox. */
     public void addNotifications(String mobile, int count) {

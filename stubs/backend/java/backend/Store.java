@@ -65,7 +65,7 @@ final class Store {
     final List<Order> orders = new ArrayList<>();
     final Map<String, Map<String, Integer>> ranks = new HashMap<>(); // "movie:3" -> mobile -> 1/-1
     final Set<String> fcmTokens = new LinkedHashSet<>();
-    final Set<Integer> genresDropped = new LinkedHashSet<>(); // series whose detail answers no genres
+    final Set<Integer> genresDropped = new LinkedHashSet<>(); // titles whose detail answers no genres
 
     static final class Movie {
         int id, year, age, length, visits, price, seriesId, seasonId, seasonOrder;
@@ -374,6 +374,7 @@ final class Store {
                 "awards", m.imdb >= 7.5 ? List.of(o("en", "Best Film, Aio Festival", "fa", "بهترین فیلم جشنواره")) : List.of(),
                 "blog_link", null);
         extra.entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
+        if (genresDropped.contains(m.id)) o.remove("genres");
         o.remove("description");
         o.add("subtitles", arr(m.subs));
         return o;

@@ -169,6 +169,12 @@ public class HomeTest {
         assertEquals(0, genreTagsOfQuickViewWithoutGenres(101, "قصه‌های شمال", "enterSeriesDetails", "imdb 7.7"));
     }
 
+    /** A movie the server sends without genres still fills its quick view, with no genre tags. */
+    @Test
+    public void movieWithoutGenresFillsItsQuickView() throws Exception {
+        assertEquals(0, genreTagsOfQuickViewWithoutGenres(3, "قایق‌های کاغذی", "enterMovieDetails", "imdb 7.9"));
+    }
+
     /**
      * Has the server send the title without genres, opens its quick view from home and, once the view
      * shows the text and its genre list is filled, returns how many genre tags it holds.

@@ -126,8 +126,8 @@ class MovieDetailsPopup :
                 )
             )
         }
-        // genres must be non-null. A fresh adapter replaces the old one on every fill.
-        tagsAdapter = TagsAdapter(movieDetailResponse.genres!!, this)
+        // Null genres give an empty list. A fresh adapter replaces the old one on every fill.
+        tagsAdapter = TagsAdapter(movieDetailResponse.genres.orEmpty(), this)
         binding.recyclerViewGenres.adapter = tagsAdapter
     }
 
