@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -48,6 +50,31 @@ public class TitlePageTest {
         JsonObject movie = Browse.call("GET", "v4/movie/1").getAsJsonObject("data");
         assertEquals(1, movie.get("like_count").getAsInt());
         assertEquals(1, movie.get("user_rank").getAsInt());
+    }
+
+    /** A movie and a series that the server sends without genres open their pages, with no genre tags. */
+    @Test
+    public void titlesWithoutGenresOpenTheirPages() throws Exception {
+        MainActivity main = Browse.start();
+        AppDriver.backend.dropGenres(1);
+        AppDriver.backend.dropGenres(101);
+        MovieDetailActivity movie = Browse.openMovie(main, "رود آرام");
+        assertTrue(Browse.shows(movie.getWindow().getDecorView(), "داستان رود آرام - The Quiet River."));
+        assertEquals(0, genreTags(movie));
+        movie.onBackPressed();
+        AppDriver.back(movie, main);
+        Browse.tapTitle(main.getWindow().getDecorView(), "قصه‌های شمال");
+        Browse.click(Browse.dialog(main, "enterSeriesDetails").getView(), R.id.btn_more_detail);
+        Activity series = AppDriver.follow(main, SeriesDetailActivity.class, 5000);
+        assertTrue("reached " + series, series instanceof SeriesDetailActivity);
+        assertEquals(0, genreTags(series));
+    }
+
+    /** How many genre tags the title page holds, once its details tab has filled its genre list. */
+    private static int genreTags(Activity page) {
+        assertTrue("genre list filled", AppDriver.waitFor(5000, () -> page.findViewById(R.id.recycler_view_genres) != null
+                && ((RecyclerView) page.findViewById(R.id.recycler_view_genres)).getAdapter() != null));
+        return ((RecyclerView) page.findViewById(R.id.recycler_view_genres)).getAdapter().getItemCount();
     }
 
     /** The series page lists a season's episodes; an episode of another season plays. */

@@ -74,10 +74,10 @@ class DetailsFragment() : Fragment(), ViewHolderTags.OnItemClickListener {
             }
         }
 
-        // genres must be non-null here; a null list throws when the adapter is built.
+        // Null genres give an empty list.
         tagsAdapter =
             TagsAdapter(
-                movieDetailResponse.genres!!,
+                movieDetailResponse.genres.orEmpty(),
                 this
             )
         binding.recyclerViewGenres.adapter = tagsAdapter

@@ -67,8 +67,8 @@ class SeriesDetailsFragment() :
             binding.recyclerViewGenres.addItemDecoration(SpacesItemDecoration(40, 0))
         }
 
-        // Genres must be non-null, or this throws.
-        tagsAdapter = TagsAdapter(seriesDetailResponse.genres!!, this)
+        // Null genres give an empty list.
+        tagsAdapter = TagsAdapter(seriesDetailResponse.genres.orEmpty(), this)
 
         binding.recyclerViewGenres.adapter = tagsAdapter
     }
