@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -88,18 +90,48 @@ public class UserListsTest {
     /** Signs in, watches twelve added movies part-way and opens the history; its list once the first ten show. */
     private static RecyclerView historyOfTwelve(MainActivity main, String mobile) throws Exception {
         Browse.signIn(main, mobile);
-        AppDriver.backend.addMovies(12);
-        JsonArray items = Browse.call("GET", "v4/category/10?limit=100").getAsJsonArray("data").get(0)
-                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("items");
-        for (JsonElement e : items) {
-            if (e.getAsJsonObject().get("title_fa").getAsString().startsWith("فیلم افزوده")) {
-                Browse.call("POST", "v4/movie/watch/" + e.getAsJsonObject().get("id").getAsInt(), "{\"last_second\":60}");
-            }
+        for (int id : twelveAddedMovies()) {
+            Browse.call("POST", "v4/movie/watch/" + id, "{\"last_second\":60}");
         }
         Browse.tab(main, "تاریخچه");
         RecyclerView list = main.findViewById(R.id.recycler_view_watch_history);
         assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10));
         return list;
+    }
+
+    /** Adds twelve movies; their ids. */
+    private static List<Integer> twelveAddedMovies() throws Exception {
+        AppDriver.backend.addMovies(12);
+        JsonArray items = Browse.call("GET", "v4/category/10?limit=100").getAsJsonArray("data").get(0)
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("items");
+        List<Integer> ids = new ArrayList<>();
+        for (JsonElement e : items) {
+            if (e.getAsJsonObject().get("title_fa").getAsString().startsWith("فیلم افزوده")) {
+                ids.add(e.getAsJsonObject().get("id").getAsInt());
+            }
+        }
+        return ids;
+    }
+
+    /** A favourites page that fails to load hides its spinner and is asked for again on the next scroll. */
+    @Test
+    public void favouritesAskAgainForAPageThatFailed() throws Exception {
+        MainActivity main = Browse.start();
+        Browse.signIn(main, "09120000059");
+        for (int id : twelveAddedMovies()) {
+            Browse.call("POST", "v4/user/favorite/movie/" + id, null);
+        }
+        Browse.tab(main, "علاقه‌مندی‌ها");
+        RecyclerView list = main.findViewById(R.id.recycler_view_items);
+        assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10));
+        View spinner = Browse.fragmentView(main, FavoriteListFragment.class).findViewById(R.id.progress_bar);
+        AppDriver.backend.failOnce("/v4/user/favorite/movie");
+        list.scrollToPosition(9);
+        Browse.swipeUp(list);
+        assertTrue(AppDriver.waitFor(5000, () -> !spinner.isShown()));
+        assertEquals(10, list.getAdapter().getItemCount());
+        Browse.swipeUp(list);
+        assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter().getItemCount() == 12));
     }
 
     /** A favourite added on the movie page shows in the favourites and goes when removed; each kind has its list. */

@@ -38,7 +38,7 @@ class FavoriteListFragment :
     /**
      * This is true when another page may exist and no page request is pending. The Ok handlers set
      * it true when a page brings items and false when a later page comes back empty. An Error or
-     * Exception result leaves it false, so scrolling to the bottom sends no further request.
+     * Exception result sets it true again, so the next scroll to the bottom asks for the page again.
      */
     var movieIsLoading: Boolean = true
     var itemBookmarkAdapter: ItemBookmarkAdapter? = null
@@ -262,6 +262,7 @@ class FavoriteListFragment :
                     }
                     is DefaultResult.Error -> {
                         binding.progressBar.visibility = View.INVISIBLE
+                        movieIsLoading = true
                         MovieUtils.hideLoading(requireActivity())
                         // 401 is handled elsewhere, no message for it here
                         if (defaultResult.response.code() != 401) {
@@ -272,6 +273,7 @@ class FavoriteListFragment :
                     }
                     is DefaultResult.Exception -> {
                         binding.progressBar.visibility = View.INVISIBLE
+                        movieIsLoading = true
                         MovieUtils.hideLoading(requireActivity())
                         CoroutineScope(Dispatchers.Main).launch {
                             FavoriteListFragmentMovieBookMarkException(defaultResult, this@FavoriteListFragment).run()
@@ -300,6 +302,7 @@ class FavoriteListFragment :
                     }
                     is DefaultResult.Error -> {
                         binding.progressBar.visibility = View.INVISIBLE
+                        movieIsLoading = true
                         MovieUtils.hideLoading(requireActivity())
                         if (defaultResult.response.code() != 401) {
                             CoroutineScope(Dispatchers.Main).launch {
@@ -309,6 +312,7 @@ class FavoriteListFragment :
                     }
                     is DefaultResult.Exception -> {
                         binding.progressBar.visibility = View.INVISIBLE
+                        movieIsLoading = true
                         MovieUtils.hideLoading(requireActivity())
                         CoroutineScope(Dispatchers.Main).launch {
                             showCastBookmarkException(defaultResult)
@@ -335,6 +339,7 @@ class FavoriteListFragment :
                     }
                     is DefaultResult.Error -> {
                         binding.progressBar.visibility = View.INVISIBLE
+                        movieIsLoading = true
                         MovieUtils.hideLoading(requireActivity())
                         if (defaultResult.response.code() != 401) {
                             CoroutineScope(Dispatchers.Main).launch {
@@ -344,6 +349,7 @@ class FavoriteListFragment :
                     }
                     is DefaultResult.Exception -> {
                         binding.progressBar.visibility = View.INVISIBLE
+                        movieIsLoading = true
                         MovieUtils.hideLoading(requireActivity())
                         CoroutineScope(Dispatchers.Main).launch {
                             showChannelBookmarkException(defaultResult)
@@ -370,6 +376,7 @@ class FavoriteListFragment :
                     }
                     is DefaultResult.Error -> {
                         binding.progressBar.visibility = View.INVISIBLE
+                        movieIsLoading = true
                         MovieUtils.hideLoading(requireActivity())
                         if (defaultResult.response.code() != 401) {
                             CoroutineScope(Dispatchers.Main).launch {
@@ -379,6 +386,7 @@ class FavoriteListFragment :
                     }
                     is DefaultResult.Exception -> {
                         binding.progressBar.visibility = View.INVISIBLE
+                        movieIsLoading = true
                         MovieUtils.hideLoading(requireActivity())
                         CoroutineScope(Dispatchers.Main).launch {
                             FavoriteListFragmentGamesBookMarkException(defaultResult, this@FavoriteListFragment).run()
