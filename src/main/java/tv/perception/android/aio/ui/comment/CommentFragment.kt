@@ -187,9 +187,11 @@ class CommentFragment() :
     }
 
     private fun getComments(type: String, id: Int, page: Int, limits: Int) {
+        // Here and below, an answer goes to the view shown when it comes, and is dropped once the
+        // view is gone.
         CoroutineScope(coroutineContext).launch {
             viewModel.getPageIndex(type, id, page, limits)
-                .observe(requireActivity()) {
+                .observe(viewLifecycleOwnerLiveData.value ?: return@launch) {
                     when (it) {
                         is DefaultResult.Ok -> {
                             // This runs on every Ok result, before the status and emptiness
@@ -241,7 +243,7 @@ class CommentFragment() :
     private fun deleteComment(type: String, id: Int) {
         CoroutineScope(coroutineContext).launch {
             viewModel.deleteComment(type, id)
-                .observe(requireActivity()) {
+                .observe(viewLifecycleOwnerLiveData.value ?: return@launch) {
                     when (it) {
                         is DefaultResult.Ok -> {
                             CoroutineScope(Dispatchers.Main).launch {
@@ -261,7 +263,7 @@ class CommentFragment() :
     private fun setLike(type: String, id: Int, answer: String) {
         CoroutineScope(coroutineContext).launch {
             viewModel.setLike(type, id, answer)
-                .observe(requireActivity()) {
+                .observe(viewLifecycleOwnerLiveData.value ?: return@launch) {
                     when (it) {
                         is DefaultResult.Ok -> {
                             CoroutineScope(Dispatchers.Main).launch {
@@ -297,7 +299,7 @@ class CommentFragment() :
 
         CoroutineScope(coroutineContext).launch {
             viewModel.setComments(type, id, comment)
-                .observe(requireActivity()) {
+                .observe(viewLifecycleOwnerLiveData.value ?: return@launch) {
                     when (it) {
                         is DefaultResult.Ok -> {
                             CoroutineScope(Dispatchers.Main).launch {
@@ -326,7 +328,7 @@ class CommentFragment() :
 
         CoroutineScope(coroutineContext).launch {
             viewModel.setReplyComment(type, id, comment)
-                .observe(requireActivity()) {
+                .observe(viewLifecycleOwnerLiveData.value ?: return@launch) {
                     when (it) {
                         is DefaultResult.Ok -> {
                             CoroutineScope(Dispatchers.Main).launch {
