@@ -14,6 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -119,6 +120,26 @@ public class CommentTest {
         assertTrue(AppDriver.texts(comments).toString(), Browse.shows(comments, "نظر رود آرام"));
     }
 
+    /** A comment or a reply that can't be posted goes back into the box, and the reason shows. */
+    @Test
+    public void commentThatFailsToPostStaysInTheBox() throws Exception {
+        View comments = openAsAuthor("09120000064", "نظر نخست");
+        View row = firstRow(comments);
+        AppDriver.stopBackend();
+
+        send(comments, "فیلم خوبی بود");
+        String failed = comments.getContext().getString(R.string.connection_time_out);
+        assertTrue(AppDriver.waitFor(8000, () -> failed.equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("فیلم خوبی بود", Browse.text(comments, R.id.edt_txt_comment));
+
+        ShadowToast.reset();
+        Browse.click(row, R.id.txt_reply);
+        send(comments, "موافقم");
+        assertTrue(AppDriver.waitFor(8000, () -> failed.equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("موافقم", Browse.text(comments, R.id.edt_txt_comment));
+        assertTrue(comments.findViewById(R.id.relative_layout_reply).isShown());
+    }
+
     private static MovieDetailActivity reopen(MainActivity main, MovieDetailActivity page) {
         page.finish();
         AppDriver.back(page, main);
@@ -138,6 +159,25 @@ public class CommentTest {
         RecyclerView list = comments.findViewById(R.id.recycler_view_comment);
         assertTrue(AppDriver.waitFor(5000, () -> list.getChildCount() > 0));
         return list.getChildAt(0);
+    }
+
+    /** Signs in as that user, who comments the texts on the movie; the movie's comments tab once it lists them. */
+    private static View openAsAuthor(String mobile, String... texts) throws Exception {
+        MainActivity main = Browse.start();
+        Browse.signIn(main, mobile);
+        for (String text : texts) {
+            Browse.call("POST", "v4/comment/movie/1", "{\"comment\":\"" + text + "\"}");
+        }
+        View comments = Browse.fragmentView(openComments(main), CommentFragment.class);
+        RecyclerView list = comments.findViewById(R.id.recycler_view_comment);
+        assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter().getItemCount() == texts.length));
+        return comments;
+    }
+
+    /** Types the text into the comment box and taps send. */
+    private static void send(View comments, String text) {
+        Browse.type(comments, R.id.edt_txt_comment, text);
+        Browse.click(comments, R.id.img_send_comment);
     }
 
     private static JsonArray comments() {

@@ -168,7 +168,7 @@ class CommentFragment() :
         positionIndex = position
         // This switches the send button into reply mode. Sending a new comment or pressing the
         // delete button switches it back, and so does a reply that the server accepts. A failed
-        // reply leaves reply mode on while the panel is hidden.
+        // reply leaves reply mode on and shows the panel again.
         stateComment = false
         binding.relativeLayoutReply.visibility = View.VISIBLE
         binding.txtViewTo.text = "به : " + commentsResponse[position].displayName
@@ -306,8 +306,15 @@ class CommentFragment() :
                                 MovieUtils.makeToast(requireContext(), "نظر شما پس از تایید منتشر خواهد شد")
                             }
                         }
-                        is DefaultResult.Error -> {}
-                        is DefaultResult.Exception -> {}
+                        // A comment that isn't posted goes back into the box, with the reason.
+                        is DefaultResult.Error -> {
+                            binding.edtTxtComment.setText(message)
+                            MovieUtils.makeToast(requireContext(), it.bodyError.message)
+                        }
+                        is DefaultResult.Exception -> {
+                            binding.edtTxtComment.setText(message)
+                            MovieUtils.makeToast(requireContext(), MovieUtils.checkException(it.exception, requireActivity()))
+                        }
                     }
                 }
         }
@@ -340,8 +347,18 @@ class CommentFragment() :
                                 )
                             }
                         }
-                        is DefaultResult.Error -> {}
-                        is DefaultResult.Exception -> {}
+                        // A reply that isn't posted goes back into the box under its reply panel,
+                        // with the reason.
+                        is DefaultResult.Error -> {
+                            binding.edtTxtComment.setText(message)
+                            binding.relativeLayoutReply.visibility = View.VISIBLE
+                            MovieUtils.makeToast(requireContext(), it.bodyError.message)
+                        }
+                        is DefaultResult.Exception -> {
+                            binding.edtTxtComment.setText(message)
+                            binding.relativeLayoutReply.visibility = View.VISIBLE
+                            MovieUtils.makeToast(requireContext(), MovieUtils.checkException(it.exception, requireActivity()))
+                        }
                     }
                 }
         }
