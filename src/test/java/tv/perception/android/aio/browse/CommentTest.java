@@ -140,6 +140,21 @@ public class CommentTest {
         assertTrue(comments.findViewById(R.id.relative_layout_reply).isShown());
     }
 
+    /** A like or a delete that doesn't reach the server says so. */
+    @Test
+    public void likeOrDeleteThatFailsSaysSo() throws Exception {
+        View row = firstRow(openAsAuthor("09120000065", "نظر نخست"));
+        AppDriver.stopBackend();
+        String failed = row.getContext().getString(R.string.connection_time_out);
+
+        ShadowToast.reset();
+        Browse.click(row, R.id.img_view_like_unselected);
+        assertTrue(AppDriver.waitFor(8000, () -> failed.equals(ShadowToast.getTextOfLatestToast())));
+        ShadowToast.reset();
+        Browse.click(row, R.id.img_view_delete);
+        assertTrue(AppDriver.waitFor(8000, () -> failed.equals(ShadowToast.getTextOfLatestToast())));
+    }
+
     private static MovieDetailActivity reopen(MainActivity main, MovieDetailActivity page) {
         page.finish();
         AppDriver.back(page, main);

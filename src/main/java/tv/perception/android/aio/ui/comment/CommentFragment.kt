@@ -152,7 +152,8 @@ class CommentFragment() :
 
     private fun removeComment(binding: CommentListItemBinding, position: Int) {
         commentsResponse[position].id?.let { deleteComment(type, it) }
-        // The row is removed locally right away, whatever the delete request returns.
+        // The row is removed locally right away, whatever the delete request returns; a failed
+        // request shows why.
         commentsResponse.removeAt(position)
         commentAdapter.apply {
             notifyItemRemoved(position)
@@ -253,8 +254,8 @@ class CommentFragment() :
                                 )
                             }
                         }
-                        is DefaultResult.Error -> {}
-                        is DefaultResult.Exception -> {}
+                        is DefaultResult.Error -> MovieUtils.makeToast(requireContext(), it.bodyError.message)
+                        is DefaultResult.Exception -> MovieUtils.makeToast(requireContext(), MovieUtils.checkException(it.exception, requireActivity()))
                     }
                 }
         }
@@ -270,8 +271,8 @@ class CommentFragment() :
                                 MovieUtils.makeToast(requireContext(), "با موفقیت انجام شد")
                             }
                         }
-                        is DefaultResult.Error -> {}
-                        is DefaultResult.Exception -> {}
+                        is DefaultResult.Error -> MovieUtils.makeToast(requireContext(), it.bodyError.message)
+                        is DefaultResult.Exception -> MovieUtils.makeToast(requireContext(), MovieUtils.checkException(it.exception, requireActivity()))
                     }
                 }
         }
