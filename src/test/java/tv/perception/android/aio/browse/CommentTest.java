@@ -1,6 +1,7 @@
 package tv.perception.android.aio.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -155,6 +156,45 @@ public class CommentTest {
         assertTrue(AppDriver.waitFor(8000, () -> failed.equals(ShadowToast.getTextOfLatestToast())));
     }
 
+    /** A reply started and cancelled, then a comment deleted: a new comment still goes to the title. */
+    @Test
+    public void newCommentAfterACancelledReplyAndADelete() throws Exception {
+        View comments = openAsAuthor("09120000066", "نظر نخست", "نظر دوم");
+        RecyclerView list = comments.findViewById(R.id.recycler_view_comment);
+
+        Browse.click(row(list, 1), R.id.txt_reply);
+        Browse.click(comments.findViewById(R.id.relative_layout_reply), R.id.img_view_delete);
+        Browse.click(row(list, 1), R.id.img_view_delete);
+        assertTrue(AppDriver.waitFor(5000, () -> comments().size() == 1));
+        send(comments, "نظر سوم");
+        assertTrue(AppDriver.waitFor(5000, () -> comments().size() == 2));
+    }
+
+    /**
+     * A reply under way on the last comment still goes to it after a comment above is deleted; one
+     * whose comment is deleted ends, and the box sends a new comment.
+     */
+    @Test
+    public void replyUnderWayWhenACommentIsDeleted() throws Exception {
+        View comments = openAsAuthor("09120000067", "نظر نخست", "نظر دوم");
+        RecyclerView list = comments.findViewById(R.id.recycler_view_comment);
+
+        Browse.click(row(list, 1), R.id.txt_reply);
+        Browse.click(row(list, 0), R.id.img_view_delete);
+        assertTrue(AppDriver.waitFor(5000, () -> comments().size() == 1));
+        send(comments, "موافقم");
+        assertTrue(AppDriver.waitFor(5000, () -> comments().get(0).getAsJsonObject().get("total_replies").getAsInt() == 1));
+        assertEquals("نظر نخست", comments().get(0).getAsJsonObject().get("comment").getAsString());
+
+        Browse.click(row(list, 0), R.id.txt_reply);
+        Browse.click(row(list, 0), R.id.img_view_delete);
+        assertTrue(AppDriver.waitFor(5000, () -> comments().size() == 0));
+        assertFalse(comments.findViewById(R.id.relative_layout_reply).isShown());
+        send(comments, "نظر تازه");
+        assertTrue(AppDriver.waitFor(5000, () -> comments().size() == 1));
+        assertEquals("نظر تازه", comments().get(0).getAsJsonObject().get("comment").getAsString());
+    }
+
     private static MovieDetailActivity reopen(MainActivity main, MovieDetailActivity page) {
         page.finish();
         AppDriver.back(page, main);
@@ -193,6 +233,13 @@ public class CommentTest {
     private static void send(View comments, String text) {
         Browse.type(comments, R.id.edt_txt_comment, text);
         Browse.click(comments, R.id.img_send_comment);
+    }
+
+    /** The row at that position, scrolled into view. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        assertTrue(AppDriver.waitFor(5000, () -> list.findViewHolderForAdapterPosition(position) != null));
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static JsonArray comments() {

@@ -155,6 +155,13 @@ class CommentFragment() :
         // The row is removed locally right away, whatever the delete request returns; a failed
         // request shows why.
         commentsResponse.removeAt(position)
+        // A reply under way keeps its comment when a row above it goes, and ends when its own
+        // row goes.
+        if (position < positionIndex) positionIndex--
+        else if (position == positionIndex) {
+            stateComment = true
+            this.binding.relativeLayoutReply.visibility = View.GONE
+        }
         commentAdapter.apply {
             notifyItemRemoved(position)
             notifyDataSetChanged()
@@ -368,15 +375,15 @@ class CommentFragment() :
     private fun setOnClickListener() {
         with(binding) {
             imgSendComment.setOnClickListener {
-                // In new-comment mode, the target id is read from the comment at positionIndex,
-                // which is 0 unless a reply was started. When no comments are loaded, it falls
+                // In new-comment mode, the target id is read from the first comment, as every
+                // comment of the list is on this title. When no comments are loaded, it falls
                 // back to itemID.
                 if (stateComment) {
                     if (commentsResponse.isNotEmpty()) {
                         if (type == "movie")
-                            sendComment(type, commentsResponse[positionIndex].movieId!!)
+                            sendComment(type, commentsResponse[0].movieId!!)
                         else
-                            sendComment(type, commentsResponse[positionIndex].seriesId!!)
+                            sendComment(type, commentsResponse[0].seriesId!!)
                     } else {
                         if (type == "movie")
                             sendComment(type, itemID)
