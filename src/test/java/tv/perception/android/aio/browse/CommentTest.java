@@ -78,18 +78,8 @@ public class CommentTest {
     /** Comments page on when the list is scrolled to its end, each comment once. */
     @Test
     public void commentsPageOnWithoutRepeats() throws Exception {
-        MainActivity main = Browse.start();
-        AppDriver.backend.addUser("09120000062", "secret1");
-        String token = AppDriver.backend.loginToken("09120000062");
-        for (int i = 1; i <= 12; i++) {
-            Browse.call("POST", "v4/comment/movie/1", "{\"comment\":\"نظر " + i + "\"}", token);
-        }
-        MovieDetailActivity page = openComments(main);
-        RecyclerView list = Browse.fragmentView(page, CommentFragment.class).findViewById(R.id.recycler_view_comment);
-        assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10));
-        list.scrollToPosition(9);
-        AppDriver.waitFor(300, () -> false);
-        Browse.swipeUp(list);
+        RecyclerView list = twelveComments("09120000062");
+        swipeFrom(list, 9);
         assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter().getItemCount() > 10));
         Set<Integer> ids = new HashSet<>();
         for (CommentsResponse c : ((CommentAdapter) list.getAdapter()).getList()) {
@@ -195,6 +185,22 @@ public class CommentTest {
         assertEquals("نظر تازه", comments().get(0).getAsJsonObject().get("comment").getAsString());
     }
 
+    /** Back on the comments tab after reaching the end of its list, the list pages on again. */
+    @Test
+    public void commentsPageOnAgainAfterTheTabComesBack() throws Exception {
+        RecyclerView list = twelveComments("09120000068");
+        swipeFrom(list, 9);
+        assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter().getItemCount() == 12));
+        swipeFrom(list, 11);
+
+        TabLayout tabs = list.getRootView().findViewById(R.id.tab_layout);
+        Browse.tab(tabs, "عوامل");
+        Browse.tab(tabs, "نظرات");
+        assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter().getItemCount() == 10));
+        swipeFrom(list, 9);
+        assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter().getItemCount() == 12));
+    }
+
     private static MovieDetailActivity reopen(MainActivity main, MovieDetailActivity page) {
         page.finish();
         AppDriver.back(page, main);
@@ -240,6 +246,27 @@ public class CommentTest {
         list.scrollToPosition(position);
         assertTrue(AppDriver.waitFor(5000, () -> list.findViewHolderForAdapterPosition(position) != null));
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A guest's comments tab on the movie that another user commented twelve times; its list with the first page. */
+    private static RecyclerView twelveComments(String mobile) throws Exception {
+        MainActivity main = Browse.start();
+        AppDriver.backend.addUser(mobile, "secret1");
+        String token = AppDriver.backend.loginToken(mobile);
+        for (int i = 1; i <= 12; i++) {
+            Browse.call("POST", "v4/comment/movie/1", "{\"comment\":\"نظر " + i + "\"}", token);
+        }
+        MovieDetailActivity page = openComments(main);
+        RecyclerView list = Browse.fragmentView(page, CommentFragment.class).findViewById(R.id.recycler_view_comment);
+        assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10));
+        return list;
+    }
+
+    /** Scrolls the list to the position, then a finger drags it on towards its end. */
+    private static void swipeFrom(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppDriver.waitFor(300, () -> false);
+        Browse.swipeUp(list);
     }
 
     private static JsonArray comments() {

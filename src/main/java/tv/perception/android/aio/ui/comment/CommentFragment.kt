@@ -65,8 +65,9 @@ class CommentFragment() :
 
     /**
      * Paging gate. The scroll listener fetches only while this is true, and it is cleared before
-     * each request. Only a later page that comes back non-empty sets it true again, so an empty
-     * page, an error or a failed status stops further paging until the fragment resumes.
+     * each request. A later page that comes back non-empty sets it true again, and so does each
+     * resume, so an empty page, an error or a failed status stops further paging until the
+     * fragment resumes.
      */
     var itemIsLoading = true
     private var pageIndex = 1
@@ -563,6 +564,7 @@ class CommentFragment() :
     override fun onResume() {
         super.onResume()
         pageIndex = 1
+        itemIsLoading = true
         // Only logged-in users always fetch fresh data, and only they get the send area made
         // visible here.
         if (Hawk.get<String>("TOKEN") == null) {
