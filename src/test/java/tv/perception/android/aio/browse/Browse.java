@@ -1,5 +1,6 @@
 package tv.perception.android.aio.browse;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -167,6 +168,21 @@ final class Browse {
     static void tap(View root, String text) {
         assertTrue(text + " not shown in " + AppDriver.texts(root), shows(root, text));
         tapView(findText(root, text));
+    }
+
+    /**
+     * The next request to the path fails; scrolled to its end, the list hides its spinner and keeps
+     * its items, and the next scroll asks again and brings them all.
+     */
+    static void pageFailsOnceThenLoads(RecyclerView list, View spinner, String path, int all) {
+        int shown = list.getAdapter().getItemCount();
+        AppDriver.backend.failOnce(path);
+        list.scrollToPosition(shown - 1);
+        swipeUp(list);
+        assertTrue(AppDriver.waitFor(5000, () -> !spinner.isShown()));
+        assertEquals(shown, list.getAdapter().getItemCount());
+        swipeUp(list);
+        assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter().getItemCount() == all));
     }
 
     /** A finger drags the view's content up (a scroll towards its end), then lets go. */

@@ -91,12 +91,7 @@ public class HomeTest {
         MainActivity main = Browse.start();
         RecyclerView list = moviesTab(main);
         View spinner = Browse.fragmentView(main, CategoryFragment.class).findViewById(R.id.progress_bar);
-        AppDriver.backend.failOnce("/v4/category/10");
-        Browse.swipeUp(list);
-        assertTrue(AppDriver.waitFor(5000, () -> !spinner.isShown()));
-        assertEquals(15, list.getAdapter().getItemCount());
-        Browse.swipeUp(list);
-        assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter().getItemCount() == 28));
+        Browse.pageFailsOnceThenLoads(list, spinner, "/v4/category/10", 28);
     }
 
     /** Adds twenty movies and opens the movies tab; its list once the first page (15) shows. */

@@ -78,13 +78,7 @@ public class UserListsTest {
         MainActivity main = Browse.start();
         RecyclerView list = historyOfTwelve(main, "09120000058");
         View spinner = Browse.fragmentView(main, WatchHistoryFragment.class).findViewById(R.id.progress_bar);
-        AppDriver.backend.failOnce("/v4/user/watched");
-        list.scrollToPosition(9);
-        Browse.swipeUp(list);
-        assertTrue(AppDriver.waitFor(5000, () -> !spinner.isShown()));
-        assertEquals(10, list.getAdapter().getItemCount());
-        Browse.swipeUp(list);
-        assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter().getItemCount() == 12));
+        Browse.pageFailsOnceThenLoads(list, spinner, "/v4/user/watched", 12);
     }
 
     /** Signs in, watches twelve added movies part-way and opens the history; its list once the first ten show. */
@@ -125,13 +119,7 @@ public class UserListsTest {
         RecyclerView list = main.findViewById(R.id.recycler_view_items);
         assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10));
         View spinner = Browse.fragmentView(main, FavoriteListFragment.class).findViewById(R.id.progress_bar);
-        AppDriver.backend.failOnce("/v4/user/favorite/movie");
-        list.scrollToPosition(9);
-        Browse.swipeUp(list);
-        assertTrue(AppDriver.waitFor(5000, () -> !spinner.isShown()));
-        assertEquals(10, list.getAdapter().getItemCount());
-        Browse.swipeUp(list);
-        assertTrue(AppDriver.waitFor(5000, () -> list.getAdapter().getItemCount() == 12));
+        Browse.pageFailsOnceThenLoads(list, spinner, "/v4/user/favorite/movie", 12);
     }
 
     /** A favourite added on the movie page shows in the favourites and goes when removed; each kind has its list. */
