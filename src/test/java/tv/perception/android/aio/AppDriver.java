@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -262,6 +263,15 @@ public final class AppDriver {
                     + ", " + view.getWidth() + "x" + view.getHeight());
         }
         view.performClick();
+    }
+
+    /** A list's row, scrolled to as a person would. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        if (!waitFor(8000, () -> list.findViewHolderForAdapterPosition(position) != null)) {
+            throw new AssertionError("no row " + position);
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String name(View view) {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -92,13 +91,6 @@ final class Account {
         }));
         AppDriver.waitFor(500, () -> false);
         return found[0];
-    }
-
-    /** A list's row, scrolled to as a person would. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(position) != null));
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Clicks a view of the fragment and follows the activity it starts. */

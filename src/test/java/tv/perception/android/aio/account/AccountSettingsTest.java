@@ -76,8 +76,8 @@ public class AccountSettingsTest {
         RecyclerView sizes = style.findViewById(R.id.recycler_view_font_size);
         RecyclerView styles = style.findViewById(R.id.recycler_view_type_shown);
         assertTrue(Account.waitFor(() -> sizes.getChildCount() > 0 && styles.getChildCount() > 1));
-        AppDriver.tap(Account.row(sizes, 2).findViewById(R.id.rb)); // "large" (scrolled to)
-        AppDriver.tap(Account.row(styles, 1).findViewById(R.id.rb));
+        AppDriver.tap(AppDriver.row(sizes, 2).findViewById(R.id.rb)); // "large" (scrolled to)
+        AppDriver.tap(AppDriver.row(styles, 1).findViewById(R.id.rb));
         Account.click(style, R.id.btn_save_subtitles);
 
         assertTrue("closed", Account.waitFor(style::isFinishing));

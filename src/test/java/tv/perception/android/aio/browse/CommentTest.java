@@ -152,9 +152,9 @@ public class CommentTest {
         View comments = openAsAuthor("09120000066", "نظر نخست", "نظر دوم");
         RecyclerView list = comments.findViewById(R.id.recycler_view_comment);
 
-        Browse.click(row(list, 1), R.id.txt_reply);
+        Browse.click(AppDriver.row(list, 1), R.id.txt_reply);
         Browse.click(comments.findViewById(R.id.relative_layout_reply), R.id.img_view_delete);
-        Browse.click(row(list, 1), R.id.img_view_delete);
+        Browse.click(AppDriver.row(list, 1), R.id.img_view_delete);
         assertTrue(AppDriver.waitFor(5000, () -> comments().size() == 1));
         send(comments, "نظر سوم");
         assertTrue(AppDriver.waitFor(5000, () -> comments().size() == 2));
@@ -169,15 +169,15 @@ public class CommentTest {
         View comments = openAsAuthor("09120000067", "نظر نخست", "نظر دوم");
         RecyclerView list = comments.findViewById(R.id.recycler_view_comment);
 
-        Browse.click(row(list, 1), R.id.txt_reply);
-        Browse.click(row(list, 0), R.id.img_view_delete);
+        Browse.click(AppDriver.row(list, 1), R.id.txt_reply);
+        Browse.click(AppDriver.row(list, 0), R.id.img_view_delete);
         assertTrue(AppDriver.waitFor(5000, () -> comments().size() == 1));
         send(comments, "موافقم");
         assertTrue(AppDriver.waitFor(5000, () -> comments().get(0).getAsJsonObject().get("total_replies").getAsInt() == 1));
         assertEquals("نظر نخست", comments().get(0).getAsJsonObject().get("comment").getAsString());
 
-        Browse.click(row(list, 0), R.id.txt_reply);
-        Browse.click(row(list, 0), R.id.img_view_delete);
+        Browse.click(AppDriver.row(list, 0), R.id.txt_reply);
+        Browse.click(AppDriver.row(list, 0), R.id.img_view_delete);
         assertTrue(AppDriver.waitFor(5000, () -> comments().size() == 0));
         assertFalse(comments.findViewById(R.id.relative_layout_reply).isShown());
         send(comments, "نظر تازه");
@@ -239,13 +239,6 @@ public class CommentTest {
     private static void send(View comments, String text) {
         Browse.type(comments, R.id.edt_txt_comment, text);
         Browse.click(comments, R.id.img_send_comment);
-    }
-
-    /** The row at that position, scrolled into view. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        assertTrue(AppDriver.waitFor(5000, () -> list.findViewHolderForAdapterPosition(position) != null));
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** A guest's comments tab on the movie that another user commented twelve times; its list with the first page. */
