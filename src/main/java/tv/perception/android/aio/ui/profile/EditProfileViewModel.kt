@@ -2,6 +2,7 @@ package tv.perception.android.aio.ui.profile
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -13,6 +14,7 @@ import tv.perception.android.aio.utils.network.DefaultResult
 /**
  * Keeps no state. Each call hands back the repository's LiveData as is.
  */
+@HiltViewModel
 class EditProfileViewModel @Inject constructor(
     private val editProfiletRepository: EditProfiletRepository
 ) : ViewModel() {
