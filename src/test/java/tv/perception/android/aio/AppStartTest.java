@@ -1,6 +1,7 @@
 package tv.perception.android.aio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -55,6 +56,19 @@ public class AppStartTest {
         for (String item : titles(menus, "Sidebar")) {
             assertTrue(item + " in " + described, described.contains(item));
         }
+    }
+
+    @Test
+    public void laterStartFromTheCachedMenusOpensMainOnce() throws Exception {
+        AppDriver.startBackend();
+        AppDriver.follow(AppDriver.launchFromLauncher(), MainActivity.class, 20000);
+        AppDriver.waitFor(2000, () -> false);
+        while (AppDriver.nextStarted() != null) { }
+
+        Activity screen = AppDriver.follow(AppDriver.launchFromLauncher(), MainActivity.class, 20000);
+        assertTrue("reached " + screen, screen instanceof MainActivity);
+        AppDriver.waitFor(2000, () -> false);
+        assertNull(AppDriver.nextStarted());
     }
 
     @Test

@@ -176,14 +176,14 @@ class SplashActivity : BaseActivity<SplashViewModel>(SplashViewModel::class.java
 
     private fun observeLiveDataValues() {
         menuItemsLiveData.observe(this) {
-            // Both observers use the same gate on the fields rather than on the emitted value, so
-            // the update check starts when the second of the menu and utility responses has
-            // arrived, whichever order they come in.
-            if (menuItemsResponse!=null&&utilityResponse!=null)
+            // Both observers use the same gate on the delivered values, so the update check
+            // starts once, when the second of the menu and utility responses is delivered,
+            // whichever order they come in. The fields are set before the post is delivered.
+            if (menuItemsLiveData.value!=null&&utilityLiveData.value!=null)
                 checkUpdate()
         }
         utilityLiveData.observe(this) {
-            if (menuItemsResponse!=null&&utilityResponse!=null)
+            if (menuItemsLiveData.value!=null&&utilityLiveData.value!=null)
                 checkUpdate()
         }
     }
